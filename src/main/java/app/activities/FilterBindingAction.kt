@@ -1,0 +1,23 @@
+package app.activities
+
+import androidx.lifecycle.lifecycleScope
+import com.solbeno.presentation.databinding.AssignedActivitiesViewBinding
+import kotlinx.coroutines.launch
+
+class FilterBindingAction(
+    private val owner: AssignedActivitiesFragment,
+    private val kind: Int
+) : Function1<AssignedActivitiesViewBinding, Unit> {
+    fun bindAdapter(bind: AssignedActivitiesViewBinding) {
+        when (kind) {
+            // Mode 0 attaches the adapter directly; any other value starts FormViewModel in the
+            // view lifecycle scope.
+            0 -> bind.recyclerView.adapter = owner.adapter
+            else -> owner.viewLifecycleOwner.lifecycleScope.launch { FormViewModel(owner, bind).run() }
+        }
+    }
+
+    override fun invoke(binding: AssignedActivitiesViewBinding) {
+        bindAdapter(binding)
+    }
+}

@@ -1,0 +1,25 @@
+package app.activities
+
+import app.binding.PendingActivitiesViewBinding
+import com.solbeno.presentation.MainActivity
+
+/**
+ * Collects the pending activities view model flow into a [FilterEmitter].
+ */
+class PendingActivitiesCollector(
+    private val fragment: PendingActivitiesFragment,
+    private val localBinding: PendingActivitiesViewBinding,
+    private val mainActivity: MainActivity
+) {
+
+    /**
+     * collect suspends for as long as routeFlow emits, so the caller's scope bounds how long this
+     * runs.
+     */
+    suspend fun collect() {
+        fragment.viewModel.routeFlow.collect(
+            FilterEmitter(fragment, localBinding, mainActivity, 1)
+        )
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.activities
+
+import com.solbeno.presentation.MainActivity
+import r3.f_2
+
+class TabsStateSaver(
+    private val tabs: f_2, private val kind: Int
+) : (MainActivity) -> Unit {
+
+    private fun saveState(activity: MainActivity) {
+        when (kind) {
+            // Kind 0 saves under the activities key; every other kind saves under the forms
+            // container key.
+            0 -> activity.savedTabStates.put("ActivitiesTabsTabsState", tabs.d)
+
+            else -> {
+                activity.savedTabStates.put("FormsContainerTabsState", tabs.d)
+            }
+        }
+    }
+
+
+    override fun invoke(p1: MainActivity) {
+        saveState(p1)
+    }
+
+}

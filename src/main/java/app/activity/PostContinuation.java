@@ -1,0 +1,23 @@
+package app.activity;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class PostContinuation extends ContinuationImpl {
+    public Object result;
+    public int labelFlags;
+    public final ActivityRepository owner;
+
+    public PostContinuation(ActivityRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelFlags |= Integer.MIN_VALUE;
+        return owner.fetchCount(this);
+    }
+}

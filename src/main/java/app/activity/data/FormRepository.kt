@@ -1,0 +1,186 @@
+package app.activity.data
+
+import app.activity.items.ActivityItemUi
+import app.activity.store.ActivityReferencesEntity
+import app.activity3.ActivityDetailUi
+import app.activity3.ActivityMapUi
+import app.activity3.ActivityUi
+import app.activity3.CompletedActivityUi
+import app.adapter2.DateFormatter
+import app.data.CapturedFormDao
+import app.database2.ActivityDao
+import app.mapper.EntityConverters
+import com.solbeno.domain.models.forms.FormStatus
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import coroutine2.AppDatabase
+
+class FormRepository(
+    private val database: AppDatabase,
+    private val activityDao: ActivityDao,
+    private val mapper: EntityConverters,
+    private val captureDao: CapturedFormDao,
+) {
+    suspend fun getActiveActivities(): List<ActivityMapUi> =
+        activityDao.getActiveActivities().map { entity ->
+
+            ActivityMapUi(
+                id = entity.id,
+                name = entity.name,
+                address = entity.address,
+                order = entity.order,
+                assignedDate = DateFormatter.format(entity.assignedDate),
+                latitude = entity.latitude,
+                longitude = entity.longitude,
+                activityStatus = entity.activityStatus,
+                group = entity.group,
+            )
+        }
+
+    suspend fun getActivitiesByGroup(group: Long): List<ActivityDetailUi> =
+        activityDao.getActivitiesByGroup(group).map { entity ->
+
+            ActivityDetailUi(
+                id = entity.id,
+                name = entity.name,
+                address = entity.address,
+                order = entity.order,
+                assignedDate = DateFormatter.format(entity.assignedDate),
+                description = entity.description,
+                latitude = entity.latitude,
+                longitude = entity.longitude
+            )
+        }
+
+    suspend fun getPendingUploads(): List<CompletedActivityUi> {
+
+        // Lists captures that are COMPLETE or UPLOAD_FAILED. Each one costs two more DAO queries,
+        // one for the activity and one for its subforms.
+        return captureDao.findActiveByStatuses(
+            FormStatus.COMPLETE,
+            FormStatus.UPLOAD_FAILED
+        ).map { captture ->
+            val activity = activityDao.getActivity(captture.activityId) ?: return emptyList()
+
+            // Only SENT subforms are counted. For example, a capture with 3 subforms where 2 are
+            // SENT gets subFormCount 2.
+            val sentSubForms = captureDao.findByCaptureId(captture.captureId)
+                .count { it.status == SubFormStatus.SENT }
+
+            // The address shown is the activity description, then the activity address, then the
+            // capture address. A blank value falls through to the next one.
+            CompletedActivityUi(
+                id = captture.activityId,
+                name = activity.name,
+                address = activity.description.ifBlank { activity.address.ifBlank { captture.address } },
+                formStatus = captture.formStatus,
+                order = activity.order,
+                assignedDate = DateFormatter.format(activity.assignedDate),
+                captureId = captture.captureId,
+                subFormCount = sentSubForms,
+                status = captture.status
+            )
+        }.toList()
+    }
+
+    /**
+     * An activity with no tags row gives an empty list. Each item's index is the tag's position in
+     * the list.
+     */
+    suspend fun getActivityTags(activityId: Long): List<ActivityItemUi> =
+        activityDao.getActivityTags(activityId)?.tags
+            ?.mapIndexed { index, tag -> ActivityItemUi(0, index.toLong(), tag) }
+            .orEmpty()
+
+    /**
+     * Each item's value is the key and the value joined by a newline, and its index is the
+     * position in the DAO result.
+     */
+    suspend fun getActivityReferences(activityId: Long): List<ActivityItemUi> =
+        activityDao.getActivityReferences(activityId)
+            .mapIndexed { index: Int, referencesEntity: ActivityReferencesEntity ->
+
+                ActivityItemUi(
+                    value = "${referencesEntity.key}:\n${referencesEntity.value}",
+                    index = index.toLong(),
+                    type = 1
+                )
+            }
+
+    /**
+     * Captures whose activity is not pending are dropped instead of failing the whole list.
+     */
+    suspend fun getCapturedForms() = captureDao.findActiveCaptures().mapNotNull {
+        activityDao.getPendingActivity(it.activityId)?.let { activityEntity ->
+            mapper.toFormRecord(it, activityEntity)
+        }
+    }
+
+    suspend fun getActivityRoutes(): List<String> =
+        activityDao.getActivityRoutes().map { entity -> entity.route }
+
+    /**
+     * Duplicates are removed after trimming, so " a" and "a" become one item. Each tag also costs
+     * one status query.
+     */
+    suspend fun getAllTags(): List<ActivityItemUi> =
+        activityDao.getAllTags()
+            // only tags whose activity has status -1
+            .filter { tagEntity -> activityDao.getActivityStatus(tagEntity.activityId) == -1 }
+            .flatMap { tagEntity -> tagEntity.tags.map { it.trim() } }
+            .distinct()
+            .map { tag -> ActivityItemUi(0, 0, tag) }
+
+    /**
+     * Duplicates are removed by value alone. When two references share a value but have different
+     * keys, only the first one is kept.
+     */
+    suspend fun getDistinctReferences(): List<ActivityItemUi> =
+        activityDao.getDistinct()
+            .distinctBy { it.value }
+            .map { referencesEntity ->
+                ActivityItemUi(
+                    value = "${referencesEntity.key}:\n${referencesEntity.value}",
+                    index = referencesEntity.activityId,
+                    type = 1
+                )
+            }
+
+    suspend fun getCaptureName(id: Long): String =
+        captureDao.findByActivityId(id)?.captureId ?: ""
+
+    /**
+     * With no capture for the activity, this gives ("", 0L) instead of null.
+     */
+    suspend fun getCaptureInfo(id: Long): Pair<String, Long> =
+        captureDao.findByActivityId(id)?.let {
+            Pair(it.captureId, it.id)
+        } ?: Pair("", 0L)
+
+    suspend fun runInTransaction(): Any? =
+        database.runInTransaction {
+        }
+
+    suspend fun searchActiveActivities(name: String): List<ActivityUi> =
+        activityDao.searchActiveActivities(name)
+            .map { entity ->
+                val tags = activityDao.getActivityTags(entity.id)?.tags.orEmpty()
+
+                // A group counts as a bundle only when it holds two or more active activities. A
+                // single activity in its group gives false.
+                val hasBundle = activityDao.countActiveActivities(entity.group) > 1
+
+                mapper.toTaggedRecord(hasBundle, tags, entity)
+            }
+
+    /**
+     * Activities with no capture are dropped from the search result.
+     */
+    suspend fun searchPendingActivities(search: String) =
+        activityDao.searchPendingActivities(search)
+            .mapNotNull {
+                captureDao.findByActivityId(it.id)?.let { capturedForm ->
+                    mapper.toFormRecord(capturedForm, it)
+                }
+            }
+
+}

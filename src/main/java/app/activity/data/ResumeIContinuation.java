@@ -1,0 +1,28 @@
+package app.activity.data;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for getCaptureName; the argument 0 is a placeholder, as the callee resumes from its
+ * saved state.
+ */
+public final class ResumeIContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FormRepository source;
+
+    public ResumeIContinuation(FormRepository formRepository, Continuation continuation) {
+        super(continuation);
+        this.source = formRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this call as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object captureName = this.source.getCaptureName(0L, this);
+        return captureName;
+    }
+}

@@ -1,0 +1,12 @@
+package app.activity2
+
+import kotlinx.coroutines.delay
+
+private suspend fun loadTask(owner: RouteRepositoryViewModel) {
+    val activities = owner.activityRepository.localSource.getCapturedForms()
+
+    // Adds a fixed 300 ms wait before emitting captured forms.
+    delay(2 * 150L)
+
+    owner.routeFlow.emit(activities)
+}

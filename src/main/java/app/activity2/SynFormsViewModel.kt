@@ -1,0 +1,35 @@
+package app.activity2
+
+import androidx.lifecycle.ViewModel
+import app.activity.ActivityRepository
+import app.coroutine.CoroutineDispatchers
+import app.upload.SynFormsService
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class SynFormsViewModel(
+    private val dispatcher: CoroutineDispatchers,
+    private val repository: ActivityRepository,
+    private val synFormsService: SynFormsService
+) : ViewModel() {
+
+    val synFormsFlow = MutableSharedFlow<List<Any?>>()
+
+    suspend fun delayedList() {
+        val list = repository.loadSummaries()
+        // Unlike collectSynForms, this path waits 300 ms before emitting.
+        delay(300)
+        synFormsFlow.emit(list)
+    }
+
+    // Reloads the summaries every time the sync service signals; never returns.
+    suspend fun collectSynForms() {
+        // Each event triggers a fresh load, and a slow collector holds up the next event. An
+        // exception from loadSummaries ends the collection.
+        synFormsService.events.collect {
+            val list = repository.loadSummaries()
+            synFormsFlow.emit(list)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.adapter3;
+
+import recycler.ViewHolderBase;
+
+import android.view.View;
+
+/**
+ * Holds a view with no data to bind.
+ */
+public final class EmptyViewHolder extends ViewHolderBase {
+    public static final int VIEW_TYPE = 0;
+
+    public EmptyViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.analytics;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import ui.PendingTarget;
+
+public final class ConfigContinuation extends ContinuationImpl {
+    public Object result;
+    public int labelFlags;
+    public PendingTarget source;
+
+    public ConfigContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelFlags |= Integer.MIN_VALUE;
+        return ViewUtils.delayThenWaitDialog(null, 0L, this);
+    }
+}

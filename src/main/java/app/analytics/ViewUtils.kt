@@ -1,0 +1,154 @@
+package app.analytics
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.AttrRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import dialog.WaitDialogFragment
+import app.intent.AppComponent
+import app.media.BitmapCache
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Built on first use, so sp-to-px conversion waits until it is needed.
+ */
+val transformedOptions: Lazy<D1.h_2> = lazy(RequestOptionsProvider.transformedInstance)
+val plainOptions: Lazy<D1.h_2>       = lazy(RequestOptionsProvider.plainInstance)
+
+// Dismisses the dialog and busy-waits until it is no longer showing
+suspend fun awaitDialogDismissed(dialog: I0.o_2?) = suspendCancellableCoroutine<Unit> { continuation ->
+    continuation.invokeOnCancellation(
+        DialogAbortHandler(dialog, continuation)
+    )
+
+    // Ensures r1 is called once even though the loop spins many times.
+    var hide = false
+
+    // Spins on the calling thread until the dialog stops showing; a null dialog exits at once.
+    while (dialog?.c1?.isShowing == true) {
+        if (hide.not()) {
+            dialog?.r1()
+            hide = true
+        }
+    }
+
+    // Resumed before the cancel check, so the cancel below never runs on an active continuation.
+    continuation.resume(Unit, null)
+
+    if (continuation.isActive) {
+        continuation.cancel()
+    }
+}
+
+// After the delay, busy-waits until the dialog is showing
+suspend fun delayThenWaitDialog(dialog: WaitDialogFragment?, delay: Long) {
+    delay(delay)
+    suspendCancellableCoroutine<Unit> { continuation ->
+        while (true) {
+            if (dialog?.c1?.isShowing == true) {
+                if (continuation.isActive) {
+                    continuation.resume(Unit, null)
+                    continuation.cancel()
+                }
+                // Registered after resuming, so this handler runs only if cancellation comes
+                // later.
+                continuation.invokeOnCancellation(DialogCancelHandler(dialog, continuation))
+                break
+            }
+        }
+    }
+}
+
+fun hide(v: View?) { v?.visibility = View.GONE }
+fun show(v: View?) { v?.visibility = View.VISIBLE }
+fun makeInvisible(v: View?) { v?.visibility = View.INVISIBLE }
+
+fun loadCachedBitmap(context: Context?, @DrawableRes iconRes: Int): Bitmap? {
+    val bitmapCache = BitmapCache.getInstance()
+    // Drawable resources are cached under their id as a string key.
+    val cached = bitmapCache.get(iconRes.toString())
+
+    // A null context skips loading and returns null on a miss.
+    if (cached == null && context != null) {
+        return ContextCompat.getDrawable(context, iconRes)?.toBitmap()?.let { bmp ->
+            bitmapCache.put(bmp, iconRes.toString())
+            return bmp
+        }
+    }
+
+    return cached
+}
+
+fun resolveThemeColor(context: Context, @AttrRes id: Int): Int {
+    val typedValue = TypedValue()
+    context.theme.resolveAttribute(id, typedValue, true)
+
+    // A resourceId means the attribute points to a color resource; otherwise data holds the color
+    // itself.
+    val colorId = if (typedValue.resourceId != 0)
+        typedValue.resourceId
+    else
+        typedValue.data
+
+    return ContextCompat.getColor(context, colorId)
+}
+
+fun setVisibleOrInvisible(v: View?, visible: Boolean) {
+    if (visible) show(v) else makeInvisible(v)
+}
+
+fun setEnabledAlpha(view: View?, enabled: Boolean) {
+    view?.let {
+        it.alpha = if (enabled) 1f else .4f
+        it.isEnabled = enabled
+    }
+}
+
+fun showOrHide(v: View?, visible: Boolean) {
+    if (visible) show(v) else hide(v)
+}
+
+fun loadImage(
+    image: ImageView,
+    uri: String,
+    applyTransforms: Boolean,
+    isSmall: Boolean,
+    skipCache: Boolean
+) {
+    // Returns without loading when the application context is not an AppComponent.
+    val appComponent = image.context?.applicationContext as? AppComponent
+    val opts = if (applyTransforms) transformedOptions.value else plainOptions.value
+
+    // Small images are requested at the view size divided by 1.3, e.g. a 130 px wide view loads
+    // 100 px.
+    val w = if (isSmall) image.width / 1.3 else image.width.toDouble()
+    val h = if (isSmall) image.height / 1.3 else image.height.toDouble()
+
+    val builder = appComponent?.glideRequestManager
+        ?.h()
+        ?.C(uri)
+        ?.h(w.toInt(), h.toInt())
+        ?.a(opts)
+        ?.D(w1.f_2.b(400))
+
+    if (skipCache) {
+        // A signature that changes on every call keeps a cached image from being reused
+        builder
+            ?.m(G1.d_2(System.currentTimeMillis()))?.let {
+                it.z(image)
+            }
+    } else {
+        builder?.z(image)
+    }
+}
+
+fun ImageView.loadImageDefault(
+    uri: String,
+    applyTransforms: Boolean = false
+) = loadImage(this, uri, applyTransforms = applyTransforms, isSmall = true, skipCache = true)

@@ -1,0 +1,363 @@
+package app.capture
+
+import alerts.DialogButton
+import alerts.DialogData
+
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import base.BaseBindingFragment
+
+import app.payload.CodePayload
+
+import com.solbeno.codescanner.models.Code
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
+
+import components.CaptureContainerListener
+import components.CaptureRepository
+
+import app.binding.FabToolbarBinding
+
+import dialogs.FormDialog
+import app.ui.forms.LoadingFragment
+import app.ui.forms.ViewLifecycleListener
+
+import extensions.getParcelableCompat
+import extensions.showDialog
+
+import filters.FilterListener
+
+import app.forms.FormViewModel2
+
+import photoform.HistoryFragment
+
+import java.time.LocalDateTime
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+import loading.awaitShown
+import loading.dismissLoading
+
+import logging.logMessage
+
+import forms.ui.FormArguments
+
+import multicodes.SubFormMultiCodes
+
+import navigation.navigationOf
+
+import app.camera.CaptureCallbacks
+import app.camera.ImageSavedListener
+import app.camera.PhotoCaptionFragment
+import app.camera.UriCallback
+
+import records.SubFormDraft
+
+import repeater.RepeaterViewModel
+
+import scan.ScanCallback
+
+import scanner.BarcodeListener
+import app.scanner.ScannerFragment
+
+import subforms.SubFormsView
+
+import utils.formatName
+import utils.writeEmpty
+
+class SubFormCaptureContainerFragment :
+    BaseBindingFragment<FabToolbarBinding>(), CaptureContainerListener, ImageSavedListener,
+    CaptureCallbacks, BarcodeListener, UriCallback, ScanCallback, FilterListener,
+    ViewLifecycleListener {
+
+    var captureController: CaptureRepository? = null
+
+    private val formViewModel: Lazy<FormViewModel2> = viewModels()
+    private val repeaterViewModel: Lazy<RepeaterViewModel> = viewModels()
+    val mutex by lazy { Mutex() }
+
+    /**
+     * Returns false if the arguments, the form UI state or the controller is missing. Scanned
+     * codes carry Uri.EMPTY and isGalleryImage = false, since no image file stands behind them.
+     */
+    override fun submitCode(code: Code): Boolean {
+        val args = getCaptureArgs() ?: return false
+        val formUi = getFormViewModel().ui.value ?: return false
+        val captureId = args.captureId
+        val repeaterGroupId = args.repeaterGroupId
+        val repeaterSubGroupId = args.repeaterSubGroupId
+        val payload = CodePayload(
+            content = code.code,
+            format = code.format.formatName,
+            scannedResult = Uri.EMPTY,
+            formId = formUi.formId,
+            captureId = captureId,
+            groupId = repeaterGroupId,
+            subGroupId = repeaterSubGroupId,
+            barcodeLayout = formUi.barcodeLayout,
+            latitude = latitude,
+            longitude = longitude,
+            isGalleryImage = false,
+            captureState = formUi.captureState
+        )
+        return captureController?.addCode(payload) == true
+    }
+
+    override fun hasPendingChanges(): Boolean = false
+    override fun getScreenName(): String = "SubFormCaptureContainerView"
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FabToolbarBinding =
+        FabToolbarBinding::inflate
+    override fun setupToolbar(){
+        withBinding { viewTree: FabToolbarBinding ->
+            viewTree.toolbar.setNavigationOnClickListener { handleBackPressed() }
+        }
+    }
+
+    fun getCaptureArgs(): FormArguments? =
+        arguments?.getParcelableCompat("arguments", FormArguments::class.java)
+
+    override fun handleBackPressed() {
+        // Any child beyond the main capture fragment is treated as an overlay, so back closes the
+        // overlays before it leaves the screen.
+        if (childFragmentManager.fragments.size > 1) {
+            removeExtraFragments()
+        } else if (captureController?.hasUnsavedChanges() == true) {
+            showDialog(
+                DialogData(
+                    2131886688,
+                    2131886390,
+                    false,
+                    true,
+                    listOf(DialogButton(2131886508, listener = this)),
+                    3
+                )
+            )
+        } else {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    override fun onViewSetupDone() {}
+
+    fun removeExtraFragments() {
+        // Keeps only the main capture fragment, removes everything stacked over it
+        childFragmentManager.fragments
+            .filter { it.id != 2131296997 }
+            .forEach { fragment ->
+                childFragmentManager.commit { remove(fragment) }
+            }
+    }
+
+    override fun initNavigation() {
+        destinationId =
+            navigationOf(this).currentEntry().destination()
+                .id()
+    }
+
+    fun getFormViewModel(): FormViewModel2 = formViewModel.value
+    fun startCaptureSession() {
+        val controller = captureController ?: return
+        // The progress indicator is hidden now except in mode 1. The session then starts off the
+        // main thread and stops with the view.
+        if (controller.mode != 1) withBinding { binding -> binding.progress.isVisible = false }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            controller.startSession(this@SubFormCaptureContainerFragment)
+        }
+    }
+
+    override fun onImageSaved(uri: Uri) {
+        // The observation is written as an explicit null, so the caption screen starts with an
+        // empty caption.
+        val fragment = PhotoCaptionFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("photo_uri", uri)
+                putString("photo_observation", null)
+            }
+        }
+        childFragmentManager.commit {
+            replace(2131296932, fragment, PhotoCaptionFragment::class.java.name)
+            addToBackStack(null)
+        }
+    }
+
+    override fun onLocationReceived(location: Location) {
+        withBinding { captureController?.updateLocation(location) }
+    }
+
+    override fun describeContents(): Int = 0
+    /**
+     * Nothing is written to the parcel, so no state of this fragment travels through it.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = writeEmpty(parcel)
+
+    fun resetSubFormsView() {
+        val subFormsView = parentFragment as? SubFormsView ?: return
+        subFormsView.withBinding { binding -> binding.progress.isVisible = true }
+        subFormsView.fetchSubForm()
+    }
+
+    fun reloadFormStatus() {
+        getFormViewModel().reload()
+    }
+
+    fun showModeFragment(mode: Int) {
+        val fragment = ScannerFragment().apply { arguments = Bundle().apply { putInt("mode", mode) } }
+        childFragmentManager.commit {
+            replace(2131296932, fragment, ScannerFragment::class.java.name)
+            addToBackStack(null)
+        }
+    }
+
+
+    /**
+     * Each branch switches to Main for its UI work, so this may be called from a background
+     * dispatcher. Missing arguments close the overlays, and a failed validation refreshes the
+     * parent sub-form list; neither case saves anything.
+     */
+    suspend fun saveSubFormCapture(retry: Boolean) {
+        val args = getCaptureArgs()
+        if (args == null) {
+            withContext(Dispatchers.Main) { removeExtraFragments() }
+            return
+        }
+        val controller = captureController ?: return
+
+        if (!controller.validate()) {
+            withContext(Dispatchers.Main) { resetSubFormsView() }
+            return
+        }
+
+        val loadingFragment = withContext(Dispatchers.Main) { LoadingFragment() }
+        // The loading screen is awaited for up to 500 ms before any further work, so it is on
+        // screen before focus is cleared and the save starts.
+        loadingFragment.awaitShown(500L)
+        withContext(Dispatchers.Main) { controller.clearFocus() }
+
+        val repeaterInfo = controller.getRepeaterInfo()
+        // Without repeater info no group or index can be filled in, so the controller is logged,
+        // the loading screen is dismissed and an error is shown instead of saving.
+        if (repeaterInfo == null) {
+            logMessage("Data \$" + controller)
+            loadingFragment.dismissLoading()
+            withContext(Dispatchers.Main) { controller.showError() }
+            return
+        }
+        val status = controller.getStatus()
+        val now = LocalDateTime.now()
+
+        val record = SubFormDraft.Builder()
+            .formId(args.formId)
+            .subFormId(args.subFormId)
+            .captureId(args.captureId)
+            .createdAt(now)
+            .templateId(args.templateId)
+            .repeaterGroupId(repeaterInfo.groupId)
+            .repeaterSubGroupId(repeaterInfo.subGroupId)
+            .groupIndex(repeaterInfo.groupIndex)
+            .subGroupIndex(repeaterInfo.subGroupIndex)
+            .updatedAt(now)
+            .status(status ?: SubFormStatus.UNKNOWN)
+            .build()
+        // The loading screen is dismissed only in this callback, once the save reports back; a
+        // retry also reloads the form status.
+        getFormViewModel().saveSubForm(record, repeaterInfo) {
+            loadingFragment.dismissLoading()
+            if (retry) reloadFormStatus()
+        }
+    }
+
+    suspend fun refreshRepeaterAfterDelay(id: String) {
+        val vm = repeaterViewModel.value
+        val subForms = vm.loadSubForms(id)
+        // Waits 500 ms after loading and before handing the list to the controller on the main
+        // thread.
+        delay(500)
+        withContext(Dispatchers.Main) {
+            captureController?.applyList(subForms)
+        }
+    }
+
+    suspend fun dispatchRepeaterList(serial: String, controlId: String) {
+        val vm = repeaterViewModel.value
+        val repeaterForms = vm.loadList(serial)
+        captureController?.setRepeaterForms(repeaterForms, serial, controlId)
+    }
+
+    /**
+     * The declared Nothing return means control updates are collected until the coroutine is
+     * cancelled. Each update asks the controller for the next sub-form of controlId.
+     */
+    suspend fun observeControlChanges(controlId: String, id: String): Nothing {
+        val vm = repeaterViewModel.value
+        vm.refresh(id, controlId)
+        vm.controlUpdates.collect { control ->
+            captureController?.fetchNextSubForm(controlId, control)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The controller is released with the view, so later callbacks find it null and do
+        // nothing.
+        super.onDestroyView()
+        captureController = null
+    }
+
+    override fun onClose() {
+        removeExtraFragments()
+    }
+    /**
+     * Only controllers that implement SubFormMultiCodes are checked. A code counts as a duplicate
+     * only when both its content and its format name match an existing capture.
+     */
+    override fun isDuplicateCode(scannedCode: Code): Boolean {
+        val multiCodes = captureController as? SubFormMultiCodes ?: return false
+        val code = scannedCode.code
+        val format = scannedCode.format.formatName
+        return multiCodes.captures.any { it.content == code && it.format == format }
+    }
+
+    override fun onDialogResult(dialog: FormDialog, id: Int, data: Any?) {
+        if (id == 2131886508) {
+            parentFragmentManager.popBackStack()
+        }
+        dialog.dismiss()
+    }
+
+    override fun onCodeScanned(scannedCode: Code) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { submitCode(scannedCode) }
+    }
+
+    override fun onFileReady(uri: Uri, mimeType: String?) {
+        removeExtraFragments()
+        // Mode 2 adds a file on the IO dispatcher, while every other mode adds an image on the
+        // main-thread lifecycle scope. All work is tied to the view lifecycle, so it is cancelled
+        // when the view is destroyed.
+        if (captureController?.mode == 2) viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            captureController?.addFile(uri, mimeType)
+        }
+        else viewLifecycleOwner.lifecycleScope.launch {
+            captureController?.addImage(uri, mimeType)
+        }
+    }
+
+    override fun onUri(uri: Uri) {
+        // Only applies when the controller is a HistoryFragment. The change flag is set before the
+        // image is swapped in inside updateView.
+        val historyFragment = captureController as? HistoryFragment ?: return
+        historyFragment.imageChanged = true
+        historyFragment.updateView { historyFragment.setImage(uri) }
+    }
+}

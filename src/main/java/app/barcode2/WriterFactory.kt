@@ -1,0 +1,12 @@
+package app.barcode2
+
+import u5.BarcodeWriter
+
+/**
+ * Acts as the initializer for the lazy writer; each call builds a new BarcodeWriter.
+ */
+object WriterFactory : () -> BarcodeWriter {
+    override fun invoke(): BarcodeWriter {
+        return BarcodeWriter()
+    }
+}

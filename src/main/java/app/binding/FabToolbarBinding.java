@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Layout raíz FrameLayout.
+ */
+public final class FabToolbarBinding implements i1.a {
+
+    /**
+     * The progress bar, FAB, title and toolbar are all final and set once in the constructor.
+     */
+    public final FrameLayout root;
+    public final ProgressBar progress;
+    public final FloatingActionButton fab;
+    public final AppCompatTextView titleView;
+    public final MaterialToolbar toolbar;
+
+    public FabToolbarBinding(FrameLayout root, ProgressBar progress, FloatingActionButton fab, AppCompatTextView titleView, MaterialToolbar toolbar) {
+        this.root = root;
+        this.progress = progress;
+        this.fab = fab;
+        this.titleView = titleView;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Returns the FrameLayout root holding every other field.
+     */
+    @Override
+    public final View b() {
+        return root;
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabs and toolbar in a frame root.
+ */
+public final class FrameTabsToolbarBinding implements i1.a {
+
+    public final TabLayout tabs;
+
+    public final MaterialToolbar toolbar;
+
+    public final FrameLayout rootFrame;
+
+    /**
+     * b() returns the frame passed first.
+     */
+    public FrameTabsToolbarBinding(FrameLayout frameLayout, TabLayout tabLayout, MaterialToolbar materialToolbar) {
+        this.rootFrame = frameLayout;
+        this.tabs = tabLayout;
+        this.toolbar = materialToolbar;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootFrame;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Holds a FrameLayout root with a title, progress bar, recycler list and floating action button.
+ */
+public final class ListBinding implements i1.a {
+    public final FrameLayout root;
+    public final AppCompatTextView title;
+    public final ProgressBar progress;
+    public final RecyclerView list;
+    public final FloatingActionButton fab;
+
+    public ListBinding(FrameLayout root, AppCompatTextView title, ProgressBar progress, RecyclerView list, FloatingActionButton fab) {
+        this.root = root;
+        this.title = title;
+        this.progress = progress;
+        this.list = list;
+        this.fab = fab;
+    }
+
+    /**
+     * Returns the root frame; the children are reached through the fields.
+     */
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.solbeno.presentation.ui.customs.signature.SignatureView;
+
+/**
+ * Holds an icon, a signature view and a title in a linear root.
+ */
+public final class SignatureBinding implements i1.a {
+
+    public final AppCompatImageView icon;
+
+    public final SignatureView signatureView;
+
+    public final TextView titleText;
+
+    public final LinearLayout rootLinear;
+
+    /**
+     * b() returns the LinearLayout passed first.
+     */
+    public SignatureBinding(LinearLayout linearLayout, AppCompatImageView appCompatImageView, SignatureView signatureView, TextView textView) {
+        this.rootLinear = linearLayout;
+        this.icon = appCompatImageView;
+        this.signatureView = signatureView;
+        this.titleText = textView;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootLinear;
+    }
+}

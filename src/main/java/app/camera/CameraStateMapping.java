@@ -1,0 +1,23 @@
+package app.camera;
+
+import z.r_2;
+
+// switch table for the camera state type
+public abstract class CameraStateMapping {
+    /**
+     * Maps each r_2 ordinal to a switch case, with OPEN set to 1 and everything else 0.
+     */
+    public static final int[] $SwitchMap$z$r_2;
+
+    static {
+        int[] is = new int[r_2.values().length];
+        // Tolerates an r_2 that has no OPEN constant at runtime.
+        try {
+            is[r_2.OPEN.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$z$r_2 = is;
+    }
+
+    public CameraStateMapping() {
+    }
+}

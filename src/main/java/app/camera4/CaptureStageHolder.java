@@ -1,0 +1,12 @@
+package app.camera4;
+
+/**
+ * Holds a single capture config.
+ */
+public final class CaptureStageHolder {
+    public final CaptureConfig stage;
+
+    public CaptureStageHolder(CaptureConfig stage) {
+        this.stage = stage;
+    }
+}

@@ -1,0 +1,16 @@
+package app.capture2
+
+import com.solbeno.presentation.databinding.SubFormMultiCodesBinding
+
+class ApplyCodesOnMain(private val result: forms.ui.FormSummaryUi, private val owner: PhotoCaptureFragment) {
+    suspend fun run() {
+        // Throws a ClassCastException if result is not a CodeList.
+        owner.getAdapter()?.submitList((result as app.codes.CodeList).getCodes())
+        owner.reloadCaptures()
+        val i0: Int = PhotoCaptureFragment.INDEX_NONE
+        val block: suspend (SubFormMultiCodesBinding) -> Unit = { binding -> DisableSubmitIfLocked(owner).run(binding) }
+        // The lock check runs only if there is a binding to run it on.
+        owner.runWithBindingSuspend(block)
+        return
+    }
+}

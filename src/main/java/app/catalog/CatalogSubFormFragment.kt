@@ -1,0 +1,252 @@
+package app.catalog
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.R
+import app.binding.ControlSubFormsBinding
+import app.callback.CatalogCallback
+import app.capture.SubFormCaptureContainerFragment
+import app.dialog.CatalogDataListener
+import app.dialog.CatalogStateListener
+import app.dialog.ListBottomSheetFragment
+import app.dialog.SearchFragment
+import forms.ui.FormSummaryUi
+import app.forms.adapter.FormItemAdapter
+import app.forms.adapter.ResponseDiffCallback
+import app.parse.BasicControl
+import app.parse.BasicSubFormPayload
+import app.parse.CatalogOption
+import app.parse.CatalogSelection
+import app.session.continuation.BaseSubFormFragment
+import app.camera4.TaskRunnable
+import app.text.TextChecks
+import app.vision.telemetry.NetworkInfo2
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Sub-form screen for a single catalog control; it holds the capture list, the catalog search
+ * sheet and the last known coordinates.
+ */
+class CatalogSubFormFragment : BaseSubFormFragment<BasicControl, ControlSubFormsBinding>(SubFormBindingInflater.INFLATER),
+    CatalogCallback,
+    CatalogDataListener,
+    CatalogStateListener {
+    private var catalogSheet: SearchFragment? = null
+    private var catalogListener: ListBottomSheetFragment? = null
+    private var optionIndex = -1
+    private var latitude: Double = 0.0
+    private var longitude: Double = 0.0
+    private var reloadPending: Boolean = false
+    private var formModel: FormItemAdapter? = null
+
+
+    /**
+     * The adapter is created here and cleared in Y0, so every method that reads formModel handles
+     * a null adapter.
+     */
+    override fun V0(bundle: Bundle?) {
+        super.V0(bundle)
+        formModel = FormItemAdapter(ResponseDiffCallback.DEFAULT)
+    }
+    /**
+     * The sub-form always shows exactly one item.
+     */
+    override fun getItemCount(): Int = 1
+
+    override fun setupViews() {
+        runWithBinding(SubFormBindAction(this, 1))
+    }
+
+    override fun setLatitude(latitude: Double) {
+        this.latitude = latitude
+    }
+
+    override fun setLongitude(longitude: Double) {
+        this.longitude = longitude
+    }
+
+    fun loadOptions(query: String?, selection: CatalogSelection?) {
+        // Each call advances optionIndex by one before the page is requested on the IO dispatcher.
+        optionIndex++
+        viewLifecycleOwner.lifecycleScope.launch(
+            Dispatchers.IO,
+            block = SubFormPageCoroutine(this, query, selection, null),
+        )
+    }
+
+    /**
+     * The sheet is reused between calls and is only created while catalogSheet is null.
+     */
+    fun showCatalogSheet(optionIndex: Int, initialSearch: String?, optionSelectedId: String) {
+        this.optionIndex = optionIndex
+        if (catalogSheet == null) {
+            catalogSheet = SearchFragment()
+            catalogSheet!!.q1(Bundle())
+        }
+        catalogSheet!!.query = initialSearch
+        // Makes the sheet cancelable, also on an already created dialog.
+        catalogSheet!!.X0 = true
+        catalogSheet!!.c1?.setCancelable(true)
+        val fragment = D0().B("CatalogBottomSheet")
+        // Checks for a sheet already shown under the same tag, so a second call does not show it
+        // twice.
+        val isShown = fragment?.N0() ?: false
+        if (!isShown) {
+            catalogSheet?.w1(D0(), "CatalogBottomSheet")
+        }
+        viewLifecycleOwner.lifecycleScope.launch(
+            Dispatchers.IO,
+            block = SubFormRemoveCoroutine(this, optionSelectedId, initialSearch, null),
+        )
+    }
+
+    override suspend fun refreshBottomSheet(subFormUi: FormSummaryUi?) {
+        runWithBindingSuspend(
+            SubFormTagCoroutine(
+                subFormUi,
+                this@CatalogSubFormFragment,
+                null,
+            )
+        )
+    }
+
+    override suspend fun updateCaptureList(
+        option: CatalogOption?,
+        selectedId: String?,
+        controlId: String?,
+    ) {
+        // Returns without updating anything until the adapter holds a control list.
+        val controls = formModel?.c?.f ?: return
+        val updated = NetworkInfo2.applyCatalogOption(controls, controlId, selectedId, option, null, 0, false, 56)
+        // The list is computed on the calling dispatcher, then handed to the main dispatcher so
+        // the adapter changes on the UI thread.
+        withContext(
+            Dispatchers.Main,
+            RunnableWrapper(
+                this@CatalogSubFormFragment,
+                updated,
+                null,
+            ),
+        )
+    }
+
+    override fun submitData(data: List<CatalogOption>) {
+        val dialog = catalogSheet ?: return
+        // An empty page with a search query asks for the options again through the sheet's
+        // listener, with no selection, and then calls r1 on the sheet.
+        if (data.isEmpty()) {
+            val q = dialog.query
+            if (q != null) {
+                dialog.listener?.let { (it as CatalogSubFormFragment).loadOptions(q, null) }
+            }
+            dialog.r1()
+        } else {
+            // Rows are posted to the sheet's RecyclerView, so they are applied after its pending
+            // layout pass.
+            dialog.binding?.let { sheetBinding ->
+                sheetBinding.recyclerView.post(TaskRunnable(sheetBinding, dialog, data, 19))
+            }
+        }
+    }
+
+    override suspend fun computeStatus(): SubFormStatus {
+        // There is no status until the root view carries the sub-form model tag.
+        val payload = getCaptureData() ?: return SubFormStatus.UNKNOWN
+        val hasRequired = payload.controls.any { it.isRequired }
+        if (!hasRequired) {
+            // With no required controls, blank controls of type 3 do not count as unanswered. One
+            // such blank field gives OPTIONAL, and none gives COMPLETE.
+            val unanswered = payload.controls.filter { it.response.isBlank() && it.type != 3 }
+            return if (unanswered.isEmpty()) SubFormStatus.COMPLETE
+            else SubFormStatus.OPTIONAL
+        }
+
+        val items = formModel?.c?.f
+        // A response counts as answered when it is not blank, not one of the two placeholder
+        // responses, and, for type 9, passes TextChecks.isValidValue. With no adapter the result
+        // is false, so the status falls to INCOMPLETE.
+        val requiredDone = items?.filter { it.isRequired }?.all { ctrl ->
+            ctrl.response.isNotBlank() && ctrl.response != UNDEFINED_RESPONSE &&
+                !ctrl.response.startsWith(UUID_RESPONSE, false) &&
+                (ctrl.type != 9 || TextChecks.isValidValue(ctrl.response))
+        } ?: false
+        // With no optional controls, all() over the empty list is true, so a form whose required
+        // controls are answered reads as COMPLETE.
+        val allDone = items?.filter { !it.isRequired }?.all { ctrl ->
+            ctrl.response.isNotBlank() && ctrl.response != UNDEFINED_RESPONSE &&
+                !ctrl.response.startsWith(UUID_RESPONSE, false) &&
+                (ctrl.type != 9 || TextChecks.isValidValue(ctrl.response))
+        } ?: false
+
+        return when {
+            requiredDone && allDone -> SubFormStatus.COMPLETE
+            requiredDone -> SubFormStatus.MANDATORY_COMPLETE
+            else -> SubFormStatus.INCOMPLETE
+        }
+    }
+
+    override suspend fun hasValidAnswers(): Boolean {
+        val items = formModel?.c?.f ?: return false
+        // Unlike computeStatus, this check skips the type 9 validation and is true as soon as one
+        // control has a real answer.
+        return items.any { ctrl ->
+            ctrl.response.isNotBlank() && ctrl.response != UNDEFINED_RESPONSE &&
+                !ctrl.response.startsWith(UUID_RESPONSE, false)
+        }
+    }
+
+    override suspend fun getCaptureData(): BasicSubFormPayload? {
+        // The ids and flags come from the tag set on the root view, the controls come from the
+        // current adapter, and the coordinates are the last ones set on this fragment.
+        val tag = binding?.root?.getTag(R.id.subform_tag_model) as? BasicSubFormPayload ?: return null
+        val items = formModel?.c?.f ?: return null
+        return BasicSubFormPayload(
+            controls = items,
+            subFormId = tag.subFormId,
+            captureId = tag.captureId,
+            repeaterGroupId = tag.repeaterGroupId,
+            repeaterSubGroupId = tag.repeaterSubGroupId,
+            isRequired = tag.isRequired,
+            latitude = latitude,
+            longitude = longitude,
+            isEditable = tag.isEditable,
+        )
+    }
+
+    override fun isReloadPending(): Boolean = reloadPending
+
+    fun reloadForm() {
+        reloadPending = true
+        postReload()
+    }
+
+    fun postReload() {
+        runWithBinding(SubFormBindAction(this, 2))
+    }
+
+    /**
+     * The container view is reset before the super call, and all state goes back to its defaults
+     * so nothing from the old view survives into the next one.
+     */
+    override fun Y0() {
+        subFormState?.let { (it as SubFormCaptureContainerFragment).resetSubFormsView() }
+        super.Y0()
+        catalogListener = null
+        catalogSheet = null
+        // optionIndex is reset to 0 here, not to its initial -1.
+        optionIndex = 0
+        formModel = null
+        reloadPending = false
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+
+        // Responses that count as not answered.
+        private const val UNDEFINED_RESPONSE = "-1@@"
+        private const val UUID_RESPONSE = "00000000-0000-0000-0000-000000000000@@"
+    }
+}

@@ -1,0 +1,52 @@
+package app.catalog.dao;
+
+import continuation.Continuation;
+
+import app.coroutines.Database;
+import app.coroutines.RoomSQLiteQuery;
+
+import android.os.CancellationSignal;
+
+import keys.KeyHolder;
+
+import app.metrics.LockHolder;
+
+import app.util.Utils2;
+
+import app.vision.telemetry.RoomCoroutines;
+
+public final class CatalogDao {
+    public final Database database;
+    public final KeyHolder cacheLock = new KeyHolder(14);
+    public final LockHolder writeLock = new LockHolder(14);
+    public final CatalogAdapter insertAdapter;
+    public final CatalogAdapter deleteAdapter;
+
+    /**
+     * Counts the Catalog rows under parentId. The LIMIT 1 applies to the single COUNT row, not to
+     * the rows being counted.
+     */
+    public final Object APIClient(Continuation continuation, String parentId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT COUNT(*) FROM Catalog WHERE parentId = ? LIMIT 1");
+        // Binds parentId at index 1 of the one-argument query and produces a signal used to cancel
+        // the query.
+        final CancellationSignal startCancellable = Utils2.startCancellable(query, 1, parentId);
+        return RoomCoroutines.execute(this.database, startCancellable, new CatalogQuery(this, query, 4), continuation);
+    }
+
+    public final Object insertStructure(Continuation continuation, String structureId) {
+        // Returns at most one CatalogStructure row whose id matches structureId.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM CatalogStructure WHERE id = ? LIMIT 1");
+        final CancellationSignal startCancellable = Utils2.startCancellable(query, 1, structureId);
+        return RoomCoroutines.execute(this.database, startCancellable, new CatalogQuery(this, query, 0), continuation);
+    }
+
+    /**
+     * Both adapters share this database. The flag 0 or 1 selects the adapter's behaviour.
+     */
+    public CatalogDao(Database database) {
+        this.database = database;
+        this.insertAdapter = new CatalogAdapter(this, database, 0);
+        this.deleteAdapter = new CatalogAdapter(this, database, 1);
+    }
+}

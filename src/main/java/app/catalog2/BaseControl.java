@@ -1,0 +1,30 @@
+package app.catalog2;
+
+import app.callback.CatalogCallback;
+import app.layout.LayoutBinding;
+import app.parse.BasicControl;
+import app.recycler.ViewHolderBase;
+
+/**
+ * Base for form-row holders: bind attaches a BasicControl, unbind must detach every listener
+ * before the view is reused.
+ */
+public abstract class BaseControl extends ViewHolderBase {
+    public CatalogCallback listener;
+    /**
+     * Read by the text controls when choosing their IME action.
+     */
+    public int imeMode;
+
+    public BaseControl(LayoutBinding binding) {
+        super(binding.getRoot());
+    }
+
+    public void setListener(CatalogCallback catalogCallback) {
+        this.listener = catalogCallback;
+    }
+
+    public abstract void bind(BasicControl basicControl);
+
+    public abstract void unbind();
+}

@@ -1,0 +1,15 @@
+package app.catalog2;
+
+import app.binding.TextBinding;
+import app.recycler.ViewHolderBase;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class TitleViewHolder extends ViewHolderBase {
+    public final TextBinding binding;
+
+    public TitleViewHolder(TextBinding binding) {
+        super((MaterialTextView) binding.titleText);
+        this.binding = binding;
+    }
+}

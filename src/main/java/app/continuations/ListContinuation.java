@@ -1,0 +1,40 @@
+package app.continuations;
+
+import Gb.h_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Suspension state for PermissionStatusChecker.checkAll.
+public final class ListContinuation extends ContinuationImpl {
+    public List items;
+    public Iterator iterator;
+    public String key;
+    public h_2 entry;
+    public int index;
+    public Object result;
+    public PermissionStatusChecker checker;
+    public int label;
+    public Object current;
+    public final PermissionStatusChecker owner;
+
+    public ListContinuation(PermissionStatusChecker owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so checkAll continues from the saved
+        // label instead of allocating fresh state; checkAll is expected to clear the bit again
+        // before dispatching on label.
+        this.label |= Integer.MIN_VALUE;
+        // The list argument is null because the iteration state saved in items, iterator, index
+        // and entry replaces it on resume.
+        return this.owner.checkAll(null, this);
+    }
+}

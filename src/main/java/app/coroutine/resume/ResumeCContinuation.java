@@ -1,0 +1,30 @@
+package app.coroutine.resume;
+
+import Kb.Continuation;
+import Mb.ContinuationImpl;
+
+/** Continuation state for {@link FolioRepository#loadC}. */
+public final class ResumeCContinuation extends ContinuationImpl {
+    /**
+     * Method being resumed; invokeSuspend re-enters loadC on this object.
+     */
+    public final FolioRepository host;
+    public Object result;
+    public int state;
+    public FolioRepository owner;
+
+    public ResumeCContinuation(FolioRepository host,
+                                 Continuation completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Sets the sign bit of state before re-entering loadC, so the call is seen as a resumption
+        // with this continuation rather than a fresh call.
+        this.state |= Integer.MIN_VALUE;
+        return this.host.loadC(this);
+    }
+}

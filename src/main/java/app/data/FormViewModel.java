@@ -1,0 +1,38 @@
+package app.data;
+
+import android.os.CancellationSignal;
+
+import async.Completion;
+import app.database.insert.EntityInsertAdapter;
+import runner.QueryRunner;
+import app.coroutines.Database;
+import storage.SqlQuery;
+import support.KeyHolder;
+import app.task.DispatchCallable;
+import update.EntityUpdateAdapter;
+
+public final class FormViewModel {
+    public final Database database;
+    public final EntityInsertAdapter metadataLoader;
+    public final EntityUpdateAdapter metadataWriter;
+    public final KeyHolder keyHolder;
+
+    public FormViewModel(final Database database) {
+        // The KeyHolder is created before the adapters, which receive this object and may reach it
+        // through it.
+        this.keyHolder = new KeyHolder(14);
+        this.database = database;
+        this.metadataLoader = new EntityInsertAdapter(this, database, 4);
+        this.metadataWriter = new EntityUpdateAdapter(this, database, 1);
+    }
+
+    public final Object getMetadata(final long subFormId, final String captureId, final String repeaterSubGroupId, final Completion completion) {
+        final SqlQuery query = SqlQuery.acquire(3, "SELECT * FROM Metadata WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
+        // As in the other queries, bindLong takes value first and index second.
+        query.bindLong(subFormId, 1);
+        query.bindString(2, captureId);
+        query.bindString(3, repeaterSubGroupId);
+        // DispatchCallable kind 22 decodes the Metadata rows for this query.
+        return QueryRunner.execute(this.database, new CancellationSignal(), new DispatchCallable(22, this, query), completion);
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.continuation;
+
+import Kb.e_2;
+import Mb.c_2;
+import app.forms.storage.FormControlDao;
+
+import java.util.Iterator;
+
+/**
+ * Holds the state of saveControls across suspension: the iterator over controls and the
+ * FormControlDao.
+ */
+public final class BasicsContinuation extends c_2 {
+   public FormRepository L$0;
+   public Iterator L$1;
+   public FormControlDao L$2;
+   public Object result;
+   public int label;
+   public final FormRepository this$0;
+
+   public BasicsContinuation(FormRepository formRepository, e_2 completion) {
+      super(completion);
+      this.this$0 = formRepository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the continuation as resumed before re-entering the method
+      this.label |= Integer.MIN_VALUE;
+      // Null is a placeholder; the loop resumes from the saved iterator.
+      return this.this$0.saveControls(null, this);
+   }
+}

@@ -1,0 +1,34 @@
+package app.data.continuation;
+
+import Kb.e_2;
+import Mb.c_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Holds the state of getAllForms across suspension: the repository, two collections and the
+ * iterator being walked.
+ */
+public final class CatalogContinuationA extends c_2 {
+   public FormRepository L$0;
+   public Collection L$1;
+   public Iterator L$2;
+   public Collection L$3;
+   public Object result;
+   public int label;
+   public final FormRepository this$0;
+
+   public CatalogContinuationA(FormRepository formRepository, e_2 completion) {
+      super(completion);
+      this.this$0 = formRepository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the continuation as resumed before re-entering the method
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.getAllForms(this);
+   }
+}

@@ -1,0 +1,36 @@
+package app.data.continuation;
+
+import Kb.e_2;
+import Mb.c_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Holds the state of getFormsByIds across suspension: the repository, two collections and the
+ * iterator.
+ */
+public final class CatalogContinuationC extends c_2 {
+   public FormRepository L$0;
+   public Collection L$1;
+   public Iterator L$2;
+   public Collection L$3;
+   public Object result;
+   public int label;
+   public final FormRepository this$0;
+
+   public CatalogContinuationC(FormRepository formRepository, e_2 completion) {
+      super(completion);
+      this.this$0 = formRepository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the continuation as resumed before re-entering the method
+      this.label |= Integer.MIN_VALUE;
+      // The null and zero arguments are placeholders; on resume the method reads its state from
+      // this frame.
+      return this.this$0.getFormsByIds(null, this);
+   }
+}

@@ -1,0 +1,28 @@
+package app.data.continuation;
+
+import Kb.e_2;
+import Mb.c_2;
+
+/**
+ * Holds the state of getSubFormById across suspension, which keeps only the repository.
+ */
+public final class CatalogContinuationE extends c_2 {
+   public FormRepository L$0;
+   public Object result;
+   public int label;
+   public final FormRepository this$0;
+
+   public CatalogContinuationE(FormRepository formRepository, e_2 completion) {
+      super(completion);
+      this.this$0 = formRepository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the continuation as resumed before re-entering the method
+      this.label |= Integer.MIN_VALUE;
+      // The 0L argument is a placeholder; the real id comes from the saved state.
+      return this.this$0.getSubFormById(0L, this);
+   }
+}

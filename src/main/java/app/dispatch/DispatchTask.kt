@@ -1,0 +1,551 @@
+package app.dispatch
+
+import android.content.Intent
+import android.graphics.Point
+import android.location.Location
+import android.os.RemoteException
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.camera.view.PreviewView
+
+import app.activities.ActivitiesContainerFragment
+import app.activity3.ActivityDetailUi
+import app.adapter3.ImageViewHolder
+import app.analytics.FragmentRouter
+import app.analytics.computeRotationStarted
+import app.analytics.loadImageDefault
+import app.analytics.showOrHide
+import app.binder.BinderStub
+import app.binding.FragMapBinding
+import app.binding.FragSmsBinding
+import app.cache.ObjectCache
+import app.camera.ImageEditFragment
+import app.camera.PhotoCaptionFragment
+import app.capture.SubFormCaptureContainerFragment
+import app.concurrent.GuardedRunnable
+import app.concurrent.Logger
+import app.concurrent.ReleasingRunnable
+import app.concurrent.TimedRunnable
+import app.dispatch2.TaskRunnable
+import app.events.FormsContainerFragment
+import app.events2.ViewActionLambda
+import app.executor.MainExecutors
+import app.firestore.proto.Preconditions
+import app.form.subform.SubFormFragment
+import app.fragment.TransactionRecord
+import app.intent.AppComponent
+import app.map.MarkerMapFragment
+import app.map2.ActivityDetailFragment
+import app.mapdelegate.ProjectionDelegate
+import app.mapfactory.CameraUpdateFactoryHolder
+import app.mapmodel.CameraUpdate
+import app.parcel.ParcelWriter
+import app.parse.Metadata
+import app.provider.CameraProviders
+import app.remote.OnlineState
+import app.result.ResultProvider
+import app.scanner.ScannerFragment
+import app.task.TaskCallback
+import app.tracking.ListenerTracker
+import app.ui.detail.ImageUrlHolder
+import app.ui.detail.LinkTextHolder
+import app.ui.detail.TitleImageHolder
+import app.ui.holder.DualImageListHolder
+import app.ui.holder.GlideImageHolder
+import app.ui.holder.ImageItemHolder
+import app.ui.holder.ImageSetHolder
+import app.ui.holder.ImageTextHolder
+import app.ui.transform.RoundedCorners
+import app.util.CollectionUtils
+import app.view.CameraScreenBinding
+import app.view.ResultScreenBinding
+import app.vision.telemetry.ScreenUtils
+import com.bumptech.glide.l_2
+import com.bumptech.glide.o_2
+import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.gms.internal.measurement.i0_2
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.firebase.storage.n_2
+import com.solbeno.codescanner.cv.OverlayView
+import forms.ui.Photo
+import java.util.Date
+import java.util.Queue
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import util.reflect.CoroutineScopes
+
+/**
+ * This is a single Runnable whose taskId selects the branch. target and payload are cast to the
+ * types that branch expects, and a mismatch throws ClassCastException.
+ */
+class DispatchTask(
+    @JvmField val taskId: Int,
+    @JvmField val target: Any?,
+    @JvmField val payload: Any?
+) : Runnable {
+
+    override fun run() {
+        when (taskId) {
+            2 -> {
+                val remoteStore = target as RemoteStore
+                val networkReachability = payload as NetworkReachability
+
+                val available = networkReachability == NetworkReachability.REACHABLE
+                val onlineState = remoteStore.onlineState
+
+                val unreachable = networkReachability == NetworkReachability.UNREACHABLE
+                // Streams restart unless the store already matches the network. That means
+                // reachable while ONLINE, or unreachable while OFFLINE. For example, reachable
+                // while OFFLINE restarts, and unreachable while OFFLINE does not. A disabled store
+                // never restarts.
+                if ((!available || onlineState.state != OnlineState.ONLINE) &&
+                    (!unreachable || onlineState.state != OnlineState.OFFLINE) &&
+                    remoteStore.enabled) {
+                    Logger.info("RemoteStore", "Restarting streams for network reachability change.")
+                    remoteStore.restart()
+                }
+            }
+
+            3 -> {
+                val task = target as TaskCallback
+                val callable = payload as Callable<*>
+                try {
+                    val result = callable.call()
+                    task.onSuccess(result)
+                } catch (exception: Exception) {
+                    task.onFailure(exception)
+                    // The failure is reported to the callback and also rethrown, so the thread
+                    // running this task sees it too. Branch 8 reports only.
+                    throw RuntimeException(exception)
+                }
+            }
+
+            4 -> {
+                val guardedRunnable = target as GuardedRunnable
+                val runnable = payload as Runnable
+                runnable.run()
+                val fragment = guardedRunnable.semaphore
+                // The permit is given back only after the wrapped runnable returns.
+                fragment.release()
+            }
+
+            5 -> {
+                val timedRunnable = target as TimedRunnable
+                val execution = payload as Runnable
+                // The timestamp is taken before the work runs, so it marks the start of the last
+                // run, not its end.
+                timedRunnable.lastRunTime = Date().time
+                execution.run()
+            }
+
+            6 -> {
+                val releasingRunnable = target as ReleasingRunnable
+                val execution = payload as Runnable
+                execution.run()
+                releasingRunnable.semaphore.release()
+            }
+
+            7 -> {
+                val requestHandler = target as i0_2
+                val intent = payload as Intent
+                i0_2.a(intent)
+            }
+
+            8 -> {
+                val resultProvider = target as ResultProvider
+                val result = payload as TaskCallback
+                try {
+                    val serverResult = resultProvider.fetch()
+                    result.onSuccess(serverResult)
+                } catch (exception: Exception) {
+                    // Unlike branch 3, the exception is handed to the callback and not rethrown.
+                    result.onFailure(exception)
+                }
+            }
+
+            9 -> {
+                val cache = target as ObjectCache
+                val listener = payload
+                // The null check runs before the lock is taken, so a null listener never touches
+                // the shared collections.
+                Preconditions.checkNotNull(listener)
+                // All three removals happen under the same lock, so code holding it never sees the
+                // listener in one collection but not another.
+                synchronized((cache.task as n_2).a_2) {
+                    (cache.handlerMap as HashMap<Any?, Any?>).remove(listener)
+                    (cache.listenerQueue as Queue<Any?>).remove(listener)
+                    ListenerTracker.instance.remove(listener)
+                }
+            }
+
+            10 -> {
+                val fragment = target as ImageEditFragment
+                val binding = payload as CameraScreenBinding
+                val owner = fragment.viewLifecycleOwner
+                // The work is launched in the scope of the view's lifecycle owner, not the
+                // fragment's.
+                CoroutineScopes.lifecycleScope(owner).launch {
+                    fragment.loadAspectRatio(binding)
+                }
+            }
+
+            11 -> {
+                val caption = target as ResultScreenBinding
+                val process = payload as PhotoCaptionFragment
+                val binding = caption.noteView as PhotoView
+                binding.visibility = View.VISIBLE
+                binding.maximumScale = 100.0f
+                process.loadPhoto(process.photoUri)
+            }
+
+            12 -> {
+                val photoRequest: ScannerFragment = target as ScannerFragment
+                val binding: String = payload as String
+
+                val context = photoRequest.requireContext()
+                val formatString = photoRequest.getString(R.string.not_available_cod)
+                // The scanned code is the only format argument.
+                Toast.makeText(context, String.format(formatString, *arrayOf(binding)), Toast.LENGTH_SHORT).show()
+            }
+
+            13 -> {
+                val fragment = target as ScannerFragment
+                val binding = payload as CameraScreenBinding
+                val controller = fragment.codeScanner
+                // With no code scanner, nothing is configured.
+                if (controller != null) {
+                    val scanMode = fragment.scanMode
+                    val owner = fragment.viewLifecycleOwner
+                    val preview = binding.scanPreview as PreviewView
+                    val overlay = binding.overlay as OverlayView
+                    controller.overlay = overlay
+                    controller.scanMode = scanMode
+                    controller.lifecycleOwner = owner
+                    controller.previewView = preview
+                    val context = controller.context
+                    // The controller is notified on the main thread once the camera provider is ready
+                    val future = CameraProviders.getInstance(context)
+                    controller.cameraProviderFuture = future
+                    future.addListener(controller, MainExecutors.mainExecutor(context))
+                    // A new single-thread executor is created each time this branch runs, so image
+                    // analysis runs serially off the main thread.
+                    val service = Executors.newSingleThreadExecutor()
+                    controller.analysisExecutor = service
+                    // The result listener is set last, after preview, overlay, mode and executors
+                    // are in place.
+                    controller.resultListener = fragment
+                }
+            }
+
+            14 -> {
+                val imageHolder = target as DualImageListHolder
+                val photos = payload as List<Photo>
+                val binding = imageHolder.binding
+                // Both images are cleared first, because the holder may be reused. A list with no
+                // first photo leaves them empty.
+                binding.imageOne.setImageBitmap(null)
+                binding.endImage.setImageBitmap(null)
+                val photo = CollectionUtils.getOrNull(0, photos)
+                if (photo != null) {
+                    binding.imageOne.loadImageDefault(photo.uri, true)
+                    val registered = photo.registered
+                    // The label shows how many more photos exist beyond the two shown. For
+                    // example, registered 5 gives "+3".
+                    binding.label.showOrHide(registered > 2)
+                    if (registered > 2) {
+                        binding.label.setText("+" + (registered - 2))
+                    }
+                    // The second image loads only when more than one photo is registered and the
+                    // list has a second entry with a uri.
+                    if (registered > 1) {
+                        CollectionUtils.getOrNull(1, photos)?.uri?.let {
+                            binding.endImage.loadImageDefault(it, true)
+                        }
+                    }
+                }
+            }
+
+            15 -> {
+                val holder = target as GlideImageHolder
+                val imageUrl = payload as String
+                val binding = holder.binding
+                binding.signature.loadImageDefault(imageUrl, false)
+                // Posting queues the follow-up on the main thread, so it runs after this load call
+                // has returned.
+                binding.signature.post(TaskRunnable(19, holder))
+            }
+
+            16 -> {
+                val imageHolder = target as ImageSetHolder
+                val photos = payload as List<Photo>
+                val binding = imageHolder.binding
+                // This uses the same rules as branch 14: clear both images, show "+(registered -
+                // 2)" above two, and load the second only when registered is above 1.
+                binding.imageOne.setImageBitmap(null)
+                binding.endImage.setImageBitmap(null)
+                val photo = CollectionUtils.getOrNull(0, photos)
+                if (photo != null) {
+                    binding.imageOne.loadImageDefault(photo.uri, true)
+                    val registered = photo.registered
+                    binding.label.showOrHide(registered > 2)
+                    if (registered > 2) {
+                        binding.label.setText("+" + (registered - 2))
+                    }
+                    if (registered > 1) {
+                        CollectionUtils.getOrNull(1, photos)?.uri?.let {
+                            binding.endImage.loadImageDefault(it, true)
+                        }
+                    }
+                }
+            }
+
+            17 -> {
+                val holder = target as ImageItemHolder
+                val metadata = payload as Metadata
+                holder.binding.image.loadImageDefault(metadata.key, true)
+            }
+
+            18 -> {
+                val holder = target as ImageTextHolder
+                val imageUrl = payload as String
+                holder.binding.mapPreview.computeRotationStarted(imageUrl, true, false, true)
+            }
+
+            19 -> {
+                val holder = target as ImageUrlHolder
+                val imageUrl = payload as String
+                val binding = holder.binding
+                (binding.signature as AppCompatImageView).loadImageDefault(imageUrl, false)
+                (binding.signature as AppCompatImageView).post(TaskRunnable(20, holder))
+            }
+
+            20 -> {
+                val holder = target as TitleImageHolder
+                val metadata = payload as Metadata
+                (holder.binding.image as ImageView).loadImageDefault(metadata.key)
+            }
+
+            21 -> {
+                val holder = target as LinkTextHolder
+                val imageUrl = payload as String
+                holder.binding.mapPreview.computeRotationStarted(imageUrl, true, false, true)
+            }
+
+            22 -> {
+                val viewHolder = target as ImageViewHolder
+                val photo = payload as Photo
+                val binding = viewHolder.binding
+                val applicationContext = binding.frameLayout.context?.applicationContext
+                // If the application context is not an AppComponent, nothing is loaded.
+                val component = applicationContext as? AppComponent
+                if (component != null) {
+                    val manager = (component.ownerHolder.value as o_2?)
+                        ?.h()
+                        ?.C(photo.uri)
+                        ?.transformWith(RoundedCorners(ScreenUtils.dpToPx(16)), true) as l_2?
+                    manager?.u(viewHolder)?.z(binding.image as AppCompatImageView)
+                }
+            }
+
+            23 -> {
+                val fragment = target as SubFormFragment
+                val items = payload as List<*>
+                // This is launched on Dispatchers.Main, because updateEmptyState touches views.
+                CoroutineScopes.lifecycleScope(fragment.viewLifecycleOwner).launch(Dispatchers.Main) {
+                    fragment.updateEmptyState(items)
+                }
+            }
+
+            24 -> {
+                val fragment = target as MarkerMapFragment
+                val binding = payload as FragMapBinding
+
+                fragment.map?.let { googleMap ->
+                    val boundsBuilder = LatLngBounds.h()
+                    for (point in fragment.points as ArrayList<LatLng>) {
+                        boundsBuilder.include(point)
+                    }
+
+                    val top = binding.root
+                    val height = top.height
+                    val windowInsetsCompat = binding.list
+                    // This is the root height minus the list height, with 15dp of overlap given
+                    // back. For example, root 2000 px, list 800 px and 15dp = 45 px give 2000 -
+                    // 755 = 1245.
+                    val windowInsetsHeight = height - (windowInsetsCompat.height - ScreenUtils.dpToPx(15))
+                    // The padding is 5% of that height, for example 1245 * 0.05 = 62.
+                    val boundsPadding = (windowInsetsHeight * 0.05).toInt()
+                    val width = top.height
+                    val topMargin = top.width
+                    // This is the height the list covers, less the 15dp overlap. It is the upper
+                    // limit of the scroll check below.
+                    val bottomMargin = windowInsetsCompat.height - ScreenUtils.dpToPx(15)
+                    val bounds = boundsBuilder.build()
+
+                    // Camera update fitting the bounds, requested from the factory binder
+                    val cu = try {
+                        val factory = CameraUpdateFactoryHolder.delegate
+                        Preconditions.checkInitialized(factory, "CameraUpdateFactory is not initialized")
+                        val data = factory.obtain()
+                        ParcelWriter.writeParcelable(data, bounds)
+                        // The bounds and the three ints must be written in this order, the order
+                        // the receiving side reads them. Note that topMargin holds the root width.
+                        data.writeInt(topMargin)
+                        data.writeInt(windowInsetsHeight)
+                        data.writeInt(boundsPadding)
+                        val reply = factory.transact(data, 11)
+                        val wrapper = BinderStub.asInterface(reply.readStrongBinder())
+                        // The reply is recycled only after the strong binder has been read from
+                        // it. RemoteException is rethrown unchecked.
+                        reply.recycle()
+                        CameraUpdate(wrapper)
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+
+                    val projection = googleMap.projection
+                    val northeast = bounds.e
+                    Preconditions.checkNotNull(northeast)
+                    // Screen position of the north-east corner
+                    val screenPoint = try {
+                        val projectionDelegate = projection.delegate as ProjectionDelegate
+                        val data = projectionDelegate.obtain()
+                        ParcelWriter.writeParcelable(data, northeast)
+                        val reply = projectionDelegate.transact(data, 2)
+                        val wrapper = BinderStub.asInterface(reply.readStrongBinder())
+                        reply.recycle()
+                        BinderStub.unwrap(wrapper) as Point
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                    // This is the distance in pixels from the north-east corner's screen y to the
+                    // bottom of the root, since width holds the root height. The corner is
+                    // projected with the camera as it was before moveCamera.
+                    val offset = width - screenPoint.y
+                    val delta = bottomMargin - offset
+
+                    // When the corner falls strictly between 0 and bottomMargin pixels above the
+                    // bottom edge, the map is first fitted to the bounds and then scrolled
+                    // vertically by delta. For example, bottomMargin 755 and offset 300 scroll by
+                    // 455 px.
+                    if (offset in 1..<bottomMargin) {
+                        googleMap.moveCamera(cu)
+                        val scrollY = delta.toFloat()
+                        // Scroll-by update from the factory binder
+                        val scroll = try {
+                            val factory = CameraUpdateFactoryHolder.delegate
+                            Preconditions.checkInitialized(factory, "CameraUpdateFactory is not initialized")
+                            val data = factory.obtain()
+                            // The x scroll is 0, so the update only pans vertically.
+                            data.writeFloat(0.0f)
+                            data.writeFloat(scrollY)
+                            val reply = factory.transact(data, 3)
+                            val wrapper = BinderStub.asInterface(reply.readStrongBinder())
+                            reply.recycle()
+                            Preconditions.checkNotNull(wrapper)
+                            wrapper
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                        try {
+                            val mapDelegate = googleMap.delegate
+                            val data = mapDelegate.obtain()
+                            ParcelWriter.writeStrongInterface(data, scroll)
+                            // This is a one-way transaction, so the caller does not wait for the
+                            // map side to apply the scroll.
+                            mapDelegate.transactOneWay(data, 5)
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                    } else {
+                        googleMap.moveCamera(cu)
+                    }
+                }
+            }
+
+            25 -> {
+                val fragment = target as ActivitiesContainerFragment
+                val name = payload as String
+                val arguments = fragment.arguments
+                // A missing arguments bundle or key counts as false.
+                val forceSync = arguments?.getBoolean("force:sync", false) ?: false
+                val fragmentForRoute = FragmentRouter.createFragmentForRoute(
+                    fragment,
+                    name,
+                    forceSync
+                )
+                // If no fragment exists for the route, nothing is added.
+                if (fragmentForRoute != null) {
+                    val referrerArea = fragment.childFragmentManager
+                    val fragmentTransaction = TransactionRecord(referrerArea)
+                    // The route name is used as the fragment tag, so the fragment can be found by
+                    // that name.
+                    fragmentTransaction.add(R.id.content_container, fragmentForRoute, name)
+                    fragmentTransaction.commit(false)
+                }
+            }
+
+            26 -> {
+                val detailFragment = target as ActivityDetailFragment
+                val items = payload as List<ActivityDetailUi>
+                val key = detailFragment.origin
+                val item = CollectionUtils.first(items)
+                val lambda = ViewActionLambda(item, detailFragment, key, 3)
+                val mapFragment = detailFragment.fragment
+                if (mapFragment != null) {
+                    lambda(mapFragment)
+                }
+            }
+
+            27 -> {
+                val results = target as List<*>
+                val messageRequest = payload as FragSmsBinding
+                // With zero or one result nothing happens. Otherwise the last index, size - 1, is
+                // passed.
+                if (results.size > 1) {
+                    val switchBlock = results.size - 1
+                    messageRequest.recyclerView.a0(switchBlock)
+                }
+            }
+
+            28 -> {
+                val fragment = target as FormsContainerFragment
+                val tag = payload as String
+                val arguments = fragment.arguments
+                // A missing arguments bundle or key counts as false, as in branch 25.
+                val forceSync = arguments?.getBoolean("force:sync", false) ?: false
+                val fragmentForRoute = FragmentRouter.createFragmentForRoute(
+                    fragment,
+                    tag,
+                    forceSync
+                )
+                if (fragmentForRoute != null) {
+                    val referrerArea = fragment.childFragmentManager
+                    val fragmentTransaction = TransactionRecord(referrerArea)
+                    // The tag doubles as the fragment tag inside the content container.
+                    fragmentTransaction.add(R.id.content_container, fragmentForRoute, tag)
+                    fragmentTransaction.commit(false)
+                }
+            }
+
+            else -> {
+                // Every taskId not matched above ends here, including 0 and 1.
+                val fragment = target as SubFormCaptureContainerFragment
+                val location = payload as Location
+                val captureController = fragment.captureController
+                // Without a capture controller the location is dropped.
+                if (captureController != null) {
+                    captureController.latitude = location.latitude
+                    captureController.longitude = location.longitude
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.events
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import app.ui.actions.ActionLambda
+import com.solbeno.presentation.databinding.FormsContainerViewBinding
+
+class ToolbarBinder(private val fragment: FormsContainerFragment, private val variant: Int) : (FormsContainerViewBinding) -> Unit {
+    @Override
+    override fun invoke(binding: FormsContainerViewBinding) {
+        when (this.variant) {
+            // Variant 0 binds content; any other variant sets up the toolbar.
+            0 -> this.fragment.runOnBinding(ActionLambda(26, this.fragment, binding))
+            else -> {
+                this.fragment.runOnBinding(ActivityActions.markForeground)
+                val registeredViews = binding.tabs.K0
+                // The fragment is added at most once, so calling this more than once does not
+                // register it twice.
+                if (!registeredViews.contains(this.fragment)) {
+                    registeredViews.add(this.fragment)
+                }
+                val toolbar: Toolbar = binding.toolbar
+                toolbar.setNavigationOnClickListener(View.OnClickListener { this.fragment.onFabClick() })
+                toolbar.setOnMenuItemClickListener(Toolbar.OnMenuItemClickListener {
+                    this@ToolbarBinder.fragment.onFabClick()
+                    true
+                })
+                // The search item or its action view may be absent; searchView is then null and no
+                // listeners are attached.
+                val content = toolbar.getMenu().findItem(2131296920)
+                val itemView = content?.getActionView()
+                val searchView = itemView as? SearchView
+                this.fragment.searchView = searchView
+                searchView?.setOnQueryTextListener(this.fragment)
+                this.fragment.searchView?.setOnQueryTextFocusChangeListener(this.fragment)
+            }
+        }
+    }
+}

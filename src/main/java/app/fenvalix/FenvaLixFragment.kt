@@ -1,0 +1,182 @@
+package app.fenvalix
+
+import android.content.Intent
+import android.os.Build
+import android.os.Parcel
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import base.BaseBindingFragment
+import app.binding.PageBinding
+import com.solbeno.codescanner.models.Code
+import com.solbeno.presentation.services.AppService
+import compat.ServiceStarter
+import di.Injector
+import dialogs.EvidenceDialog
+import forms.AuthViewModel
+import app.ui.forms.ViewLifecycleListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.consent.Logger2
+import app.payload.CodePayload
+import scanner.ScanCallback
+import util.reflect.CoroutineScopes
+import ui.setVisible
+import app.code.upload.CodeViewModel
+import uploader.CodeUploader
+import util.repeatOnLifecycle
+
+class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, ViewLifecycleListener {
+    override fun getBindingFactory(): (LayoutInflater, ViewGroup?, Boolean) -> PageBinding {
+        return FenvaLixBindingFactory
+    }
+
+    private val viewModelProvider: CodeViewModel by viewModels { viewModelFactory }
+
+    override fun injectDependencies() {
+        viewModelFactory = Injector.of(this).appComponent().scannerComponent().factory()
+    }
+
+    override fun restoreState() {
+
+    }
+
+    override fun screenName(): String {
+        return "FenvaLixView"
+    }
+
+
+    override fun setupBinding() {
+        onBindingReady { binding ->
+
+            binding.apply {
+                toolbar.setNavigationOnClickListener { onBackPressed() }
+                toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
+                completedActionText.setOnClickListener {
+                    onBackPressed()
+                }
+                fab.setOnClickListener {
+                    // A tagged payload with an image is uploaded; otherwise its details are shown.
+                    onBindingReady { current ->
+                        val payload = current.rootView.getTag(2131296823) as? CodePayload
+                        if (payload != null) {
+                            if (!payload.code.isBlank()) {
+                                val path = payload.evidenceImage.path
+                                // Upload needs both a non-blank code and an image with a non-blank
+                                // path; Uri.EMPTY has no path, so unrendered payloads go to the
+                                // dialog.
+                                if (path != null && !path.isBlank()) {
+                                    viewModelProvider.uploadCode(payload)
+                                    return@onBindingReady
+                                }
+                            }
+                            showDialog(EvidenceDialog(1, payload))
+                        }
+                    }
+                }
+            }
+
+            CoroutineScopes.lifecycleScopeOf(viewLifecycleOwner).launch {
+                // Collection restarts whenever the view lifecycle reaches CREATED again and stops
+                // below it.
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    viewModelProvider.resultFlowView.collect { uploading ->
+                        binding.fab.isEnabled = !uploading
+                    }
+                }
+            }
+
+            CoroutineScopes.lifecycleScopeOf(viewLifecycleOwner).launch {
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    // Every emission, whatever its value, switches the page to the completed
+                    // state.
+                    viewModelProvider.pendingFlowView.collect {
+                        // Shows the completed state and hides the upload button.
+                        onBindingReady { current ->
+                            val text = getString(2131886499)
+                            current.backgroundBg.text = text
+                            current.bg.text = text
+                            current.completedDescription.text = text
+                            current.completedIconImage.setImageResource(2131231240)
+                            current.fab.setVisible(false)
+                        }
+                    }
+                }
+            }
+
+            // Upload starts before the callback is set, so results arriving in between are not
+            // reported to the view model; the cast throws if the uploader is not a CodeUploader.
+            viewModelProvider.let {
+                it.launchUpload()
+                (it.uploader as CodeUploader).callback = it
+            }
+
+        }
+    }
+
+    override fun shouldUpload(scannedCode: Code): Boolean {
+        return false
+    }
+
+    override fun onCodeScanned(scannedCode: Code) {
+        // Scans arriving with no current binding are dropped.
+        currentBinding?.let { binding ->
+            CoroutineScopes.lifecycleScopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
+                shareCode(this@FenvaLixFragment, scannedCode, binding)
+            }
+        }
+    }
+
+    override fun isScanEnabled(): Boolean {
+        return true
+    }
+
+    override fun isCodeIgnored(code: Code): Boolean {
+        return false
+    }
+
+    override fun onBackPressed() {
+        // Child fragments are popped first, so back closes nested screens before leaving this one.
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
+        } else {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    override fun onItemAction(dialog: AuthViewModel, position: Int, `object`: Any?) {
+        `object`?.let {
+            val cloneParts = it.toString()
+            try {
+                context?.let { c ->
+                    if (!isRemoving) {
+                        val devicePorts = Intent(c, AppService::class.java).apply {
+                            action = "com.solbeno.Evidence-sync-code--by-id"
+                            putExtra("code-id", cloneParts)
+                        }
+                        // From Android O a background app may not start a plain service, so the
+                        // foreground path is used.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            ServiceStarter.startForeground(c, devicePorts)
+                        } else {
+                            c.startService(devicePorts)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Logger2.logError(e)
+            }
+            dialog.close()
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+
+    }
+
+}

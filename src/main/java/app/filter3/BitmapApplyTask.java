@@ -1,0 +1,57 @@
+package app.filter3;
+
+import android.graphics.Bitmap;
+
+import app.ui.binding.PhotoCropBinding;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that puts a new bitmap into the preview and refreshes the view model.
+ */
+public final class BitmapApplyTask extends Mb.i_2 implements Sb.c_2 {
+
+    public final ScanPreviewFragment fragment;
+    public final Bitmap bitmap;
+
+    public BitmapApplyTask(ScanPreviewFragment scanPreviewFragment, Bitmap bitmap2, Kb.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = scanPreviewFragment;
+        this.bitmap = bitmap2;
+    }
+
+    @Override
+    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+        ScanPreviewFragment scanPreviewFragment = this.fragment;
+        Bitmap bitmap = this.bitmap;
+        return new BitmapApplyTask(scanPreviewFragment, bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BitmapApplyTask filter4 = (BitmapApplyTask) create((CoroutineScope) obj, (Kb.e_2) obj2);
+        Gb.o_2 unit = Gb.o_2.a;
+        filter4.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        app.vision.telemetry.L0_2.g(obj);
+        ScanPreviewFragment scanPreviewFragment = this.fragment;
+        scanPreviewFragment.getClass();
+        Bitmap bitmap = this.bitmap;
+        // Throws if bitmap is null, before any view is touched.
+        Lb.h_2.i(bitmap, "bitmap");
+        PhotoCropBinding binding = scanPreviewFragment.binding;
+        // Without a binding nothing is stored: previewBitmap, the image view and the refresh are
+        // all skipped together.
+        if (binding != null) {
+            scanPreviewFragment.previewBitmap = bitmap;
+            binding.photoView.setImageBitmap(bitmap);
+            scanPreviewFragment.getViewModel().refresh();
+        }
+        return Gb.o_2.a;
+    }
+}

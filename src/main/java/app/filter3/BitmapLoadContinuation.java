@@ -1,0 +1,32 @@
+package app.filter3;
+
+import android.graphics.Bitmap;
+
+import app.ui.binding.PhotoCropBinding;
+
+/**
+ * Continuation state for the suspended ScanPreviewFragment.rotateBitmap call; binding and bitmap
+ * hold values across suspension.
+ */
+public final class BitmapLoadContinuation extends Mb.c_2 {
+    public Object result;
+    public int markerBits;
+    public ScanPreviewFragment ownerRef;
+    public PhotoCropBinding binding;
+    public Bitmap bitmap;
+    public final ScanPreviewFragment owner;
+
+    public BitmapLoadContinuation(ScanPreviewFragment previewFragment, Kb.e_2 continuation) {
+        super(continuation);
+        this.owner = previewFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call so rotateBitmap continues from its
+        // saved state.
+        markerBits |= Integer.MIN_VALUE;
+        return ScanPreviewFragment.rotateBitmap(this.owner, this);
+    }
+}

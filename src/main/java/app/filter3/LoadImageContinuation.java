@@ -1,0 +1,25 @@
+package app.filter3;
+
+/**
+ * Continuation state for the suspended CropFragment.loadImageAndDetect call.
+ */
+public final class LoadImageContinuation extends Mb.c_2 {
+    public Object result;
+    public int label;
+    public CropFragment ownerRef;
+    public final CropFragment owner;
+
+    public LoadImageContinuation(CropFragment filter, Kb.e_2 continuation) {
+        super(continuation);
+        this.owner = filter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call so loadImageAndDetect continues from
+        // label.
+        label |= Integer.MIN_VALUE;
+        return CropFragment.loadImageAndDetect(this.owner, null, this);
+    }
+}

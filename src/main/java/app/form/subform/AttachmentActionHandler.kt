@@ -1,0 +1,149 @@
+package app.form.subform
+
+import android.os.Bundle
+import app.R
+import app.binding.SubFormAttachetBinding
+import app.camera.ClickHandler
+import app.camera.PhotoCaptionFragment
+import app.capture.CaptureStartCoroutine
+import app.capture.SubFormCaptureContainerFragment
+import attachments.Attached
+import decoration.SpacingDecoration
+
+class AttachmentActionHandler(
+    val fragment: SubFormFragment,
+    val type: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+
+        // Types 0 and 2 expect a binding, and 1 and others expect an Attached; the wrong argument
+        // throws ClassCastException.
+        when (type) {
+
+            0 -> bindView(p1 as SubFormAttachetBinding)
+
+            1 -> handleAttached(p1 as Attached)
+
+            2 -> bindView(p1 as SubFormAttachetBinding)
+
+            else -> handleAttached(p1 as Attached)
+        }
+    }
+
+    private fun handleAttached(attached: Attached) {
+
+        when (type) {
+
+            1 -> {
+                // When the parent state is not set, the event is dropped without error.
+                val parent =
+                    fragment.subFormState as SubFormCaptureContainerFragment?
+
+                if (parent != null) {
+                    parent
+                        .getFormViewModel()
+                        .submitStart(
+                            attached.captureId,
+                            attached.subFormId,
+                            attached.uri.toString(),
+                            attached.repeaterSubGroupId,
+                            CaptureStartCoroutine(
+                                parent,
+                                attached,
+                                null
+                            )
+
+                        )
+                }
+            }
+
+            else -> {
+                val container =
+                    fragment.subFormState as SubFormCaptureContainerFragment?
+
+                if (container != null) {
+                    val item = PhotoCaptionFragment().apply {
+                        arguments =
+                            Bundle().apply {
+                                putParcelable(
+                                    "photo_uri",
+                                    attached.uri
+                                )
+                                putString(
+                                    "photo_observation",
+                                    attached.observation
+                                )
+                            }
+                    }
+
+                    container.childFragmentManager
+                        .beginTransaction().apply {
+                            // Tagging by class name lets the caption fragment be found again; the
+                            // back stack entry lets Back close it.
+                            replace(
+                                R.id.captionContainer,
+                                item,
+                                PhotoCaptionFragment::class.java.name
+                            )
+
+                            addToBackStack(null)
+
+                            commit()
+                        }
+                }
+            }
+        }
+    }
+
+    private fun bindView(binding: SubFormAttachetBinding) {
+        when (type) {
+
+            0 -> {
+                binding.recyclerView.apply {
+                    // Item animations are turned off for this list.
+                    itemAnimator = null
+                    // Running this more than once adds another decoration each time, so spacing
+                    // piles up.
+                    addItemDecoration(
+                        SpacingDecoration()
+                    )
+
+                    adapter = fragment.adapter
+                }
+            }
+
+            else -> {
+                // Set up the list on the fragment's current binding, if any
+                val listSetup = AttachmentActionHandler(fragment, 0)
+                // Type 0 is reused on the fragment's own binding, which may differ from the
+                // binding given here; nothing is set up when it is null.
+                val currentBinding = fragment.viewBinding
+                if (currentBinding != null) {
+                    listSetup.invoke(currentBinding)
+                }
+
+                val clickHandler =
+                    fragment.registerLauncher(
+                        fragment,
+                        g.b_2()
+                    )
+
+                val actionIcon =
+                    if (fragment.maxCount == 9) {
+                        R.drawable.ic_gallery
+                    } else {
+                        R.drawable.ic_camera_icon
+                    }
+
+                binding.captureIcon.apply {
+                    setImageResource(actionIcon)
+                    setOnClickListener(ClickHandler(11, fragment, clickHandler))
+                }
+
+                (fragment.subFormState as SubFormCaptureContainerFragment?)
+                    ?.startCaptureSession()
+            }
+        }
+    }
+}

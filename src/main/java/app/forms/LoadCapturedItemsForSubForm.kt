@@ -1,0 +1,16 @@
+package app.forms
+
+/**
+ * Order matters: the sub-form is synced before its models are read, so the emitted list reflects
+ * the sync.
+ */
+suspend fun loadCapturedItemsForSubForm(viewModel: FormViewModel, subFormId: String, formId: Long) {
+  // 1) Sync the sub-form
+  viewModel.capturedRepository.syncSubForm(formId, subFormId)
+
+  // 2) Query the models of the sub-form
+  val subForms = viewModel.capturedRepository.getSubFormModels(subFormId)
+
+  // 3) Emit result for UI
+  viewModel.capturedItems.emit(subForms)
+}

@@ -1,0 +1,219 @@
+package app.forms.loader
+
+import app.catalog.dao.CatalogDao
+import app.data.BasicDao
+import app.data.CodeDao
+import app.data.MetadataDao
+import app.data.MultiPhotoDao
+import app.data.PhotoDao
+import app.data.PoiDao
+import app.data.SignatureDao
+import app.entity2.BasicEntity
+import app.form.ui.SubFormUi
+import app.forms.storage.FormControlDao
+import app.parse.CatalogConfig
+import app.parse.CatalogDataSource
+import app.parse.IndexEncoder
+import app.parse.NumericRangeData
+import app.parse.RecordParser
+import app.parse.Status2
+import app.vision.telemetry.NetworkInfo2
+import coroutine2.AppDatabase
+import form.controls.BasicControlsEntity
+import forms.ui.FormArguments
+import preload.SubFormEntityData
+
+private const val EMPTY_GUID = "00000000-0000-0000-0000-000000000000"
+
+class CatalogRepository(
+    private val database: AppDatabase,
+    private val catalogDao: CatalogDao,
+    private val basicControlDao: FormControlDao,
+    private val basicDao: BasicDao,
+    private val photoDao: PhotoDao,
+    private val signatureDao: SignatureDao,
+    private val codesDao: CodeDao,
+    private val poiDao: PoiDao,
+    private val multiPhotoDao: MultiPhotoDao,
+    private val metadataDao: MetadataDao
+) {
+
+    private var subForm: SubFormUi? = null
+    private var formArguments: FormArguments? = null
+
+    /**
+     * Returns null only where a branch yields null; callers treat null as "try the default value
+     * instead".
+     */
+    private suspend fun resolveItem(type: Int, response: String): Any? {
+        // dispatch on the control's numeric type code
+        return when (type) {
+            14 -> {
+                val catalogId = response.extractId()
+                val catalogStructure = catalogDao.findStructureById(catalogId)
+                val existItem = catalogDao.findCatalogByParentId(catalogId)
+                // A single dash marks a catalog with a stored parent entry, a double dash one
+                // without.
+                val symbol = if (existItem != null) "-" else "--"
+                val name = catalogStructure?.name ?: ".."
+                val status = if (existItem != null) Status2.Synchronized else Status2.UnSynchronized
+                // The response is read as "id|childCount"; a missing or non-numeric count becomes
+                // 0, e.g. "abc|3" gives id "abc" and 3 children.
+                val responseSplit = response.split("|")
+                val id = responseSplit.firstOrNull() ?: "no_id"
+                val childAmount = responseSplit.getOrNull(1)?.toIntOrNull() ?: 0
+                val option = NetworkInfo2.buildOptions(childAmount, id)
+                CatalogConfig(
+                    id = id,
+                    header = name,
+                    item = option,
+                    label = symbol,
+                    status = status
+                )
+
+            }
+
+            5 -> response.normalize()
+            4 -> response.normalize()
+            // Non-numeric text becomes 0 rather than failing.
+            16 -> response.toIntOrNull() ?: 0
+            18 -> {
+                withFallback(NumericRangeData(), RecordParser(response, 3))
+            }
+
+            else -> response
+        }
+    }
+
+    suspend fun loadCatalogItems(response: String): CatalogConfig {
+        var lastId = ""
+        val catalogList = mutableListOf<CatalogDataSource>()
+        response.split("|").filterNot { it.isBlank() }.map { idValues ->
+            // grupo id @@ valor
+            val idSplit = idValues.split("@@")
+            idSplit.firstOrNull() ?: EMPTY_GUID
+        }.map { itemId ->
+            if (lastId != itemId) {
+                val from = catalogDao.findById(id = itemId)
+                catalogList.add(
+                    CatalogDataSource(
+                        id = from?.id ?: EMPTY_GUID,
+                        metadata = from?.metadata ?: emptyList(),
+                        value = from?.value ?: "",
+                        parentId = from?.parentId ?: EMPTY_GUID,
+                        archived = false
+                    )
+                )
+                lastId = itemId
+            } else {
+                // An id of "-1" is replaced by the empty GUID in placeholder entries.
+                val validId = if (itemId == "-1") EMPTY_GUID else itemId
+                catalogList.add(
+                    CatalogDataSource(
+                        id = validId,
+                        metadata = emptyList(),
+                        value = "",
+                        parentId = EMPTY_GUID,
+                        archived = false
+                    )
+                )
+            }
+        }
+        // The header comes from the first entry's parent; with no entries the id is empty and the
+        // status is UnSynchronized.
+        val id = catalogList.firstOrNull()?.parentId ?: ""
+        val catalogStructure = catalogDao.findStructureById(id = id)
+        val footer = ""
+        val header = catalogStructure?.name ?: ".."
+        val status = if (catalogStructure != null) Status2.Synchronized else Status2.UnSynchronized
+        return CatalogConfig(
+            id = id,
+            header = header,
+            item = catalogList,
+            label = footer,
+            status = status
+        )
+    }
+    /**
+     * Priority: the saved non-blank response, then the sub-form default data parsed against the
+     * control arguments, then the arguments themselves.
+     */
+    private suspend fun resolveValue(control: BasicControlsEntity, basicControl: BasicEntity?, subFormDto: SubFormEntityData?): Any? {
+        val defaultValue = control.arguments
+        val value = basicControl?.response
+            .takeUnless { it.isNullOrBlank() }
+            ?: subFormDto
+                ?.defaultData
+                ?.let { defaultValueFromOffLine ->
+                    withFallback<String>(
+                        prefix = "Error - Failed to parse => ".plus(defaultValueFromOffLine),
+                        dependency = IndexEncoder(2, defaultValue, defaultValueFromOffLine)
+                    )
+                }
+            ?: defaultValue
+
+        value?.let { resolved ->
+            resolveItem(control.type, resolved)?.let { return it }
+        }
+
+        // Reached when the chosen value is null or resolves to null, so the raw arguments get one
+        // more try.
+        return resolveItem(control.type, defaultValue)
+    }
+    /**
+     * Same priority as resolveValue, but the sub-form default is parsed differently per control
+     * type and the result stays a string.
+     */
+    private fun formatValue(
+        control: BasicControlsEntity,
+        basicControl: BasicEntity?,
+        subFormDto: SubFormEntityData?
+    ): String {
+        val defaultValue = control.arguments
+        return basicControl?.response
+            .takeUnless { it.isNullOrBlank() }
+            ?: subFormDto
+                ?.defaultData
+                ?.let { defaultValueFromOffLine ->
+                    when (control.type) {
+                        6 -> withFallback<String>(
+                            prefix = "Error - Failed to parse => ".plus(defaultValueFromOffLine),
+                            dependency = IndexEncoder(1, defaultValue, defaultValueFromOffLine)
+                        )
+
+
+                        // Argument order differs from types 4 and 6: the default data comes first
+                        // here.
+                        5 -> withFallback<String>(
+                            prefix = "Error - Failed to parse => ".plus(defaultValueFromOffLine),
+                            dependency = IndexEncoder(0, defaultValueFromOffLine, defaultValue)
+                        )
+
+
+                        4 -> withFallback<String>(
+                            prefix = "Error - Failed to parse => ".plus(defaultValueFromOffLine),
+                            dependency = IndexEncoder(2, defaultValue, defaultValueFromOffLine)
+                        )
+
+
+                        11 -> withFallback<String>(
+                            prefix = "Error - Failed to parse date => ".plus(defaultValueFromOffLine),
+                            dependency = RecordParser(defaultValueFromOffLine, 0)
+                        )
+
+
+                        12 -> withFallback<String>(
+                            prefix = "Error - Failed to parse date => ".plus(defaultValueFromOffLine),
+                            dependency = RecordParser(defaultValueFromOffLine, 1)
+                        )
+
+
+                        else -> defaultValueFromOffLine
+                    }
+
+                } ?: if (control.type == 3) control.arguments else ""
+
+    }
+
+
+}

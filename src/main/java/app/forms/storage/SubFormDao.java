@@ -1,0 +1,28 @@
+package app.forms.storage;
+
+import app.vision.telemetry.RoomCoroutines;
+import app.coroutines.Database;
+import app.coroutines.RoomSQLiteQuery;
+import flow.Continuation;
+import app.database.insert.EntityInsertAdapter;
+import app.util.Utils2;
+
+/**
+ * Holds sub-form inserts and lookups of sub-forms by their parent form.
+ */
+public final class SubFormDao {
+    public final Database database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public SubFormDao(Database database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(this, database, 14);
+    }
+
+    public final Object findSubFormsByFormId(long j, Continuation continuation) {
+        // Id 0 returns every matching row as a list, and the list is empty when the form has no
+        // sub-forms.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM SubForm WHERE formId = ? ");
+        return RoomCoroutines.execute(this.database, Utils2.startCancellableLong(acquire, j, 1), new SubFormListQuery(this, acquire, 0), continuation);
+    }
+}

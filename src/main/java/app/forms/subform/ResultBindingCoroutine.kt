@@ -1,0 +1,29 @@
+package app.forms.subform
+
+import app.parse.FormSummary
+import com.solbeno.presentation.R
+import app.binding.SubFormCodeMetadataBinding
+import forms.ui.FormSummaryUi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ResultBindingCoroutine(
+    private val summary: FormSummaryUi,
+    private val fragment: SubFormFragment
+) {
+
+    suspend fun SubFormCodeMetadataBinding.bind() {
+        when (summary) {
+            is FormSummary -> {
+                root.setTag(R.id.summary, summary)
+                // An existing title is kept; only a null title takes the summary's.
+                if (fragment.subFormTitle == null) fragment.subFormTitle = summary.title
+                withContext(Dispatchers.Main) { showStatus(summary, fragment) }
+                // Answers are submitted between the two main-thread steps, so the checked listener
+                // is attached only after submission.
+                fragment.submitAnswers(summary.details, summary.title, summary.subtitle)
+                withContext(Dispatchers.Main) { bindCheckedListener(fragment) }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.forms.subform;
+
+import app.binding.SubFormCodeMetadataBinding;
+
+import app.events2.ViewActionLambda;
+import app.parse.Status;
+import app.session.continuation.BaseSubFormFragment;
+import forms.state.FormState;
+import forms.ui.FormSummaryUi;
+import layout.LayoutBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Fills code and label from the state and shows its status through ViewActionLambda with an empty
+ * message.
+ */
+public final class ShowStatusLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SubFormCodeMetadataBinding $this_showStatus;
+    public final FormState $state;
+    public final SubFormFragment this$0;
+
+    public ShowStatusLambda(SubFormCodeMetadataBinding binding, FormState statusData, SubFormFragment presenter, Continuation continuation) {
+        super(2, continuation);
+        this.$this_showStatus = binding;
+        this.$state = statusData;
+        this.this$0 = presenter;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ShowStatusLambda(this.$this_showStatus, this.$state, this.this$0, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ShowStatusLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Unchecked cast; any FormState that is not a FormSummaryUi throws ClassCastException
+        // here.
+        FormSummaryUi summary = (FormSummaryUi) this.$state;
+        this.$this_showStatus.codeField.setText(summary.code);
+        this.$this_showStatus.labelField.setText(summary.label);
+        Status status = summary.status;
+        BaseSubFormFragment subFormFragment = this.this$0;
+        // Empty message: only the status is shown, unlike ShowMessageLambda which passes a text.
+        ViewActionLambda viewActionLambda = new ViewActionLambda("", status, subFormFragment, 2);
+        LayoutBinding binding = subFormFragment.binding;
+        // The layout binding may be null, for example when the view is gone; the status is then
+        // silently skipped.
+        if (binding != null) {
+            viewActionLambda.invoke(binding);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.forms.ui2
+
+import app.events2.EventCollector
+
+/**
+ * Every list event goes to submitList, so the diff callback decides which rows change.
+ */
+suspend fun FormSubmissionDetailView.FormSubmissionDetailStateCollector() {
+    viewModel.flow.collect(
+        EventCollector {
+            adapter?.submitList(it)
+        }
+    )
+}

@@ -1,0 +1,30 @@
+package app.media;
+
+import android.graphics.Bitmap;
+
+import app.sync.SingletonLock;
+
+/** Shared bitmap cache keyed by string. */
+public final class BitmapCache {
+    public static final SingletonLock lock = new SingletonLock();
+    public static volatile BitmapCache instance;
+    /**
+     * When this is null, put does nothing and get returns null.
+     */
+    public BitmapLruCache lruCache;
+
+    /** Stores the bitmap only when nothing is cached under the key yet. */
+    public final void put(Bitmap bit, String key) {
+        BitmapLruCache cache = this.lruCache;
+        // The first write wins. An existing entry is never replaced, so a stale bitmap stays
+        // cached until it is evicted.
+        if ((cache != null ? cache.get(key) : null) == null && (cache = this.lruCache) != null) {
+            cache.put(key, bit);
+        }
+    }
+
+    public final Bitmap get(String key) {
+        BitmapLruCache cache = this.lruCache;
+        return cache != null ? cache.get(key) : null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.media;
+
+import Kb.Continuation;
+import Mb.ContinuationImpl;
+
+import app.events2.KeyHolder;
+
+/** Continuation state for {@link KeyHolder#emit}. */
+public final class FlowEmitContinuationM extends ContinuationImpl {
+    /**
+     * Method being resumed; invokeSuspend re-enters emit on this object.
+     */
+    public final KeyHolder host;
+    public Object result;
+    public int state;
+
+    public FlowEmitContinuationM(KeyHolder host, Continuation completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Sets the sign bit so emit resumes from its saved state; the null argument then stands
+        // aside.
+        this.state |= Integer.MIN_VALUE;
+        return this.host.emit(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.media;
+
+import B0.MutablePreferences;
+import Gb.Unit;
+import Kb.Continuation;
+import Lb.CoroutineSingletons;
+import Mb.SuspendLambda;
+import Sb.Function2;
+
+import app.vision.telemetry.ResultKt;
+
+/** Stores the value under {@link AppPreferencesImpl#KEY_BOOL_SETTING_ALT2}. */
+public final class SaveBoolSettingAlt2 extends SuspendLambda implements Function2 {
+    /**
+     * The preferences being edited, set by create before invokeSuspend runs.
+     */
+    public Object editor;
+    public final boolean value;
+
+    public SaveBoolSettingAlt2(boolean value, Continuation completion) {
+       super(2, completion);
+       this.value = value;
+    }
+
+    /**
+     * Each call builds a fresh lambda carrying the same value, so one instance can be reused for
+     * many edits.
+     */
+    @Override
+    public Continuation create(Object preferences, Continuation completion) {
+        SaveBoolSettingAlt2 lambda = new SaveBoolSettingAlt2(this.value, completion);
+        lambda.editor = preferences;
+        return lambda;
+    }
+
+    @Override
+    public Object invoke(Object preferences, Object completion) {
+        SaveBoolSettingAlt2 lambda = (SaveBoolSettingAlt2) create((MutablePreferences) preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, before any write.
+        ResultKt.throwOnFailure(result);
+        MutablePreferences editor_ = ((MutablePreferences) this.editor);
+        // Overwrites the flag on each call; this is the third boolean key.
+        editor_.d(AppPreferencesImpl.KEY_BOOL_SETTING_ALT2, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.media;
+
+import B0.MutablePreferences;
+import Gb.Unit;
+import Kb.Continuation;
+import Lb.CoroutineSingletons;
+import Mb.SuspendLambda;
+import Sb.Function2;
+
+import app.vision.telemetry.ResultKt;
+
+/** Stores the value under {@link AppPreferencesImpl#KEY_INT_SETTING_ALT}. */
+public final class SaveIntSettingAlt extends SuspendLambda implements Function2 {
+    /**
+     * The preferences being edited, set by create before invokeSuspend runs.
+     */
+    public Object editor;
+    public final int value;
+
+    public SaveIntSettingAlt(int value, Continuation completion) {
+       super(2, completion);
+       this.value = value;
+    }
+
+    /**
+     * Each call builds a fresh lambda carrying the same value, so one instance can be reused for
+     * many edits.
+     */
+    @Override
+    public Continuation create(Object preferences, Continuation completion) {
+        SaveIntSettingAlt lambda = new SaveIntSettingAlt(this.value, completion);
+        lambda.editor = preferences;
+        return lambda;
+    }
+
+    @Override
+    public Object invoke(Object preferences, Object completion) {
+        SaveIntSettingAlt lambda = (SaveIntSettingAlt) create((MutablePreferences) preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, before any write.
+        ResultKt.throwOnFailure(result);
+        MutablePreferences editor_ = ((MutablePreferences) this.editor);
+        // Boxed as an Integer to match the key's value type; the key is different from
+        // KEY_INT_SETTING.
+        editor_.d(AppPreferencesImpl.KEY_INT_SETTING_ALT, Integer.valueOf(this.value));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.metrics;
+
+/**
+ * Empty abstract base with only a no-argument constructor.
+ */
+public abstract class MetricBase {
+
+    public MetricBase() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.monitor
+
+import app.ble.BleServiceImpl
+import com.solbeno.presentation.services.AppService
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class BleObserveJob(private val service: AppService) {
+    suspend operator fun invoke() {
+        val flags = AppService.defaultFlags
+        // The scan is started before collecting, so results flow to the collector.
+        service.startBleScan(true)
+        (service.bleService as BleServiceImpl)
+            .scanResults
+            .distinctUntilChanged()
+            .collect(BleStateCollector(service))
+    }
+}

@@ -1,0 +1,81 @@
+package app.parse
+
+import app.util.FloatChecks
+import org.json.JSONObject
+
+class RecordParser(
+    private val input: String,
+    private val mode: Int
+) : () -> Any? {
+
+    /**
+     * Modes 0, 1, 5, 6 and any unknown mode return the String from format(). Modes 2 and 4 return
+     * a list from parseList().
+     */
+    override fun invoke(): Any? = when (mode) {
+        0 -> format()
+        1 -> format()
+        2 -> parseList()
+        3 -> {
+            // Expects "min,max[,step[,intFlag]]". Fewer than two parts, or a part that is not a
+            // number, throws.
+            val parts = input.split(",")
+            val f1 = parts[0].toFloat()
+            val f2 = parts[1].toFloat()
+            val f3 = if (parts.size > 2) parts[2].toFloat() else 0f
+
+            // If any value fails FloatChecks, a default NumericRangeData is returned instead of a
+            // partial one.
+            if (FloatChecks.isValid(f1) && FloatChecks.isValid(f2) && FloatChecks.isValid(f3)) {
+                NumericRangeData(
+                    min  = f1,
+                    max  = f2,
+                    step = f3,
+                    isInt = parts.getOrNull(3).toString() in setOf("1", "yes", "Si", "true") ||
+                            parts[0].contains(".")
+                )
+            } else NumericRangeData()
+        }
+        4 -> parseList()
+        5 -> format()
+        6 -> format()
+        else -> format()
+    }
+
+    fun format(): String = when (mode) {
+        // Reorders eight characters, for example "YYYYMMDD" becomes "DD/MM/YYYY". Shorter input
+        // throws.
+        0 -> "${input[6]}${input[7]}/${input[4]}${input[5]}/${input[0]}${input[1]}${input[2]}${input[3]}"
+        // For example "HHMM" becomes "HH:MM".
+        1 -> "${input[0]}${input[1]}:${input[2]}${input[3]}"
+        // Keeps the text after the first "@@" and turns "@@@" back into commas. Input without "@@"
+        // throws.
+        5 -> input.split("@@", limit = 2)[1].replace("@@@", ",")
+        // Each non-empty "|" entry becomes a bullet from its second "@@" part. With no entries,
+        // the result is "N/D".
+        6 -> input.split("|").filter { it.isNotEmpty() }
+            .joinToString("\n") { "● ${it.split("@@").getOrNull(1)}." }
+            .ifEmpty { "N/D" }
+        else -> if (input.isBlank()) "N/D" else
+            input.split("@@", limit = 2)[1].replace("@@@", ",")
+    }
+
+    fun parseList(): List<*> = when (mode) {
+        2 -> JSONObject(input).let { json ->
+            json.keys().asSequence().map {
+                // Double quotes are escaped so that JsonFieldMapper can put the value inside
+                // quotes.
+                Metadata(it.toString(), json[it.toString()].toString().replace("\"", "\\\""))
+            }.toList()
+        }
+        else -> input.split("|").filter { it.isNotEmpty() }.map { entry ->
+            entry.split(",").let { p ->
+                Option(
+                    originalId = p[0].toInt(),
+                    selected   = p.size == 3 && p.last() == "1",
+                    name       = p[1].replace("@@@", ",")
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.photosync
+
+import app.auth2.AuthError
+import app.result.Failure
+import app.result.Loading
+import app.result.Success
+import com.solbeno.domain.models.auth.AuthException
+
+internal class PasswordLoginCoroutine(
+    private val alias: String,
+    private val authViewModel: LoginViewModel,
+    private val user: String,
+    private val password: String
+) {
+
+    /**
+     * Checks run in order alias, user, password, and only the first blank field is reported.
+     */
+    suspend fun run() {
+        when {
+            alias.isBlank() -> authViewModel.loginState.postValue(Failure(AuthException(AuthError.INVALID_ALIAS)))
+            user.isBlank() -> authViewModel.loginState.postValue(Failure(AuthException(AuthError.INVALID_USER)))
+            password.isBlank() -> authViewModel.loginState.postValue(Failure(AuthException(AuthError.INVALID_PASSWORD)))
+            else -> {
+                // Loading is posted only after validation passes, so invalid input never shows a
+                // spinner.
+                authViewModel.loginState.postValue(Loading)
+                val result = authViewModel.authRepository.loginWithPin(user, alias, password)
+                if (result is Success) {
+                    // The event is logged before the result is posted; failures are posted without
+                    // logging.
+                    authViewModel.logLoginEvent("Pin")
+                }
+                authViewModel.loginState.postValue(result)
+            }
+        }
+    }
+}

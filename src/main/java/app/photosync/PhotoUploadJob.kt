@@ -1,0 +1,34 @@
+package app.photosync
+
+import kotlinx.coroutines.withContext
+
+suspend fun PhotoSyncViewModel.runPhotoUploadJob(
+    evidenceId: String,
+    evidenceType: String,
+    latitude: Double,
+    longitude: Double,
+    onComplete: suspend () -> Unit
+) {
+
+    val result =
+        calneVexRepository.createEvidence(evidenceId, evidenceType, latitude, longitude)
+
+    // An empty result means nothing was created, so no list is loaded and onComplete is never
+    // called.
+    if (result.isNotEmpty()) {
+        val evidenceList = calneVexRepository.loadEvidenceItems()
+        // The emitter is built on the main dispatcher; the repository calls above stay on the
+        // caller's context.
+        withContext(dispatchers.main) {
+
+            DelayedMessageEmitter(
+                onComplete,
+                evidences = evidenceList,
+                this@runPhotoUploadJob,
+                result
+            )
+        }
+    }
+
+
+}

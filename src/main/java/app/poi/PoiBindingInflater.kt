@@ -1,0 +1,64 @@
+package app.poi
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.binding.CardTextAreaBinding
+import app.metrics.ViewFinder
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textfield.TextInputLayout
+import com.solbeno.presentation.R
+import com.solbeno.presentation.ui.customs.TextArea
+
+object PoiBindingInflater {
+    private val INFLATER: (LayoutInflater, ViewGroup, Boolean) -> CardTextAreaBinding =
+        { inflater, parent, attach -> inflate(inflater, parent, attach) }
+
+    private fun inflate(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        attach: Boolean
+    ): CardTextAreaBinding {
+        // The root is inflated detached so the layout params come from parent; it is added by hand
+        // only when attach is true, before any lookup runs.
+        val root = inflater.inflate(R.layout.card_text_area, parent, false)
+        if (attach) {
+            parent.addView(root)
+        }
+        // Required views are checked in layout order; only some are kept in the binding
+        val tilTextAreaInput = ViewFinder.findView<TextInputLayout?>(root, R.id.til_text_area_input)
+        // Each required view that is missing throws with its resource name, so a layout change
+        // fails here rather than later; the first missing one in this order is the one reported.
+        if (tilTextAreaInput == null) {
+            val name = root.resources.getResourceName(R.id.til_text_area_input)
+            throw NullPointerException("Missing required view with ID: ".plus(name))
+        }
+        val mapFrame = ViewFinder.findView<FrameLayout?>(root, R.id.map_frame)
+        if (mapFrame == null) {
+            val name = root.resources.getResourceName(R.id.map_frame)
+            throw NullPointerException("Missing required view with ID: ".plus(name))
+        }
+        val card = ViewFinder.findView<MaterialCardView?>(root, R.id.card)
+        if (card == null) {
+            val name = root.resources.getResourceName(R.id.card)
+            throw NullPointerException("Missing required view with ID: ".plus(name))
+        }
+        val tvTextAreaTitle = ViewFinder.findView<TextView?>(root, R.id.tv_text_area_title)
+        if (tvTextAreaTitle == null) {
+            val name = root.resources.getResourceName(R.id.tv_text_area_title)
+            throw NullPointerException("Missing required view with ID: ".plus(name))
+        }
+        val etTextArea = ViewFinder.findView<TextArea?>(root, R.id.et_text_area)
+        if (etTextArea == null) {
+            val name = root.resources.getResourceName(R.id.et_text_area)
+            throw NullPointerException("Missing required view with ID: ".plus(name))
+        }
+        // Only card, title and text area go into the binding; the input layout and map frame are
+        // checked for presence but not kept. The cast assumes the layout root is a LinearLayout.
+        return CardTextAreaBinding(root as LinearLayout, card, tvTextAreaTitle, etTextArea)
+    }
+
+    fun getINFLATER(): (LayoutInflater, ViewGroup, Boolean) -> CardTextAreaBinding = INFLATER
+}

@@ -1,0 +1,273 @@
+package app.presentation
+
+import android.os.Parcel
+import android.text.format.DateUtils
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.binding.CounterToolbarListBinding
+import app.consent.Logger2
+import app.dialog.model.DialogButtonStructUi
+import app.dialog.model.DialogStructUi
+import app.forms.FormViewModel
+import app.ui.forms.ActionDialog
+import app.ui.forms.ViewLifecycleListener
+import app.vision.telemetry.ByteWriterUtils
+import base.BaseBindingFragment
+import forms.ui.FormArguments
+import search.QueryListener
+import subform.SubformItemAdapter
+import subform.SubformListener
+import util.PreferencesDefaults
+
+class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), SubformListener, QueryListener,
+    View.OnClickListener, View.OnFocusChangeListener, View.OnLongClickListener,
+    ViewLifecycleListener {
+    private val viewModel by viewModels<FormViewModel> { defaultViewModelProviderFactory }
+    private var listAdapter: SubformItemAdapter? = null
+
+    override fun getTransitionSpec() = CounterToolbarListBinding::inflate
+
+    override fun getViewName(): String = "SubFormsView"
+    override fun initViews() {
+        runWithBinding {
+            it.btnFloatingAction.setOnClickListener(this)
+            it.btnFloatingAction.setOnLongClickListener(this)
+            it.svLiveSearch.setOnQueryTextFocusChangeListener(this)
+        }
+    }
+
+    override fun initNavController() {
+        navController =
+            ByteWriterUtils.from(this).component().navigation().controller()
+    }
+
+    override fun doOnConfirm() {
+        // On confirm, the toolbar title is set from the arguments; without arguments a warning is
+        // logged and the title stays unchanged.
+        applyArguments()
+    }
+
+    /**
+     * Returns null when the fragment has no arguments bundle or the bundle has no parcelable under
+     * "arguments".
+     */
+    private fun getFormArguments(): FormArguments? {
+        val bundle = arguments
+        return if (bundle != null) PreferencesDefaults.getParcelableCompat(
+            bundle,
+            "arguments",
+            FormArguments::class.java
+        ) else null
+    }
+
+    private fun applyArguments() {
+        val formArguments: FormArguments? = this.getFormArguments()
+        if (formArguments != null) {
+            runWithBinding {
+                it.tvToolbarTitle.text = formArguments.instanceName
+            }
+        } else {
+            Logger2.warn(
+                this,
+                "Arguments not found "
+            )
+        }
+    }
+
+    override fun initAdapter() {
+        // The listener is attached before the adapter goes onto the list, so items never show
+        // without a listener.
+        listAdapter = SubformItemAdapter(0)
+        runWithBinding {
+            listAdapter?.setFormListener(this)
+            it.rvSubFormList.adapter = listAdapter
+        }
+    }
+
+    private fun fetchSubForm() {
+        val formArguments: FormArguments? = this.getFormArguments()
+        if (formArguments != null) {
+            getSubFormViewModel().loadSubForms(formArguments)
+        } else {
+            Logger2.warn(
+                this,
+                "Arguments not found "
+            )
+        }
+    }
+
+    private fun getSubFormViewModel(): FormViewModel {
+        return viewModel
+    }
+
+    // Shows the dialog that belongs to the given action type; other types show nothing.
+    private fun showActionDialog(type: Int) {
+        when (type) {
+            0 -> {
+                val list = listOf(DialogButtonStructUi(R.string.apply, listener = this))
+                PreferencesDefaults.showDialog(
+                    this,
+                    DialogStructUi(2131886686, 2131886355, false, true, list, type)
+                )
+            }
+
+            1 -> {
+                val list = listOf(DialogButtonStructUi(2131886165, listener = this))
+                PreferencesDefaults.showDialog(
+                    this,
+                    DialogStructUi(2131886489, 2131886230, false, true, list, type)
+                )
+            }
+
+            3 -> {
+                val list = listOf(DialogButtonStructUi(2131886165, listener = this))
+                PreferencesDefaults.showDialog(
+                    this,
+                    DialogStructUi(2131886273, 2131886275, false, true, list, type)
+                )
+            }
+        }
+    }
+
+    private fun setSearchEnabled(enabled: Boolean) {
+        runWithBinding {
+            it.svLiveSearch.isEnabled = enabled
+        }
+    }
+
+    private fun setProgressVisible(visible: Boolean) {
+        runWithBinding {
+            it.progressBar.isVisible = visible
+        }
+    }
+
+    override fun onClick(v: View) {
+        runWithBinding {
+            when (v.id) {
+                R.id.btnFloatingAction -> showActionDialog(0)
+            }
+        }
+    }
+
+    override fun openRootScreen() {
+        // Acts only when this fragment has no child entries on its back stack; with child entries
+        // present, this call does nothing.
+        if (childFragmentManager.backStackEntryCount <= 0) {
+            postAction {
+                it.svLiveSearch.clearFocus()
+            }
+            val formArguments: FormArguments? = this.getFormArguments()
+            // Opened from an activity: go back to the activities screen
+            if (formArguments != null && formArguments.activityId > 0L) {
+                // Flag 0 pops every entry above the "ActivitiesContainer" entry but keeps that
+                // entry, so the activities screen stays shown. Only an activityId above zero
+                // counts as opened from an activity.
+                parentFragmentManager.popBackStack("ActivitiesContainer", 0)
+            } else {
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    override fun onDialogResult(dialog: ActionDialog, requestCode: Int, value: Any?) {
+        when (requestCode) {
+            // Matches the same string id that labels the button built for action type 0, so only
+            // that confirmation starts the action. Every other request code is handed back to the
+            // dialog.
+            R.string.apply -> {
+                val formArguments: FormArguments? = this.getFormArguments()
+                if (formArguments != null) {
+                    getSubFormViewModel().RecaptchaAction(formArguments)
+                }
+            }
+
+            else -> {
+                dialog.r1()
+            }
+        }
+    }
+
+    override fun shouldBlockBack(): Boolean = false
+
+    override fun onOptionSelected(title: String) {
+        postAction {
+            it.tvToolbarTitle.text = title
+        }
+    }
+
+    override fun onQueryChanged(queryText: String?) {
+        // A null or blank query reloads the whole list and shows progress. A non-blank query does
+        // nothing here; searching goes through submitRepeaterEntry.
+        if (queryText == null || queryText.isBlank()) {
+            this.setProgressVisible(true)
+            fetchSubForm()
+        }
+    }
+
+    override fun retryLastFetch() {
+        // The pending flag is set before the fetch starts, so it is already true when the load
+        // runs.
+        hasPendingRetry = true
+        this.setProgressVisible(true)
+        fetchSubForm()
+    }
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        // Runs only when a SearchView loses focus; gaining focus is ignored.
+        if (!hasFocus && view is SearchView) {
+            view.e()
+        }
+    }
+
+    override fun onLongClick(v: View): Boolean {
+        runWithBinding {
+            if (v.id == R.id.btnFloatingAction) {
+                showActionDialog(1)
+            }
+        }
+
+        // Returning true consumes the long press, so onClick does not also run and open the type 0
+        // dialog.
+        return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the adapter's listener after the view is torn down, so the adapter keeps no
+        // reference to this fragment.
+        listAdapter?.setFormListener(null)
+    }
+
+    override fun submitRepeaterEntry(item: String?) {
+        this.setProgressVisible(true)
+        val formArguments: FormArguments? = this.getFormArguments()
+        // The search needs both the form arguments and a non-null item. The progress bar is
+        // already shown before this check.
+        if (formArguments != null && item != null) {
+            getSubFormViewModel().searchSubForms(
+                formArguments.formId,
+                formArguments.captureId,
+                formArguments.repeaterSubGroupId,
+                item
+            )
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The subtitle shows only the date part of the timestamp, formatted for the view's context.
+     */
+    override fun onDateSelected(timestamp: Long) {
+        runWithBinding {
+            it.tvToolbarSubtitle.text =
+                DateUtils.formatDateTime(it.root.context, timestamp, DateUtils.FORMAT_SHOW_DATE)
+        }
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.socket
+
+import evidence.log.LogEntry
+import app.record.EventRecord
+import app.store.RecordStore
+import com.solbeno.presentation.services.socket.SocketServiceImpl
+
+class CommandEventEmitter(
+    private val service: SocketServiceImpl,
+    private val item: LogEntry,
+    private val type: Int
+) {
+    suspend fun emit() {
+        // Listeners are notified before the record is saved, so they may see the store before the
+        // write.
+        service._commandChanges.emit(Unit)
+        (service.eventRepository as RecordStore).saveRecord(
+            EventRecord(
+                eventType = type,
+                isSync = 16,
+                parentId = item.key,
+                relativeName = item.name,
+                payload = item.toPayload(),
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.socket
+
+import app.sync2.CommandSyncer
+import com.solbeno.presentation.services.socket.SocketServiceImpl
+
+class CommandQueueFlusher(private val service: SocketServiceImpl) {
+    suspend fun flush() {
+        (service.commandRepository as CommandSyncer).sendIpReport()
+    }
+}

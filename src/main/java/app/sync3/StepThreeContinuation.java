@@ -1,0 +1,30 @@
+package app.sync3;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+import entities.CapturedSubFormEntity;
+
+/**
+ * Saved state for suspending SyncDataBuilder.buildBasicControlList.
+ */
+public final class StepThreeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SyncDataBuilder owner;
+    public CapturedSubFormEntity stateHolder;
+
+    public StepThreeContinuation(SyncDataBuilder syncdatabuilder, Continuation continuation) {
+        super(continuation);
+        this.owner = syncdatabuilder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks a resumed call
+        this.label |= 0x80000000;
+        // Re-enters the builder with a null argument; the builder resumes from label and the state
+        // kept in this object.
+        return this.owner.buildBasicControlList(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.task;
+
+/**
+ * Declared in lifecycle order from idle through queuing and queued to running.
+ */
+public enum TaskState {
+    IDLE,
+    QUEUING,
+    QUEUED,
+    RUNNING
+}

@@ -1,0 +1,17 @@
+package app.typecheck
+
+import builtins.KotlinBuiltIns
+import builtins.PrimitiveType
+import types.SimpleType
+import kotlin.jvm.internal.Lambda
+
+object BooleanTypeLambda : Lambda<SimpleType>(1), Function1<KotlinBuiltIns, SimpleType> {
+    override fun invoke(p1: KotlinBuiltIns): SimpleType {
+        // A null from the lookup is reported with code 63 and then thrown as NullPointerException,
+        // so callers never receive null.
+        return p1.getPrimitiveKotlinType(PrimitiveType.BOOLEAN) ?: run {
+            KotlinBuiltIns.reportNull(63)
+            throw NullPointerException()
+        }
+    }
+}

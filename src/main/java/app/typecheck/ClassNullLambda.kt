@@ -1,0 +1,11 @@
+package app.typecheck
+
+import descriptors.FunctionDescriptor
+import kotlin.jvm.internal.Lambda
+
+object ClassNullLambda : Lambda<Any?>(1), Function1<FunctionDescriptor, Any?> {
+    override fun invoke(p1: FunctionDescriptor): Any? {
+        // Returns null for any descriptor.
+        return null
+    }
+}

@@ -1,0 +1,11 @@
+package app.typecheck
+
+import descriptors.FunctionDescriptor
+import kotlin.jvm.internal.Lambda
+
+object ReceiverNullLambda : Lambda<Any?>(1), Function1<FunctionDescriptor, Any?> {
+    override fun invoke(p1: FunctionDescriptor): Any? {
+        // Always null, whatever descriptor is passed.
+        return null
+    }
+}

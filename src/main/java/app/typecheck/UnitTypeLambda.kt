@@ -1,0 +1,12 @@
+package app.typecheck
+
+import builtins.KotlinBuiltIns
+import types.SimpleType
+import kotlin.jvm.internal.Lambda
+
+object UnitTypeLambda : Lambda<SimpleType>(1), Function1<KotlinBuiltIns, SimpleType> {
+    override fun invoke(p1: KotlinBuiltIns): SimpleType {
+        // No null check here, unlike the primitive lookups.
+        return p1.unitType
+    }
+}

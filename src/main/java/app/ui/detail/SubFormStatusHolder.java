@@ -1,0 +1,142 @@
+package app.ui.detail;
+
+import app.adapter2.DateFormatter;
+import app.binding.MultiLayoutBinding;
+import app.binding.TextBinding;
+import app.analytics.ViewUtils;
+import compat.ColorResolver;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbeno.domain.models.forms.subforms.SubFormStatus;
+
+import subform.review.SubFormHeaderReview;
+import subform.review.SubFormItem;
+
+/**
+ * Sub-form header holder. Shows an icon for the item type and a badge
+ * according to the form completion status.
+ */
+public final class SubFormStatusHolder extends BaseHolder {
+
+    public final MultiLayoutBinding detailBinding;
+    public final TextBinding binding;
+
+    public SubFormStatusHolder(TextBinding binding, MultiLayoutBinding detailBinding) {
+        super(binding.getView());
+        this.binding = binding;
+        this.detailBinding = detailBinding;
+    }
+
+    @Override
+    public void bind(SubFormItem data) {
+        final SubFormHeaderReview header = (SubFormHeaderReview) data;
+
+        // The container is shown for every item except the one at position 0
+        final RecyclerView recyclerView = this.ownerRecyclerView;
+        ViewUtils.setVisibleOrInvisible(this.binding.container,
+                (recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(this)) != 0);
+
+        final int iconResId;
+        // Unknown subtypes fall back to the default icon.
+        switch (header.subType) {
+            case 16:
+                iconResId = 2131231129;
+                break;
+            case 1:
+                iconResId = 2131231128;
+                break;
+            case 2:
+                iconResId = 2131231135;
+                break;
+            case 3:
+                iconResId = 2131231130;
+                break;
+            case 4:
+                iconResId = 2131231127;
+                break;
+            case 5:
+                iconResId = 2131231137;
+                break;
+            case 6:
+                iconResId = 2131231136;
+                break;
+            case 7:
+                iconResId = 2131231134;
+                break;
+            case 8:
+                iconResId = 2131231131;
+                break;
+            case 9:
+                iconResId = 2131231126;
+                break;
+            case 10:
+                iconResId = 2131231132;
+                break;
+            case 11:
+                iconResId = 2131231133;
+                break;
+            default:
+                iconResId = 2131231015;
+                break;
+        }
+        ((AppCompatImageView) this.detailBinding.image).setImageResource(iconResId);
+
+        final TextView countView = (TextView) this.detailBinding.countView;
+        // The badge is shown first so that a missing or unknown status can hide it again below.
+        ViewUtils.show(countView);
+
+        // Resolve the badge text color
+        final Context context = this.detailBinding.getView().getContext();
+        final int resolvedColor = ColorResolver.resolve(context, 2131100604);
+        countView.setTextColor(resolvedColor);
+
+        final SubFormStatus status = header.status;
+        // With no status the badge is made invisible, not gone, so the header layout keeps its
+        // size.
+        if (status == null) {
+            ViewUtils.makeInvisible(countView);
+        }
+        else {
+            switch (status) {
+                case NOT_STARTED:
+                    countView.setText(2131886497);
+                    countView.setBackgroundResource(2131230880);
+                    break;
+                case INCOMPLETE:
+                    countView.setText(2131886274);
+                    countView.setBackgroundResource(2131230877);
+                    break;
+                case COMPLETE:
+                    countView.setText(2131886198);
+                    countView.setBackgroundResource(2131230879);
+                    break;
+                // Mandatory-complete shares the complete background and differs only in its text.
+                case MANDATORY_COMPLETE:
+                    countView.setText(2131886604);
+                    countView.setBackgroundResource(2131230879);
+                    break;
+                case OPTIONAL:
+                    countView.setText(2131886495);
+                    countView.setBackgroundResource(2131230878);
+                    break;
+                default:
+                    ViewUtils.makeInvisible(countView);
+                    break;
+            }
+        }
+
+        final TextView titleView = (TextView) this.detailBinding.titleView;
+        titleView.setText(header.name);
+
+        // A null update date sets null text, which clears the date from a recycled row.
+        final TextView frameView = (TextView) this.detailBinding.frame;
+        frameView.setText(
+                header.updateDate != null ? DateFormatter.format(header.updateDate) : null
+        );
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.events
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.DeviceInfoViewBinding
+import app.di.componentFor
+import app.photosync.SocketViewModel
+import app.ui.base.BaseBindingFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Device info screen.
+ */
+class DeviceInfoFragment : BaseBindingFragment<DeviceInfoViewBinding>() {
+
+    override val inflater = DeviceInfoViewBindingInflater
+
+    /**
+     * Scoped to this fragment, so the view model does not outlive it.
+     */
+    internal val viewModel: SocketViewModel by viewModels()
+
+    override val screenName = "DeviceInfoView"
+
+    override fun usesViewBinding(): Boolean = true
+
+    override fun injectDependencies() {
+        // Must run before presenter is used; releaseResources depends on it.
+        component = componentFor().fragmentDependencyProvider().fragmentComponentBuilder().build()
+    }
+
+    override fun releaseResources() {
+        presenter.release()
+    }
+
+    override fun setupViews() {}
+
+    override fun setupActions() {
+        // Three separate launches, because each repeatOnLifecycle call suspends until the scope
+        // ends and would block any collector after it.
+        bindActions {
+            // lifecycleScope follows the fragment, not its view, so calling setupActions more than
+            // once would start duplicate collectors.
+            lifecycleScope.launch {
+                collectCommandFlowWhenStarted()
+            }
+            lifecycleScope.launch {
+                collectResultFlowWhenStarted()
+            }
+            lifecycleScope.launch {
+                collectEventFlowWhenStarted()
+            }
+        }
+    }
+}

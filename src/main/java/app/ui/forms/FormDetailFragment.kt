@@ -1,0 +1,75 @@
+package app.ui.forms
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.adapter.MultiTypeAdapter
+import app.events2.ChatDetailAction
+import app.ui.base.BaseFragment
+import com.solbeno.presentation.R
+import app.binding.MultiCardBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FormDetailFragment : BaseFragment() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    var binding: MultiCardBinding? = null
+    var adapter: MultiTypeAdapter? = null
+    var listener: FormListener? = null
+    /**
+     * -1 means no position is selected.
+     */
+    var selectedPosition = -1
+    val clickAction = ChatDetailAction(14, this)
+
+    override val theme: Int = R.style.Theme_Application_Light;
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = MultiTypeAdapter(3, clickAction)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.multi_card, container, false)
+        // The adapter is created in onCreate, so it outlives a view teardown until onDestroyView
+        // clears it; a recreated view binds whatever adapter is current.
+        binding = MultiCardBinding.bind(view).apply {
+            values.adapter = adapter
+        }
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared together with the binding so nothing held here keeps a destroyed view alive;
+        // adapter is not recreated until the next onCreate.
+        adapter = null
+        listener = null
+        binding = null
+    }
+
+
+    override fun onViewCreated(view: View) {
+        // Without a "form_id" string argument the label keeps its layout text.
+        this.arguments?.let {
+            it.getString("form_id")?.let {
+                binding?.label?.text = it
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.subform;
+
+import lambdas.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspension frame for SubFormTextField.pollUpload. result receives the value the awaited call
+ * resumed with.
+ */
+public final class UploadPollContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SubFormTextField owner;
+
+    public UploadPollContinuation(SubFormTextField subFormTextField, Continuation continuation) {
+        super(continuation);
+        this.owner = subFormTextField;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the label so the suspending call resumes this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.pollUpload(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.upload
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.PhotoLoader
+import app.data.UploadDao
+import app.entity2.SignatureEntity
+import kotlinx.coroutines.CoroutineScope
+
+class SignatureSyncCoroutine(val uploader: ScopeLauncher, val transferId: Int, val state: String) :
+    suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Status is saved and the UI refreshed before the lookup, so refresh happens even when no
+     * signature matches.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        uploader.uploadDao.updateStatus(transferId.toString(), state)
+        uploader.callback?.refresh()
+
+        val photoDao: UploadDao = uploader.uploadDao
+        val id = transferId.toString()
+        // One bound argument: the transfer id as a string.
+        val statement = RoomSQLiteQuery.o(1, "SELECT * FROM Signature WHERE transferId = ?")
+        statement.bindString(1, id)
+        val cancellationSignal = CancellationSignal()
+        val obj = CoroutinesRoom.a(photoDao.db, cancellationSignal, PhotoLoader(photoDao, statement, 2))
+        // Without a matching signature, no upload notification is sent.
+        val signatureEntity = (obj as SignatureEntity?) ?: return
+        uploader.callback?.onSignatureUploaded(signatureEntity.codeId)
+    }
+}

@@ -1,0 +1,93 @@
+package app.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.solbeno.camera.cv.FingerPaintOverlayView;
+import com.solbeno.camera.cv.picker.ColorSeekBar;
+import com.solbeno.codescanner.cv.OverlayView;
+
+public final class CameraViewBinding implements i1.a {
+    public final FrameLayout rootFrame;
+
+    public FrameLayout getRootFrame(){
+        return rootFrame;
+    }
+    public final AppCompatImageView iconView;
+    public final View statusView;
+    public final View labelView;
+    public final View subtitleView;
+    public final View captureButton;
+    public final View hintView;
+    public final View zoomLabel;
+    public final View closeButton;
+    public final TextView flashLabel;
+
+    // Which of the layouts this binding was created for.
+    public final int layoutVariant;
+
+
+    public CameraViewBinding(FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView3, MaterialButton materialButton, AppCompatImageView appCompatImageView4, ColorSeekBar colorSeekBar, FingerPaintOverlayView fingerPaintOverlayView, MaterialButton materialButton2) {
+
+        layoutVariant = 0;
+        this.rootFrame = frameLayout;
+        this.iconView = appCompatImageView;
+        this.labelView = appCompatImageView2;
+        this.statusView = constraintLayout;
+        this.subtitleView = appCompatImageView3;
+        this.captureButton = materialButton;
+        this.hintView = appCompatImageView4;
+        this.zoomLabel = colorSeekBar;
+        this.closeButton = fingerPaintOverlayView;
+        this.flashLabel = materialButton2;
+    }
+
+    public CameraViewBinding(FrameLayout frameLayout, MaterialButton materialButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, AppCompatTextView appCompatTextView, OverlayView overlayView, MaterialButton materialButton2, PreviewView previewView, MaterialButtonToggleGroup materialButtonToggleGroup) {
+
+        layoutVariant = 1;
+        this.rootFrame = frameLayout;
+        this.captureButton = materialButton;
+        this.iconView = appCompatImageView;
+        this.labelView = appCompatImageView2;
+        this.subtitleView = textView;
+        this.hintView = appCompatTextView;
+        this.statusView = overlayView;
+        this.flashLabel = materialButton2;
+        this.zoomLabel = previewView;
+        this.closeButton = materialButtonToggleGroup;
+    }
+
+    public CameraViewBinding(FrameLayout frameLayout, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, TextView textView3, TextView textView4, View view, TextView textView5, TextView textView6, TextView textView7) {
+
+        layoutVariant = 2;
+        this.rootFrame = frameLayout;
+        this.labelView = textView;
+        this.subtitleView = textView2;
+        this.iconView = appCompatImageView;
+        this.hintView = textView3;
+        this.statusView = textView4;
+        this.captureButton = view;
+        this.flashLabel = textView5;
+        this.zoomLabel = textView6;
+        this.closeButton = textView7;
+    }
+
+    @Override
+    public View b() {
+        switch (layoutVariant) {
+            case 0:
+            case 1:
+            default:
+                return rootFrame;
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.views
+
+import android.content.res.Resources
+import android.text.SpannableStringBuilder
+import android.text.style.StyleSpan
+import android.widget.FrameLayout
+import android.widget.TextView
+import forms.ui.AssignedFormUi
+import forms.ui.FormUiModel
+import app.binding.MultiLayoutBinding
+
+class SummaryViewHolder(val binding: MultiLayoutBinding) : BaseViewHolder(binding.frame) {
+    @Override
+    override fun bind(data: FormUiModel) {
+        data as AssignedFormUi
+        val description = data.description
+        // With a blank description the title is moved down by half of 35 dp; at density 3.0 that
+        // is 105 / 2 = 52 px, because integer division drops the remainder.
+        if (description.isBlank()) {
+            val title = this.binding.title
+            val params = title.getLayoutParams() as FrameLayout.LayoutParams
+            params.topMargin = (35 * Resources.getSystem().getDisplayMetrics().density).toInt() / 2
+            title.setLayoutParams(params)
+        }
+        this.binding.title.setText(data.name)
+        this.binding.description.setText(description)
+        // Builds two bold labels, each followed by its value and a newline.
+        val constraint = SpannableStringBuilder()
+        val createdStyle = StyleSpan(1)
+        val createdStart = constraint.length
+        constraint.append(this.view.getContext().getString(2131886249))
+        // Flag 17 covers the label text only, so the value appended after it is not bold.
+        constraint.setSpan(createdStyle, createdStart, constraint.length, 17)
+        constraint.append(" ").append(data.numSubForms.toString()).append("\n")
+        val acknowledgedStart = constraint.length
+        val acknowledgedStyle = StyleSpan(1)
+        constraint.append(this.view.getContext().getString(2131886661))
+        constraint.setSpan(acknowledgedStyle, acknowledgedStart, constraint.length, 17)
+        constraint.append(" ").append(data.sendOverWifi.toString()).append("\n")
+        this.binding.image.setText(constraint, TextView.BufferType.SPANNABLE)
+    }
+
+    companion object {
+    }
+}

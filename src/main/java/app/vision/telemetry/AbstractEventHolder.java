@@ -1,0 +1,6 @@
+package app.vision.telemetry;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractEventHolder {}

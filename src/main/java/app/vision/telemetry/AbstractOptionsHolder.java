@@ -1,0 +1,4 @@
+package app.vision.telemetry;
+
+public abstract class AbstractOptionsHolder {
+}

@@ -1,0 +1,3 @@
+package app.vision.telemetry;
+
+public abstract class AbstractResultHolder {}

@@ -1,0 +1,28 @@
+package app.vision.telemetry;
+
+import androidx.camera.core.impl.t0_2;
+import app.database.DatabaseHolder;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
+import encoders.FieldDescriptorFactory;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+
+/**
+ * Singleton encoder that registers one field, "api".
+ */
+public final class ApiEncoder implements ObjectEncoder {
+    public static final ApiEncoder INSTANCE = new ApiEncoder();
+    static {
+        t0_2 api = FieldDescriptorFactory.of("api");
+        // The count is set to 1 before it is passed on, which makes "api" field number 1.
+        DatabaseHolder servi = new DatabaseHolder(4);
+        servi.count = 1;
+        ProtoDescriptors.withLastField(servi, api);
+    }
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        J0_2.z(obj);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.vision.telemetry;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseImageInfo {
+}

@@ -1,0 +1,7 @@
+package app.vision.telemetry;
+
+/**
+ * An abstract base with no members of its own.
+ */
+public abstract class ComponentBase {
+}

@@ -1,0 +1,28 @@
+package app.vision.telemetry;
+
+import androidx.camera.core.impl.t0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
+import encoding.EncoderContext;
+import encoding.FieldInfo;
+import encoding.ValueEncoder;
+import holders.FieldTag;
+
+public final class DetectionTypeEncoder implements ValueEncoder {
+    public static final DetectionTypeEncoder INSTANCE = new DetectionTypeEncoder();
+
+    // Field descriptors, each with its tag number.
+    static {
+        // Registers the single field "detectionType" under tag 1.
+        t0_2 detectionType = FieldInfo.builder("detectionType");
+        FieldTag tag1 = new FieldTag(4);
+        tag1.tag = 1;
+        FieldDescriptors.finish(tag1, detectionType);
+    }
+
+    @Override
+    public final void encode(Object value, Object target) {
+        J0_2.z(value);
+        EncoderContext context = (EncoderContext) target;
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.vision.telemetry;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import app.database.DatabaseHolder;
+
+/**
+ * Encoder for logEventKey, eventCount and inferenceDurationStats, shared through instance.
+ */
+public final class InferenceStatsEventEncoder2 implements ObjectEncoder {
+    public static final InferenceStatsEventEncoder2 instance = new InferenceStatsEventEncoder2();
+
+    static {
+        // Each step passes the previous descriptor with a DatabaseHolder(4) whose tag is one
+        // higher, from 1 to 3. Keep that sequence when adding a field.
+        androidx.camera.core.impl.t0_2 logEventKey = FieldDescriptor.a("logEventKey");
+        DatabaseHolder tag1 = new DatabaseHolder(4);
+        tag1.tag = 1;
+        androidx.camera.core.impl.t0_2 eventCount = DescriptorFactory.withName(tag1, logEventKey, "eventCount");
+        DatabaseHolder tag2 = new DatabaseHolder(4);
+        tag2.tag = 2;
+        androidx.camera.core.impl.t0_2 inferenceDurationStats = DescriptorFactory.withName(tag2, eventCount, "inferenceDurationStats");
+        DatabaseHolder tag3 = new DatabaseHolder(4);
+        tag3.tag = 3;
+        DescriptorFactory.finish(tag3, inferenceDurationStats);
+    }
+
+    @Override
+    public final void encode(Object mmm, Object oss) {
+        com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2.z(mmm);
+        ObjectEncoderContext oss2 = (ObjectEncoderContext) oss;
+        throw null;
+    }
+}

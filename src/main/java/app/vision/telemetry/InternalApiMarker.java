@@ -1,0 +1,7 @@
+package app.vision.telemetry;
+
+/**
+ * Marker annotation with no members.
+ */
+public @interface InternalApiMarker {
+}

@@ -1,0 +1,36 @@
+package app.vision.telemetry;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import app.database.DatabaseHolder;
+
+/**
+ * Encoder for options, eventType and errorCode, shared through instance.
+ */
+public final class OptionsEventEncoder2 implements ObjectEncoder {
+    public static final OptionsEventEncoder2 instance = new OptionsEventEncoder2();
+
+    static {
+        // Descriptors are chained. Each step passes the previous one with a DatabaseHolder(4)
+        // tagged one higher, from 1 to 3.
+        androidx.camera.core.impl.t0_2 options = FieldDescriptor.a("options");
+        DatabaseHolder tag1 = new DatabaseHolder(4);
+        tag1.tag = 1;
+        androidx.camera.core.impl.t0_2 eventType = DescriptorFactory.withName(tag1, options, "eventType");
+        DatabaseHolder tag2 = new DatabaseHolder(4);
+        tag2.tag = 2;
+        androidx.camera.core.impl.t0_2 errorCode = DescriptorFactory.withName(tag2, eventType, "errorCode");
+        DatabaseHolder tag3 = new DatabaseHolder(4);
+        tag3.tag = 3;
+        DescriptorFactory.finish(tag3, errorCode);
+    }
+
+    @Override
+    public final void encode(Object obj, Object subForm) {
+        com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2.z(obj);
+        ObjectEncoderContext ctx = (ObjectEncoderContext) subForm;
+        throw null;
+    }
+}

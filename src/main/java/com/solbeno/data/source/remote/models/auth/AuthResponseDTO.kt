@@ -1,0 +1,14 @@
+package com.solbeno.data.source.remote.models.auth
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Response to authentication; all three fields are required integers.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthResponseDTO(
+    @Json(name = "IdEmpresa") val companyId: Int,
+    @Json(name = "IdMovil") val mobilId: Int,
+    @Json(name = "CodigoDeBloqueo") val lockCode: Int
+)

@@ -1,0 +1,23 @@
+package coroutine;
+
+/**
+ * Continuation state for a suspended getChildCategories call on its owner repository.
+ */
+public final class ChildCategoriesContinuation extends Mb.c_2 {
+    public int label;
+    public Object result;
+    public final EvidenceRepository owner;
+
+    public ChildCategoriesContinuation(EvidenceRepository editor, Kb.e_2 continuation) {
+        super(continuation);
+        this.owner = editor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call so the owner continues from label.
+        label |= Integer.MIN_VALUE;
+        return owner.getChildCategories(this, null);
+    }
+}

@@ -1,0 +1,18 @@
+package engine;
+
+import app.vision.telemetry.TelemetryRegistrar;
+
+import capabilities.CapabilityRegistry;
+
+import attributes.AttributeKey;
+
+public abstract class EngineAttributes {
+    public static final AttributeKey engineCapabilitiesKey;
+
+    static {
+        engineCapabilitiesKey = new AttributeKey("EngineCapabilities");
+        // Registration happens once, at class initialization, triggered by first access to the
+        // key.
+        TelemetryRegistrar.register(CapabilityRegistry.DEFAULT);
+    }
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * Marker interface with no members, so any class can implement it.
+ */
+public interface EngineCapability {
+}

@@ -1,0 +1,18 @@
+package engine;
+
+import httpclient.HttpRequest;
+
+import java.io.Closeable;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Engines are coroutine scopes and closeable; execute takes its continuation explicitly.
+ */
+public interface HttpEngine extends CoroutineScope, Closeable {
+    public abstract Object execute(HttpRequest httpRequest, Continuation continuation);
+    public abstract Set getSupportedCapabilities();
+}

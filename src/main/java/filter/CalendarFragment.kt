@@ -1,0 +1,23 @@
+package filter
+
+import app.binding.ActivityFilterViewBinding
+import app.events2.ChatDetailAction
+import app.screens.FilterScreen
+import app.ui.forms.ViewBindingFragment
+
+class CalendarFragment : ViewBindingFragment<ActivityFilterViewBinding>(), FilterScreen {
+
+    /**
+     * setupViews is empty; all binding work happens in loadData.
+     */
+    override fun getBindingInflater() = ActivityFilterInflater.instance
+
+    override fun setupViews() {
+    }
+
+    override suspend fun loadData() {
+        binding?.let {
+            ChatDetailAction(19, this)(it)
+        }
+    }
+}

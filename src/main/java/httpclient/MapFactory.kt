@@ -1,0 +1,29 @@
+package httpclient
+
+import io.ktor.utils.io.D_2
+import java.util.LinkedHashMap
+
+class MapFactory(val kind: Int) : () -> Any {
+    companion object {
+        /**
+         * Shared instance whose maps keep insertion order.
+         */
+        @JvmField
+        val NEW_MAP_FACTORY: MapFactory = MapFactory(1)
+    }
+
+    // Kind 0 creates a byte channel, any other kind an empty mutable map.
+    override fun invoke(): Any {
+        val result: Any
+        when(this.kind) {
+            0 -> {
+                result = D_2(false)
+            }
+            else -> {
+                result = LinkedHashMap<Any?, Any?>()
+            }
+        }
+
+        return result
+    }
+}

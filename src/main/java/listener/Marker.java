@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Empty tag interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,97 @@
+package map.cluster;
+
+import androidx.camera.core.impl.K_2;
+
+import app.tasks.PrefetchTask;
+
+import java.util.Collection;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Caches clusters returned by given clustering algorithm
+ */
+public final class CachingAlgorithm extends K_2 {
+    public final ClusterAlgorithm delegate;
+    public final Q.f_2 cache = new Q.f_2(5);
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+    public final ExecutorService executor = Executors.newCachedThreadPool();
+
+    public CachingAlgorithm(QuadTreeAlgorithm delegate) {
+        super(7);
+        this.delegate = delegate;
+    }
+
+    /**
+     * Double-checked read: the cache is read under the shared lock, and on a miss it is read again
+     * under the write lock, since another thread may have filled it in between. Only one thread
+     * computes at a time.
+     */
+    public Set getOrComputeClusters(int zoom) {
+        Set clusters;
+        lock.readLock().lock();
+        clusters = (Set) cache.b(zoom);
+        lock.readLock().unlock();
+        if (clusters == null) {
+            lock.writeLock().lock();
+            clusters = (Set) cache.b(zoom);
+            if (clusters == null) {
+                clusters = delegate.getClusters(zoom);
+                cache.c(zoom, clusters);
+            }
+            lock.writeLock().unlock();
+        }
+        return clusters;
+    }
+
+    @Override
+    public boolean addItem(X4.b_2 item) {
+        boolean added = delegate.addItem(item);
+        if (added) {
+            // Runs only when the delegate reports a change; a call that changes nothing leaves the
+            // cache as it is.
+            cache.d(-1);
+        }
+        return added;
+    }
+
+    @Override
+    public Set getClusters(float zoom) {
+        // Zoom is truncated, so 3.7 uses level 3 and prefetches levels 4 and 2.
+        int roundZoom = (int) zoom;
+        Set result = getOrComputeClusters(roundZoom);
+        // Precompute the neighbouring zoom levels in the background
+        if (cache.b(roundZoom + 1) == null) {
+            executor.execute(new PrefetchTask(this, roundZoom + 1, 4));
+        }
+        if (cache.b(roundZoom - 1) == null) {
+            executor.execute(new PrefetchTask(this, roundZoom - 1, 4));
+        }
+        return result;
+    }
+
+    @Override
+    public boolean addItems(Collection clusterItems) {
+        boolean added = delegate.addItems(clusterItems);
+        if (added) {
+            cache.d(-1);
+        }
+        return added;
+    }
+
+    @Override
+    public boolean updateItem(X4.b_2 item) {
+        boolean updated = delegate.updateItem(item);
+        if (updated) {
+            cache.d(-1);
+        }
+        return updated;
+    }
+
+    @Override
+    public int getClusterSize() {
+        return delegate.getClusterSize();
+    }
+}

@@ -1,0 +1,214 @@
+package photoform
+
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import app.binding.PhotoViewerBinding
+import app.camera.ImageEditFragment
+import app.capture.SubFormCaptureContainerFragment
+import app.session.continuation.BaseSubFormFragment
+import app.ui.showMessage
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import forms.ui.FormSummaryUi
+import imaging.RequestOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import photo.PhotoPayload
+import transforms.RoundedCorners
+
+class HistoryFragment :
+    BaseSubFormFragment<PhotoViewerBinding>(PhotoSubformInflater),
+    View.OnClickListener,
+    TextWatcher,
+    View.OnFocusChangeListener {
+
+    private var imageUri: Uri? = null
+    private var imageName: String? = null
+    private var valid: Boolean = false
+    private var latitude = 0.0
+    private var longitude = 0.0
+
+    private val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(26))
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    override fun getType(): Int {
+        return 2
+    }
+
+    /**
+     * With no payload the status is UNKNOWN; a required photo is COMPLETE only once an image is
+     * set, and an optional one is COMPLETE with an image and OPTIONAL without.
+     */
+    override suspend fun resolveStatus(): SubFormStatus {
+        val photoLog = buildFormData() ?: return SubFormStatus.UNKNOWN
+
+        return if (photoLog.isRequired) {
+            if (isComplete()) {
+                SubFormStatus.COMPLETE
+            } else {
+                SubFormStatus.INCOMPLETE
+            }
+        } else if (photoLog.uri != Uri.EMPTY) {
+            SubFormStatus.COMPLETE
+        } else {
+            SubFormStatus.OPTIONAL
+        }
+    }
+
+    override suspend fun hasUploadedImage(): Boolean {
+        val photoLog = buildFormData() ?: return false
+
+        return photoLog.uri != Uri.EMPTY
+    }
+
+    /**
+     * Returns null if the view is gone or the tag holds no PhotoPayload; otherwise a copy carrying
+     * the current comment text and the last coordinates set.
+     */
+    override suspend fun buildFormData(): PhotoPayload? {
+        // the photo payload is kept as a tag on the root view
+        val photoLog = binding?.root?.getTag(2131296823) as? PhotoPayload
+            ?: return null
+
+        val description = binding?.textArea?.text ?: return null
+
+        return photoLog.copy(
+            description = description.toString(),
+            latitude = latitude,
+            longitude = longitude
+        )
+    }
+
+    suspend fun isComplete(): Boolean {
+        val photoLog = buildFormData()
+        if (photoLog == null) {
+            return false
+        } else {
+            // An optional photo never counts as complete here, even with an image.
+            return photoLog.isRequired && photoLog.uri != Uri.EMPTY
+        }
+    }
+
+    /**
+     * With no payload this reports true and leaves the cached flag as it was. Otherwise the flag
+     * is set when the image or comment differs from the stored values.
+     */
+    suspend fun validate(): Boolean {
+        valid = buildFormData()
+            ?.let { it.uri != imageUri || it.description != imageName }
+            ?: return true
+
+        return valid
+    }
+
+    /**
+     * Reads the flag cached by the last validate call without recomputing it.
+     */
+    override fun hasChanged(): Boolean {
+        return valid
+    }
+
+    override fun onClick(v: View?) {
+        // Focus moves to the clicked view before the action runs.
+        v?.requestFocus()
+
+        when (v?.getId()) {
+            R.id.ud_continue -> getSubFormState()?.let { (it as SubFormCaptureContainerFragment).sendStatusChange() }
+            R.id.uploadedImage -> openImageEditFragment()
+        }
+    }
+
+    private fun openImageEditFragment() {
+        val photoLog = binding?.root?.getTag(2131296823) as? PhotoPayload ?: return
+        val imageUri = photoLog.uri ?: return
+        val subFormState = getSubFormState() ?: return
+
+        with(subFormState as SubFormCaptureContainerFragment) {
+            // A URI with a blank path gets a message instead of opening the editor.
+            if (imageUri.path.isNullOrBlank()) {
+                showMessage(this, R.string.image_not_germane)
+                return
+            }
+
+            childFragmentManager.commit {
+                add(
+                    R.id.fragmentContainerView,
+                    ImageEditFragment().apply {
+                        val bundle = Bundle().apply { putParcelable("image:key", imageUri) }
+                        arguments = bundle
+                    },
+                    ImageEditFragment::class.java.getName()
+                )
+
+                // Back returns from the editor to this form.
+                addToBackStack(null)
+            }
+        }
+    }
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        withBinding {
+            // Uses the text area's own focus, not hasFocus, so the hint is right whichever view's
+            // focus changed.
+            binding?.textArea?.let { textArea ->
+                textArea.setHint(if (textArea.hasFocus()) "" else resources.getString(R.string.add_comment))
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        scheduleValidation(s)
+    }
+
+    fun scheduleValidation(text: CharSequence?) {
+        // Tied to the view lifecycle, so pending checks stop when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            validate()
+        }
+    }
+
+    override suspend fun emit(summary: FormSummaryUi) {
+        withContext(Dispatchers.Main) {
+            // load photo
+            PhotoLoadCoroutine(summary, this@HistoryFragment.also { requestOptions })
+        }
+    }
+
+    override fun setLatitude(latitude: Double) {
+        this.latitude = latitude
+    }
+
+    override fun setLongitude(longitude: Double) {
+        this.longitude = longitude
+    }
+
+    override fun onDestroyView() {
+        getSubFormState()?.let { (it as SubFormCaptureContainerFragment).resetSubFormsView() }
+        // Drops the displayed image so the view holds no drawable after teardown.
+        binding?.photo?.setImageDrawable(null)
+        super.onDestroyView()
+        // values to help determine if image was changed
+        valid = false
+        imageUri = null
+        imageName = null
+    }
+
+    override fun setupViews() {
+        withBinding {
+            val textArea = binding?.textArea ?: return@withBinding
+            textArea.addTextChangedListener(this@HistoryFragment)
+            // Sets the hint for the current focus once, since no focus event has fired yet.
+            onFocusChange(textArea, textArea.hasFocus())
+        }
+    }
+}

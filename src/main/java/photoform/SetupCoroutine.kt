@@ -1,0 +1,8 @@
+package photoform
+
+/**
+ * Runs updateButtonState with the fragment's binding.
+ */
+suspend inline fun HistoryFragment.setupButtonState() {
+    withBinding(this::updateButtonState)
+}

@@ -1,0 +1,11 @@
+package reflection
+
+import ic.i0_2
+import lc.b0_2
+
+object DeclaresDefaultValueReference : Function1<i0_2, Boolean> {
+  /**
+   * Throws ClassCastException unless the argument is a b0_2.
+   */
+  override fun invoke(p1: i0_2): Boolean = (p1 as b0_2).declaresDefaultValue()
+}

@@ -1,0 +1,17 @@
+package sink;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import queue.ValueQueue;
+
+/**
+ * The AtomicInteger base supplies the counter. Values never enter through offer.
+ */
+public abstract class CountingSink extends AtomicInteger implements ValueQueue {
+
+    @Override
+    public final boolean offer(Object value) {
+        // This always throws, and subclasses cannot override it.
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

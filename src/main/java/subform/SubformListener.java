@@ -1,0 +1,10 @@
+package subform;
+
+/**
+ * Callbacks for a subform: a date given as a long, a chosen option string, and a confirm action.
+ */
+public interface SubformListener {
+    void onDateSelected(long date);
+    void onOptionSelected(String selectedOption);
+    void onConfirm();
+}
