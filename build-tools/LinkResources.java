@@ -12,12 +12,13 @@ public class LinkResources {
     public static void main(String[] args) throws Exception {
         Path module = Paths.get(args[0]), aarRes = Paths.get(args[1]);
         Path main = module.resolve("../src/main").normalize(), target = module.resolve("target");
-        Path work = target.resolve("res"), gen = target.resolve("generated-sources/r"), classes = target.resolve("classes");
+        Path work = target.resolve("res"), gen = target.resolve("generated-sources/r"), classes = target.resolve("classes"), rClasses = target.resolve("r-classes");
         Files.createDirectories(work);
         Path apk = target.resolve("resources.ap_");
         if (Files.exists(apk) && newest(List.of(main.resolve("res"), main.resolve("AndroidManifest.xml"),
                 aarRes.resolve("aars.txt"))) < Files.getLastModifiedTime(apk).toMillis()) {
             System.out.println("resources up to date");
+            copyTree(target.resolve("r-classes"), classes);
             return;
         }
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-I", args[2],
@@ -39,13 +40,15 @@ public class LinkResources {
         run(link);
         List<File> sources = new ArrayList<>();
         try (var walk = Files.walk(gen)) { walk.filter(p -> p.toString().endsWith(".java")).forEach(p -> sources.add(p.toFile())); }
-        Files.createDirectories(classes);
+        deleteTree(rClasses);
+        Files.createDirectories(rClasses);
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         try (StandardJavaFileManager fm = javac.getStandardFileManager(null, null, null)) {
-            boolean ok = javac.getTask(null, fm, null, List.of("-d", classes.toString(), "-proc:none", "-nowarn", "--release", "17"),
+            boolean ok = javac.getTask(null, fm, null, List.of("-d", rClasses.toString(), "-proc:none", "-nowarn", "--release", "17"),
                     null, fm.getJavaFileObjectsFromFiles(sources)).call();
             if (!ok) throw new IOException("javac of R failed");
         }
+        copyTree(rClasses, classes);
         Files.move(target.resolve("resources.ap_.tmp"), apk, StandardCopyOption.REPLACE_EXISTING);
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
@@ -75,6 +78,16 @@ public class LinkResources {
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         if (p.waitFor() != 0) throw new IOException(String.join(" ", cmd.subList(0, 2)) + " failed:\n" + out);
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        try (var walk = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) walk::iterator) {
+                Path out = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(out);
+                else Files.copy(p, out, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     static void deleteTree(Path dir) throws IOException {
