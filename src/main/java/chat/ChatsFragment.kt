@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.j0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider.Factory as s0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiTypeAdapter
 import app.binding.MultiLayoutBinding

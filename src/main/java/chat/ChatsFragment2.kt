@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import base.BaseBindingFragment
 import com.solbeno.presentation.databinding.ChatsViewBinding
 import di.appComponent
+import n.e1
 import app.events2.ViewActionLambda
 import viewmodel.ChatViewModel
 
@@ -19,7 +20,7 @@ import viewmodel.ChatViewModel
 class ChatsFragment2 : BaseBindingFragment<ChatsViewBinding>(),
     (String) -> Unit,
     (String, String, String) -> Unit,
-    SearchView.OnQueryTextListener,
+    e1,
     View.OnFocusChangeListener
 {
     // viewModelFactory has to be set in injectDependencies before this lazy property is first
@@ -92,7 +93,7 @@ class ChatsFragment2 : BaseBindingFragment<ChatsViewBinding>(),
         // Runs only when a SearchView loses focus; other views and focus gains are ignored.
         if (hasFocus.not() && searchView != null)
         {
-            searchView.e()
+            searchView.onActionViewCollapsed()
         }
     }
 

@@ -1,14 +1,17 @@
 package coroutine;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspended getChildCategories call on its owner repository.
  */
-public final class ChildCategoriesContinuation extends Mb.c_2 {
+public final class ChildCategoriesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final EvidenceRepository owner;
 
-    public ChildCategoriesContinuation(EvidenceRepository editor, Kb.e_2 continuation) {
+    public ChildCategoriesContinuation(EvidenceRepository editor, Continuation continuation) {
         super(continuation);
         this.owner = editor;
     }

@@ -1,15 +1,18 @@
 package coroutine;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspended getNameTranslations call on its owner repository.
  */
-public final class NameTranslationsContinuation extends Mb.c_2 {
+public final class NameTranslationsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object arg;
     public final EvidenceRepository owner;
 
-    public NameTranslationsContinuation(EvidenceRepository editor, Kb.e_2 continuation) {
+    public NameTranslationsContinuation(EvidenceRepository editor, Continuation continuation) {
         super(continuation);
         this.owner = editor;
     }

@@ -1,12 +1,12 @@
 package filter;
 
-import units.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSizes;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.CalendarBinding;
 
@@ -37,7 +37,7 @@ import lambdas.SuspendLambda;
  * Coroutine body that turns each Date into a themed calendar event, files it under its month and
  * day in the calendar's store, then redraws.
  */
-public final class CalendarDateLoader extends SuspendLambda implements Function2 {
+public final class CalendarDateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List dates;
     public final CalendarFragment host;
     public final CalendarBinding binding;

@@ -2,7 +2,7 @@ package filter
 
 import android.content.Context
 import androidx.lifecycle.j0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider.Factory as s0_2
 import app.activity2.ReferenceViewModel
 import app.binding.ChipFilterViewBinding
 import app.codec.ByteCodec

@@ -1,13 +1,17 @@
+// The stdlib base class is internal to Kotlin; this copy extends it as compiled code does.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package lambdas
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 /**
  * Base for suspend lambdas with a fixed arity of two.
  */
-abstract class ArityTwoLambda(completion: Continuation<Any?>?) : Mb.g_2(completion), FunctionBase<Any?> {
+abstract class ArityTwoLambda(completion: Continuation<Any?>?) : RestrictedContinuationImpl(completion), FunctionBase<Any?> {
   override val arity: Int
     get() = 2
 

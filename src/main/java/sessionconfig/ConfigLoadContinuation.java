@@ -1,19 +1,19 @@
 package sessionconfig;
 
-import Mb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Kb.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended ConfigLoader.load call. L$0 keeps the loader across suspension.
  */
-public final class ConfigLoadContinuation extends c_2 {
+public final class ConfigLoadContinuation extends ContinuationImpl {
     public int label;
     public ConfigLoader L$0;
     public Object result;
     public final ConfigLoader this$0;
 
-    public ConfigLoadContinuation(ConfigLoader aConfigLoader, e_2 aContinuation) {
+    public ConfigLoadContinuation(ConfigLoader aConfigLoader, Continuation aContinuation) {
         super(aContinuation);
         this.this$0 = aConfigLoader;
     }

@@ -2,22 +2,22 @@ package sessionconfig;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import Mb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Kb.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended fetchConfigs call. L$0 and L$1, including the Mutex, keep
  * locals alive across suspension.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object L$0;
     public Mutex L$1;
     public final SessionConfigFetcher this$0;
 
-    public FetchContinuation(SessionConfigFetcher aSessionConfigFetcher, e_2 aContinuation) {
+    public FetchContinuation(SessionConfigFetcher aSessionConfigFetcher, Continuation aContinuation) {
         super(aContinuation);
         this.this$0 = aSessionConfigFetcher;
     }

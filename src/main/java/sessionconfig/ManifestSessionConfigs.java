@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.vision.telemetry.r0_2;
 
-import Kb.e_2;
+import kotlin.coroutines.Continuation;
 
 import Gb.o_2;
 
@@ -50,7 +50,7 @@ public final class ManifestSessionConfigs implements SessionConfigSource {
     }
 
     @Override // sessionconfig.SessionConfigSource
-    public Object fetchRemoteConfigs(e_2 continuation) {
+    public Object fetchRemoteConfigs(Continuation continuation) {
         // Manifest values cannot change at runtime, so there is nothing to fetch.
         return o_2.a;
     }

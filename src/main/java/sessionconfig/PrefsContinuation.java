@@ -1,18 +1,18 @@
 package sessionconfig;
 
-import Mb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Kb.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended SessionPrefs.update call.
  */
-public final class PrefsContinuation extends c_2 {
+public final class PrefsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SessionPrefs this$0;
 
-    public PrefsContinuation(SessionPrefs aSessionPrefs, e_2 aContinuation) {
+    public PrefsContinuation(SessionPrefs aSessionPrefs, Continuation aContinuation) {
         super(aContinuation);
         this.this$0 = aSessionPrefs;
     }

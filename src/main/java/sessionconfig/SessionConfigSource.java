@@ -1,12 +1,12 @@
 package sessionconfig;
 
-import Kb.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Getters return boxed types so that a source can report a setting as absent with null.
  */
 public interface SessionConfigSource {
-    Object fetchRemoteConfigs(e_2 continuation);
+    Object fetchRemoteConfigs(Continuation continuation);
 
     Double getSamplingRate();
 

@@ -10,7 +10,7 @@ import app.dispatch.DispatchTask
 import app.ui.actions.ActionLambda
 import n.e1
 import r3.c_2
-import r3.f_2
+import com.google.android.material.tabs.TabLayout.Tab as f_2
 
 /**
  * Container fragment hosting the activities tabs and the search view.
@@ -54,12 +54,12 @@ class ActivitiesContainerFragment : BaseBindingFragment<ActivitiesContainerBindi
 
     override fun X(f: f_2?) {
         // Calls with no tab or a tab lacking g are ignored.
-        if (f != null && f.g != null) {
+        if (f != null && f.view != null) {
             // Pending dispatches are dropped first so quick tab switches only report the last tab.
             handler.removeCallbacksAndMessages(null)
 
             // Index 0 is assigned and 2 completed; 1 and any other index fall back to pending.
-            val activity = when (f.d) {
+            val activity = when (f.position) {
                 0 -> "AssignedActivitiesView"
                 2 -> "CompleteActivitiesView"
                 else -> "PendingActivitiesView"
@@ -99,7 +99,7 @@ class ActivitiesContainerFragment : BaseBindingFragment<ActivitiesContainerBindi
         if (!hasFocus) {
             // Losing focus resets the filter with an empty query.
             withBinding(ActionLambda(9, this, ""))
-            searchView?.e()
+            searchView?.onActionViewCollapsed()
         }
     }
 

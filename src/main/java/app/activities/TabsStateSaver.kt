@@ -1,7 +1,7 @@
 package app.activities
 
 import com.solbeno.presentation.MainActivity
-import r3.f_2
+import com.google.android.material.tabs.TabLayout.Tab as f_2
 
 class TabsStateSaver(
     private val tabs: f_2, private val kind: Int
@@ -11,10 +11,10 @@ class TabsStateSaver(
         when (kind) {
             // Kind 0 saves under the activities key; every other kind saves under the forms
             // container key.
-            0 -> activity.savedTabStates.put("ActivitiesTabsTabsState", tabs.d)
+            0 -> activity.savedTabStates.put("ActivitiesTabsTabsState", tabs.position)
 
             else -> {
-                activity.savedTabStates.put("FormsContainerTabsState", tabs.d)
+                activity.savedTabStates.put("FormsContainerTabsState", tabs.position)
             }
         }
     }

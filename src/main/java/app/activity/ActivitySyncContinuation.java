@@ -2,9 +2,9 @@ package app.activity;
 
 import com.solbeno.data.source.remote.models.activities.ActivityDataDTO;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ActivitySyncContinuation extends ContinuationImpl {
     public ActivityDataDTO activityData;

@@ -1,8 +1,8 @@
 package app.activity;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class UploadContinuation extends ContinuationImpl {
     public int count;

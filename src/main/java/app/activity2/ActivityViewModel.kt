@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.activity.ActivityRepository
 import app.activity3.ActivityUi
 import app.consent.Logger2
-import app.coroutine.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

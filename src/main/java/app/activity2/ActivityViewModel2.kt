@@ -7,9 +7,9 @@ import app.activity.data.TagActivitiesLoader
 import app.activity.domain.ActivityRepository
 import app.activity3.MainActivityUi
 import app.consent.Logger2
-import app.core.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.task.ViewModelScopes
-import app.util.StringUtils
+import text.StringUtils
 import java.time.LocalDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

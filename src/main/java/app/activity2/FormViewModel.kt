@@ -2,7 +2,7 @@ package app.activity2
 
 import androidx.lifecycle.ViewModel
 import app.consent.Logger2
-import app.coroutine.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.flow.continuation.CapturedFormRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -3,7 +3,7 @@ package app.activity2
 import androidx.lifecycle.ViewModel
 import app.activity.domain.ActivityRepository
 import app.activity3.ActivityUi
-import app.core.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ReferenceViewModel(private val repository: ActivityRepository, private val dispatcher: CoroutineDispatchers) : ViewModel() {

@@ -1,6 +1,6 @@
 package app.activity2
 
-import app.util.StringUtils
+import text.StringUtils
 import kotlinx.coroutines.delay
 
 private suspend fun searchTask(query: String, owner: ActivityViewModel2) {

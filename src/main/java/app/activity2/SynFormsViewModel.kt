@@ -2,7 +2,7 @@ package app.activity2
 
 import androidx.lifecycle.ViewModel
 import app.activity.ActivityRepository
-import app.coroutine.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.upload.SynFormsService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

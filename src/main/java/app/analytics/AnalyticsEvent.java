@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.vision.telemetry.EnumHelper;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the logged event name, a numeric type and the parameter keys sent with it;
@@ -24,7 +24,7 @@ public enum AnalyticsEvent {
     /**
      * Built once from values(), so the entry list follows declaration order.
      */
-    private static final EnumEntryList entries = EnumHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumHelper.entriesOf(values());
     private final String eventName;
     private final String[] params;
     private final int type;
@@ -35,7 +35,7 @@ public enum AnalyticsEvent {
         this.params = params;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

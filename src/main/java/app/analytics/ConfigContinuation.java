@@ -1,8 +1,8 @@
 package app.analytics;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ui.PendingTarget;
 

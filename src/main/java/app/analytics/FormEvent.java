@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.vision.telemetry.EnumHelper;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Both constants share type 0 and differ only by event name and parameter keys.
@@ -11,7 +11,7 @@ public enum FormEvent {
     OpenForm("open_form", 0, "num_sub_forms"),
     SearchForm("search_form", 0, "is_search_open", "ran_search");
 
-    private static final EnumEntryList entries = EnumHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumHelper.entriesOf(values());
     private final String eventName;
     private final String[] params;
     private final int type;
@@ -22,7 +22,7 @@ public enum FormEvent {
         this.params = params;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,5 +1,6 @@
 package app.analytics
 
+import I0.N_2
 import I0.w_2
 import app.activities.AssignedActivitiesFragment
 import app.activities.CompleteActivitiesFragment
@@ -7,6 +8,7 @@ import app.activities.PendingActivitiesFragment
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.solbeno.presentation.services.AppService
 import compat.ApiCompat
 import app.consent.Logger2
@@ -16,7 +18,7 @@ import app.events.RejectFormsFragment
 import extensions.asBoolean
 import app.forms.ui2.CompleteFormsView
 import fragments.BaseBindingFragment
-import app.database.m_2
+import androidx.fragment.app.FragmentActivity as m_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import maps.MapFragment
 
@@ -62,7 +64,7 @@ fun createFragmentForRoute(parent: w_2, fragmentRoute: String, args: Any?): w_2?
     return fragment
 }
 
-fun findFragmentByTag(host: m_2, fragmentRoute: String): w_2? = host.o0.k().B(fragmentRoute)
+fun findFragmentByTag(host: m_2, fragmentRoute: String): w_2? = N_2(host.supportFragmentManager).B(fragmentRoute)
 fun findChildFragment(parent: w_2?, fragmentRoute: String): w_2? = parent?.D0()?.B(fragmentRoute)
 
 /**
@@ -168,5 +170,64 @@ suspend fun waitForSyncWindow(trackId: Long): Boolean = suspendCancellableCorout
         if (c.isActive) {
             c.resume(false, null)
         }
+    }
+}
+
+
+/** The child fragment under this tag, e.g. a filter dialog the fragment showed. */
+fun Fragment?.getChildFragment(fragmentRoute: String): Fragment? =
+    this?.childFragmentManager?.findFragmentByTag(fragmentRoute)
+
+/**
+ * An activity that hosts routed fragments. Its companion holds the routing functions above for
+ * callers that use them as FragmentRouter.x(...), from Kotlin and Java. The lookups take any
+ * fragment or activity, as their callers' are.
+ */
+interface FragmentRouter {
+
+    companion object {
+
+        @JvmStatic
+        fun createFragmentForRoute(parent: w_2, fragmentRoute: String, args: Any?): w_2? =
+            app.analytics.createFragmentForRoute(parent, fragmentRoute, args)
+
+        /** Same as createFragmentForRoute, e.g. "MapFragX" gives a new map fragment. */
+        @JvmStatic
+        fun getFragment(parent: w_2, fragmentRoute: String, args: Any?): w_2? =
+            app.analytics.createFragmentForRoute(parent, fragmentRoute, args)
+
+        @JvmStatic
+        fun findFragmentByTag(host: androidx.fragment.app.FragmentActivity, fragmentRoute: String): Fragment? =
+            host.supportFragmentManager.findFragmentByTag(fragmentRoute)
+
+        @JvmStatic
+        fun findChildFragment(parent: Fragment?, fragmentRoute: String): Fragment? =
+            parent.getChildFragment(fragmentRoute)
+
+        @JvmStatic
+        fun findChild(parent: Fragment?, fragmentRoute: String): Fragment? =
+            parent.getChildFragment(fragmentRoute)
+
+        @JvmStatic
+        fun findFragment(parent: Fragment?, fragmentRoute: String): Fragment? =
+            parent.getChildFragment(fragmentRoute)
+
+        @JvmStatic
+        fun sendActivityStatusDefault(fragment: BaseBindingFragment?) =
+            app.analytics.sendActivityStatusDefault(fragment)
+
+        /** A list screen of activities asks the service to report the activities' status. */
+        @JvmStatic
+        fun register(fragment: BaseBindingFragment?) =
+            app.analytics.sendActivityStatusDefault(fragment)
+
+        /** Reports the status of the activity the user acted on. */
+        @JvmStatic
+        fun agentClick(fragment: BaseBindingFragment?, activityId: Long) =
+            app.analytics.sendActivityStatus(fragment, activityId)
+
+        @JvmStatic
+        fun sendRejectedPhoto(fragment: w_2?, photoId: String) =
+            app.analytics.sendRejectedPhoto(fragment, photoId)
     }
 }

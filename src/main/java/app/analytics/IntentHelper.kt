@@ -213,3 +213,24 @@ fun Context?.navigateTo(latitude: Double, longitude: Double) {
         Logger2.log(e)
     }
 }
+
+
+/**
+ * The intent helpers above for callers that use them as IntentHelper.x(...), from Kotlin and Java.
+ */
+object IntentHelper {
+
+    @JvmStatic
+    fun shareText(context: Context, folio: String) = context.shareText(folio)
+
+    @JvmStatic
+    fun vibrate(context: Context?) = context.vibrate()
+
+    @JvmStatic
+    fun openMapsAddress(context: Context?, latitude: Double, longitude: Double, address: String) =
+        context.openMapsAddress(latitude, longitude, address)
+
+    @JvmStatic
+    fun navigateTo(context: Context?, latitude: Double, longitude: Double) =
+        context.navigateTo(latitude, longitude)
+}

@@ -9,11 +9,13 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import dialog.WaitDialogFragment
+import androidx.fragment.app.DialogFragment
+import I0.o_2 as WaitDialogFragment
 import app.intent.AppComponent
 import app.media.BitmapCache
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Built on first use, so sp-to-px conversion waits until it is needed.
@@ -152,3 +154,108 @@ fun ImageView.loadImageDefault(
     uri: String,
     applyTransforms: Boolean = false
 ) = loadImage(this, uri, applyTransforms = applyTransforms, isSmall = true, skipCache = true)
+
+
+// Receiver forms of the dialog waits, for callers that import them as extensions.
+@JvmName("awaitDismissed")
+suspend fun DialogFragment?.awaitDialogDismissed() = ViewUtils.awaitDialogDismissed(this)
+
+@JvmName("delayThenWait")
+suspend fun DialogFragment?.delayThenWaitDialog(delay: Long) = ViewUtils.delayThenWaitDialog(this, delay)
+
+fun ImageView.computeRotationStarted(
+    uri: String,
+    applyTransforms: Boolean,
+    isSmall: Boolean,
+    skipCache: Boolean
+) = loadImage(this, uri, applyTransforms, isSmall, skipCache)
+
+/**
+ * The view helpers above for callers that use them as ViewUtils.x(...), from Kotlin and Java.
+ * The dialog waits take any DialogFragment, as their callers' dialogs are.
+ */
+object ViewUtils {
+
+    @JvmStatic
+    fun hide(v: View?) = app.analytics.hide(v)
+
+    @JvmStatic
+    fun show(v: View?) = app.analytics.show(v)
+
+    @JvmStatic
+    fun visible(v: View?) = app.analytics.show(v)
+
+    @JvmStatic
+    fun makeInvisible(v: View?) = app.analytics.makeInvisible(v)
+
+    @JvmStatic
+    fun showOrHide(v: View?, visible: Boolean) = app.analytics.showOrHide(v, visible)
+
+    /** VISIBLE or GONE. */
+    @JvmStatic
+    fun setVisible(v: View?, visible: Boolean) = app.analytics.showOrHide(v, visible)
+
+    @JvmStatic
+    fun setVisibleOrInvisible(v: View?, visible: Boolean) = app.analytics.setVisibleOrInvisible(v, visible)
+
+    @JvmStatic
+    fun setEnabled(v: View?, enabled: Boolean) {
+        v?.isEnabled = enabled
+    }
+
+    @JvmStatic
+    fun setEnabledAlpha(view: View?, enabled: Boolean) = app.analytics.setEnabledAlpha(view, enabled)
+
+    @JvmStatic
+    fun resolveThemeColor(context: Context, @AttrRes id: Int): Int = app.analytics.resolveThemeColor(context, id)
+
+    /** The color a theme attribute points to, or the color it holds itself. */
+    @JvmStatic
+    fun getThemeColor(context: Context, @AttrRes id: Int): Int {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(id, typedValue, true)
+        return if (typedValue.resourceId != 0) {
+            ContextCompat.getColor(context, typedValue.resourceId)
+        } else {
+            typedValue.data
+        }
+    }
+
+    @JvmStatic
+    fun dismiss(dialog: DialogFragment?) {
+        dialog?.dismiss()
+    }
+
+    /**
+     * Dismisses the dialog and busy-waits until it is no longer showing; a null dialog, or one
+     * that is not showing, returns at once. Cancelling the wait dismisses the dialog too.
+     */
+    @JvmStatic
+    suspend fun awaitDialogDismissed(dialog: DialogFragment?) = suspendCancellableCoroutine<Unit> { continuation ->
+        continuation.invokeOnCancellation { dialog?.dismiss() }
+        var dismissed = false
+        while (dialog?.dialog?.isShowing == true) {
+            if (!dismissed) {
+                dialog?.dismiss()
+                dismissed = true
+            }
+        }
+        continuation.resume(Unit)
+    }
+
+    @JvmStatic
+    suspend fun awaitDialog(dialog: DialogFragment?) = awaitDialogDismissed(dialog)
+
+    /**
+     * After the delay, busy-waits until the dialog is showing; a null dialog has nothing to wait
+     * for.
+     */
+    @JvmStatic
+    suspend fun delayThenWaitDialog(dialog: DialogFragment?, delay: Long) {
+        delay(delay)
+        if (dialog == null) return
+        while (dialog.dialog?.isShowing != true) {
+            // Waits for the dialog to be shown.
+        }
+    }
+}

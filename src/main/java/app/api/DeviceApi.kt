@@ -1,10 +1,10 @@
 package app.api
 
-import Dd.i_2
-import Fd.a
-import Fd.o_2
-import Fd.s_2
-import jd.H_2
+import retrofit2.Call as i_2
+import retrofit2.http.Body as a
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import okhttp3.RequestBody as H_2
 
 /**
  * Endpoints take the device id as a path segment; the command is also a path segment, so it must

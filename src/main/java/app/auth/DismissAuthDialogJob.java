@@ -16,7 +16,7 @@ import app.vision.telemetry.L0_2;
 /**
  * One-shot coroutine body that asks the host activity to check the overlay permission.
  */
-public final class DismissAuthDialogJob extends SuspendLambda implements Function2 {
+public final class DismissAuthDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ PermissionRequester $viewModel;
 
     public DismissAuthDialogJob(PermissionRequester permissionRequester, Continuation continuation) {

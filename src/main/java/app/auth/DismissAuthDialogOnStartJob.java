@@ -16,7 +16,7 @@ import app.vision.telemetry.L0_2;
 /**
  * Same body as DismissAuthDialogJob: the overlay permission check runs through the host activity.
  */
-public final class DismissAuthDialogOnStartJob extends SuspendLambda implements Function2 {
+public final class DismissAuthDialogOnStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ PermissionRequester $viewModel;
 
     public DismissAuthDialogOnStartJob(PermissionRequester permissionRequester, Continuation continuation) {

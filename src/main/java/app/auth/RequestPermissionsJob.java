@@ -17,7 +17,7 @@ import app.vision.telemetry.L0_2;
  * Fills the requester's permission list, depending on the device API level, before the permissions
  * are requested.
  */
-public final class RequestPermissionsJob extends SuspendLambda implements Function2 {
+public final class RequestPermissionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ PermissionRequester $viewModel;
 
     public RequestPermissionsJob(PermissionRequester permissionRequester, Continuation continuation) {

@@ -16,7 +16,7 @@ import app.vision.telemetry.L0_2;
 /**
  * One-shot coroutine body that shows the error confirmation dialog on the host activity.
  */
-public final class ShowErrorDialogJob extends SuspendLambda implements Function2 {
+public final class ShowErrorDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ PermissionRequester $viewModel;
 
     public ShowErrorDialogJob(PermissionRequester permissionRequester, Continuation continuation) {

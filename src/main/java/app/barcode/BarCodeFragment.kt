@@ -8,7 +8,7 @@ import app.binding.ImagePairTextAreaBinding
 import app.capture.SubFormCaptureContainerFragment
 import app.payload.CodePayload
 import app.session.continuation.BaseSubFormFragment
-import app.text.StringUtils
+import text.StringUtils
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import forms.ui.FormSummaryUi
 import kotlinx.coroutines.CoroutineStart

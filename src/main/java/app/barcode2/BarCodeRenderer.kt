@@ -11,8 +11,8 @@ import android.os.Looper
 import android.provider.OpenableColumns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import u5.BarcodeFormat
-import util.BitMatrix
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
 import app.vision.telemetry.screenSize
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package app.barcode2
 
-import u5.BarcodeWriter
+import com.google.zxing.MultiFormatWriter as BarcodeWriter
 
 /**
  * Acts as the initializer for the lazy writer; each call builds a new BarcodeWriter.

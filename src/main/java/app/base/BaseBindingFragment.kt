@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import I0.w_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.solbeno.presentation.MainActivity
 import location.LocationCallback
 import location.LocationTracker
 
-abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), LocationCallback, LocationTracker {
+abstract class BaseBindingFragment<VB : ViewBinding> : w_2(), LocationCallback, LocationTracker {
 
     private var binding: VB? = null
 

@@ -4,7 +4,7 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.camera2.CameraController;
 import app.camera2.CameraListener;
@@ -109,7 +109,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                         if (size == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("captureSize");
                         } else {
-                            A_2 lifecycleOwner = cc.lifecycleOwner;
+                            LifecycleOwner lifecycleOwner = cc.lifecycleOwner;
                             if (lifecycleOwner == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
                             } else {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once an image is saved: it hides the capture UI and passes the URI on to the fragment's
  * listener.
  */
-public final class NotifyImageSavedCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyImageSavedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoFragment fragment;
     public final Uri uri;
 

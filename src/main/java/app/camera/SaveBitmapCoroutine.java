@@ -29,7 +29,7 @@ import app.storage.CursorUtil;
  * Writes the bitmap as JPEG at quality 100 to the file behind the fragment's image URI and returns
  * that URI.
  */
-public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageEditFragment fragment;
     public final Bitmap bitmap;
 

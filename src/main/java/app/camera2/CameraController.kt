@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.M_2
 import androidx.camera.core.impl.P_2
 import androidx.camera.view.PreviewView
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleOwner as A_2
 import androidx.lifecycle.L_2
 import app.orientation.OrientationListener
 import app.util.CursorUtil

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the fragment's latitude and longitude into the given repository, with
  * no suspension point.
  */
-public final class ApplyPlaybackPositionCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyPlaybackPositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SubFormCaptureContainerFragment fragment;
         public final CaptureRepository captureRepository;
 

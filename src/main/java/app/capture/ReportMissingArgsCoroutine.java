@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that logs "Arguments not found " for the fragment and returns Unit.
  */
-public final class ReportMissingArgsCoroutine extends SuspendLambda implements Function2 {
+public final class ReportMissingArgsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SubFormCaptureContainerFragment fragment;
 
         public ReportMissingArgsCoroutine(SubFormCaptureContainerFragment fragment, Continuation completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that logs a message with the repository's string form appended.
  */
-public final class ReportNullDataCoroutine extends SuspendLambda implements Function2 {
+public final class ReportNullDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SubFormCaptureContainerFragment fragment;
         public final CaptureRepository captureRepository;
 

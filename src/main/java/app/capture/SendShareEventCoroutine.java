@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that adds the shared uri and file name as an attachment for the current sub-form.
  */
-public final class SendShareEventCoroutine extends SuspendLambda implements Function2 {
+public final class SendShareEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String fileName;
         public final Uri uri;
         public Object scope;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a one-button dialog built from resource ids and returns Unit.
  */
-public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SubFormCaptureContainerFragment fragment;
 
         public ShowErrorDialogCoroutine(SubFormCaptureContainerFragment fragment, Continuation completion) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a loading dialog tagged "SavingBottomDialog" and returns the dialog
  * fragment.
  */
-public final class ShowSavingDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSavingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SubFormCaptureContainerFragment fragment;
 
         public ShowSavingDialogCoroutine(SubFormCaptureContainerFragment fragment, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls P() on G0() of the fragment only when stopRequired was set at
  * creation.
  */
-public final class StopIfRequiredCoroutine extends SuspendLambda implements Function2 {
+public final class StopIfRequiredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SubFormCaptureContainerFragment fragment;
         public final boolean stopRequired;
 

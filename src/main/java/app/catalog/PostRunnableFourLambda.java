@@ -15,7 +15,7 @@ import app.vision.telemetry.L0_2;
 /**
  * Submits items and then runs StateRunnable id 4, which marks a reload pending and posts it.
  */
-public final class PostRunnableFourLambda extends SuspendLambda implements Function2 {
+public final class PostRunnableFourLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final CatalogSubFormFragment viewModel;
 

@@ -18,7 +18,7 @@ import app.vision.telemetry.L0_2;
  * Submits items to the form model and, once the submit finishes, runs StateRunnable id 0 to mark
  * and post a reload.
  */
-public final class PostRunnableLambda extends SuspendLambda implements Function2 {
+public final class PostRunnableLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final CatalogSubFormFragment viewModel;
 

@@ -16,7 +16,7 @@ import app.vision.telemetry.L0_2;
  * Submits items and then runs StateRunnable id 1; unlike the id 0 variant, it returns null when no
  * form model is set.
  */
-public final class PostRunnableNullableLambda extends SuspendLambda implements Function2 {
+public final class PostRunnableNullableLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final CatalogSubFormFragment viewModel;
 

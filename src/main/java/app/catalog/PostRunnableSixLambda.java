@@ -16,7 +16,7 @@ import app.vision.telemetry.L0_2;
  * Submits items and then runs StateRunnable id 6, which takes the default branch and only posts a
  * reload.
  */
-public final class PostRunnableSixLambda extends SuspendLambda implements Function2 {
+public final class PostRunnableSixLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final CatalogSubFormFragment viewModel;
 

@@ -16,7 +16,7 @@ import app.vision.telemetry.L0_2;
  * Submits items and then runs StateRunnable id 3, which posts a reload without setting
  * reloadPending.
  */
-public final class PostRunnableThreeLambda extends SuspendLambda implements Function2 {
+public final class PostRunnableThreeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final CatalogSubFormFragment viewModel;
 

@@ -24,7 +24,7 @@ import app.vision.telemetry.L0_2;
  * Toggles the list scroll bar from the payload's controls, then submits those controls with
  * StateRunnable id 5.
  */
-public final class ScrollBarLambda extends SuspendLambda implements Function2 {
+public final class ScrollBarLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListTextBinding binding;
     public final FormSummaryUi state;
     public final CatalogSubFormFragment viewModel;

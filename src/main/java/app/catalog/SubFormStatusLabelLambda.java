@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.vision.telemetry.L0_2;
 
-public final class SubFormStatusLabelLambda extends SuspendLambda implements Function2 {
+public final class SubFormStatusLabelLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListTextBinding binding;
     public final SubFormStatus status;
 

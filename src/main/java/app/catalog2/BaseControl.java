@@ -3,7 +3,7 @@ package app.catalog2;
 import app.callback.CatalogCallback;
 import app.layout.LayoutBinding;
 import app.parse.BasicControl;
-import app.recycler.ViewHolderBase;
+import recycler.ViewHolderBase;
 
 /**
  * Base for form-row holders: bind attaches a BasicControl, unbind must detach every listener

@@ -4,7 +4,7 @@ import app.binding.LinearTextBinding;
 import app.callback.CatalogCallback;
 import app.camera.ClickHandler;
 import app.parse.BasicControl;
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Tappable value row; the click handler gets both the control and this holder.

@@ -19,7 +19,7 @@ import app.parse.NumericRangeData;
 import app.scan4.IndexedLambda;
 import app.slider.SliderChangeListener;
 import app.slider.SliderTouchListener;
-import app.text.StringUtils;
+import text.StringUtils;
 
 public final class NumericSliderControl extends BaseControl implements SliderTouchListener, SliderChangeListener, TextWatcher, View.OnFocusChangeListener {
     public final MultiLayoutBinding binding;

@@ -8,7 +8,7 @@ import app.binding.EditTextBinding;
 import app.callback.CatalogCallback;
 import app.catalog.CatalogSubFormFragment;
 import app.parse.BasicControl;
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Text input bound to one BasicControl; edits are copied into its response while the field has

@@ -1,7 +1,7 @@
 package app.catalog2;
 
 import app.binding.TextBinding;
-import app.recycler.ViewHolderBase;
+import recycler.ViewHolderBase;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -17,17 +17,21 @@ import app.quicksettings.QuickSettingsView;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.vision.telemetry.L0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows or hides the speed and limit labels and fills them from the speed
  * settings.
  */
-public final class BindStatsTask extends Mb.i_2 implements Sb.c_2 {
+public final class BindStatsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final ConnectivityController owner;
     public final LockSpeedsConfig stats;
 
-    public BindStatsTask(ConnectivityController connectivityController, boolean enabled, LockSpeedsConfig lockSpeedsConfig, Kb.e_2 continuation) {
+    public BindStatsTask(ConnectivityController connectivityController, boolean enabled, LockSpeedsConfig lockSpeedsConfig, Continuation continuation) {
         super(2, continuation);
         this.owner = connectivityController;
         this.enabled = enabled;
@@ -35,7 +39,7 @@ public final class BindStatsTask extends Mb.i_2 implements Sb.c_2 {
     }
 
     @Override
-    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean enabled = this.enabled;
         LockSpeedsConfig lockSpeedsConfig = this.stats;
         return new BindStatsTask(this.owner, enabled, lockSpeedsConfig, continuation);
@@ -43,12 +47,12 @@ public final class BindStatsTask extends Mb.i_2 implements Sb.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindStatsTask) create((CoroutineScope) obj, (Kb.e_2) obj2)).invokeSuspend(o_2.a);
+        return ((BindStatsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L0_2.g(obj);
         QuickSettingsView quickSettingsView = this.owner.overlay;
         // When no overlay exists nothing is drawn, and null is returned in place of Unit.

@@ -1,15 +1,18 @@
 package app.connectivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of checkAirplaneMode between resumptions.
  */
-public final class CheckAirplaneModeContinuation extends Mb.c_2 {
+public final class CheckAirplaneModeContinuation extends ContinuationImpl {
     public final ConnectivityController callback;
     public int label;
     public ConnectivityController owner;
     public Object result;
 
-    public CheckAirplaneModeContinuation(ConnectivityController connectivityController, Kb.e_2 continuation) {
+    public CheckAirplaneModeContinuation(ConnectivityController connectivityController, Continuation continuation) {
         super(continuation);
         this.callback = connectivityController;
     }

@@ -1,15 +1,18 @@
 package app.connectivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of checkBluetooth between resumptions.
  */
-public final class CheckBluetoothContinuation extends Mb.c_2 {
+public final class CheckBluetoothContinuation extends ContinuationImpl {
     public final ConnectivityController callback;
     public int label;
     public ConnectivityController owner;
     public Object result;
 
-    public CheckBluetoothContinuation(ConnectivityController connectivityController, Kb.e_2 continuation) {
+    public CheckBluetoothContinuation(ConnectivityController connectivityController, Continuation continuation) {
         super(continuation);
         this.callback = connectivityController;
     }

@@ -1,15 +1,18 @@
 package app.connectivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of checkGps between resumptions.
  */
-public final class CheckGpsContinuation extends Mb.c_2 {
+public final class CheckGpsContinuation extends ContinuationImpl {
     public final ConnectivityController callback;
     public int label;
     public ConnectivityController owner;
     public Object result;
 
-    public CheckGpsContinuation(ConnectivityController connectivityController, Kb.e_2 continuation) {
+    public CheckGpsContinuation(ConnectivityController connectivityController, Continuation continuation) {
         super(continuation);
         this.callback = connectivityController;
     }

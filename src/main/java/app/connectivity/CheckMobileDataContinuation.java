@@ -1,15 +1,18 @@
 package app.connectivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of checkMobileData between resumptions.
  */
-public final class CheckMobileDataContinuation extends Mb.c_2 {
+public final class CheckMobileDataContinuation extends ContinuationImpl {
     public final ConnectivityController callback;
     public int label;
     public ConnectivityController owner;
     public Object result;
 
-    public CheckMobileDataContinuation(ConnectivityController connectivityController, Kb.e_2 continuation) {
+    public CheckMobileDataContinuation(ConnectivityController connectivityController, Continuation continuation) {
         super(continuation);
         this.callback = connectivityController;
     }

@@ -7,18 +7,23 @@ import app.quicksettings.QuickSettingsView;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.vision.telemetry.L0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pushes a toggle state into the overlay and attaches the controller as its
  * listener.
  */
-public final class ListenerUpdateTask extends Mb.i_2 implements Sb.c_2 {
+public final class ListenerUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectivityController owner;
     public final int count;
     public final boolean enabled;
     public Object scope;
 
-    public ListenerUpdateTask(ConnectivityController connectivityController, int count, boolean enabled, Kb.e_2 continuation) {
+    public ListenerUpdateTask(ConnectivityController connectivityController, int count, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.owner = connectivityController;
         this.count = count;
@@ -26,7 +31,7 @@ public final class ListenerUpdateTask extends Mb.i_2 implements Sb.c_2 {
     }
 
     @Override
-    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int count = this.count;
         boolean enabled = this.enabled;
         ListenerUpdateTask listenerUpdateTask = new ListenerUpdateTask(this.owner, count, enabled, continuation);
@@ -37,17 +42,17 @@ public final class ListenerUpdateTask extends Mb.i_2 implements Sb.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListenerUpdateTask) create((CoroutineScope) obj, (Kb.e_2) obj2)).invokeSuspend(o_2.a);
+        return ((ListenerUpdateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L0_2.g(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ConnectivityController connectivityController = this.owner;
         QuickSettingsView quickSettingsView = connectivityController.overlay;
-        o_2 unit = null;
+        Unit unit = null;
         // An existing overlay gets the new count and enabled state directly.
         if (quickSettingsView != null) {
             quickSettingsView.setToggleState(this.count, this.enabled);

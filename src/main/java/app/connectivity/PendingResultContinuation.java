@@ -1,16 +1,19 @@
 package app.connectivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of showOverlay between resumptions.
  */
-public final class PendingResultContinuation extends Mb.c_2 {
+public final class PendingResultContinuation extends ContinuationImpl {
     public final ConnectivityController callback;
     public int label;
     public Object result;
     public ConnectivityController owner;
     public String tag;
 
-    public PendingResultContinuation(ConnectivityController connectivityController, Kb.e_2 continuation) {
+    public PendingResultContinuation(ConnectivityController connectivityController, Continuation continuation) {
         super(continuation);
         this.callback = connectivityController;
     }

@@ -1,12 +1,14 @@
 package app.connectivity;
 
 import app.device2.LockSpeedsConfig;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of checkSpeedLock, saving the speed settings and an int between
  * resumptions.
  */
-public final class ReleaseContinuation extends Mb.c_2 {
+public final class ReleaseContinuation extends ContinuationImpl {
     public final ConnectivityController callback;
     public int label;
     public int savedInt;
@@ -14,7 +16,7 @@ public final class ReleaseContinuation extends Mb.c_2 {
     public Object result;
     public LockSpeedsConfig state;
 
-    public ReleaseContinuation(ConnectivityController connectivityController, Kb.e_2 continuation) {
+    public ReleaseContinuation(ConnectivityController connectivityController, Continuation continuation) {
         super(continuation);
         this.callback = connectivityController;
     }

@@ -11,36 +11,41 @@ import app.consent.Logger2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.vision.telemetry.L0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a toast chosen by the step value.
  */
-public final class ToastMessageTask extends Mb.i_2 implements Sb.c_2 {
+public final class ToastMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectivityController owner;
     public final int step;
 
-    public ToastMessageTask(ConnectivityController connectivityController, int step, Kb.e_2 continuation) {
+    public ToastMessageTask(ConnectivityController connectivityController, int step, Continuation continuation) {
         super(2, continuation);
         this.owner = connectivityController;
         this.step = step;
     }
 
     @Override
-    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToastMessageTask(this.owner, this.step, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToastMessageTask toastMessageTask = (ToastMessageTask) create((CoroutineScope) obj, (Kb.e_2) obj2);
-        o_2 unit = o_2.a;
+        ToastMessageTask toastMessageTask = (ToastMessageTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         toastMessageTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L0_2.g(obj);
         Context context = this.owner.context;
         int step = this.step;

@@ -1,6 +1,6 @@
 package app.continuations;
 
-import Gb.h_2;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class ListContinuation extends ContinuationImpl {
     public List items;
     public Iterator iterator;
     public String key;
-    public h_2 entry;
+    public Pair entry;
     public int index;
     public Object result;
     public PermissionStatusChecker checker;

@@ -2,14 +2,14 @@ package app.data;
 
 import android.os.CancellationSignal;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.converters.EnumConverter;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
 import app.scan4.ScannerHelper;
 import app.subforms.SubFormStatusConverter;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.Utils2;
 import app.vision.telemetry.RoomCoroutines;
 

@@ -6,7 +6,7 @@ import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
 import app.scan4.ScannerHelper;
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import converters.SubFormStatusConverter;
 import helpers.QueryHelper;
 import app.vision.telemetry.RoomCoroutines;

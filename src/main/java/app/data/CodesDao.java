@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.CancellationSignal;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import runner.QueryRunner;
 import app.coroutines.Database;
 import storage.SqlQuery;
@@ -41,7 +41,7 @@ public final class CodesDao {
         this.multiCodesRemover = new CodesStatement(database, 1);
     }
 
-    public final Object getCodes(final long subFormId, final String captureId, final String repeaterSubGroupId, final Completion completion) {
+    public final Object getCodes(final long subFormId, final String captureId, final String repeaterSubGroupId, final Continuation completion) {
         // The three placeholders are bound by 1-based position in the order they appear in the
         // SQL, so reordering the WHERE clause means rebinding.
         final SqlQuery query = SqlQuery.acquire(3, "SELECT * FROM Codes WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
@@ -55,7 +55,7 @@ public final class CodesDao {
         return QueryRunner.execute(this.database, new CancellationSignal(), new QueryTask(this, query, 0), completion);
     }
 
-    public final Object getFieldPhotos(final long subFormId, final String captureId, final String repeaterSubGroupId, final Completion completion) {
+    public final Object getFieldPhotos(final long subFormId, final String captureId, final String repeaterSubGroupId, final Continuation completion) {
         final SqlQuery query = SqlQuery.acquire(3, "SELECT * FROM MultiCodes WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
         query.bindLong(subFormId, 1);
         query.bindString(2, captureId);

@@ -2,7 +2,7 @@ package app.data;
 
 import app.coroutines.Database;
 import app.tasks.ReusableStatement;
-import common.Unit;
+import kotlin.Unit;
 import sqlite.BoundStatement;
 
 import java.util.concurrent.Callable;

@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.CancellationSignal;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import app.database.insert.EntityInsertAdapter;
 import runner.QueryRunner;
 import app.coroutines.Database;
@@ -26,7 +26,7 @@ public final class FormViewModel {
         this.metadataWriter = new EntityUpdateAdapter(this, database, 1);
     }
 
-    public final Object getMetadata(final long subFormId, final String captureId, final String repeaterSubGroupId, final Completion completion) {
+    public final Object getMetadata(final long subFormId, final String captureId, final String repeaterSubGroupId, final Continuation completion) {
         final SqlQuery query = SqlQuery.acquire(3, "SELECT * FROM Metadata WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
         // As in the other queries, bindLong takes value first and index second.
         query.bindLong(subFormId, 1);

@@ -4,6 +4,7 @@ import android.os.CancellationSignal;
 
 import app.database.insert.EntityInsertAdapter;
 import app.vision.telemetry.s0_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for MultiPhoto rows; each statement field wraps one SQL string picked by its index in
@@ -38,7 +39,7 @@ public final class MultiPhotoDao {
      * Returns every row matching all three keys, with no LIMIT, unlike the single-row Photo and
      * Poi lookups.
      */
-    public final Object queryMultiPhotos(long subFormId, String captureId, String repeaterSubGroupId, Kb.e_2 continuation) {
+    public final Object queryMultiPhotos(long subFormId, String captureId, String repeaterSubGroupId, Continuation continuation) {
         V0.H_2 statement = V0.H_2.o(3, "SELECT * FROM MultiPhoto WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
         // Binding order differs from the string binds: value first, then the 1-based parameter
         // index.

@@ -4,6 +4,7 @@ import android.os.CancellationSignal;
 
 import app.database.insert.EntityInsertAdapter;
 import app.vision.telemetry.s0_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Photo DAO; field names and statement indexes must stay paired with PhotoStatement's switch.
@@ -33,7 +34,7 @@ public final class PhotoDao {
         this.completionStatement = new PhotoStatement(database, 5);
     }
 
-    public final Object queryPhoto(long subFormId, String captureId, String repeaterSubGroupId, Kb.e_2 continuation) {
+    public final Object queryPhoto(long subFormId, String captureId, String repeaterSubGroupId, Continuation continuation) {
         // LIMIT 1 keeps at most one row even if the three keys are not unique.
         V0.H_2 statement = V0.H_2.o(3, "SELECT * FROM Photo WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ? LIMIT 1");
         statement.R(subFormId, 1);

@@ -1,6 +1,7 @@
 package app.data;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one of two three-argument statements on PhotoDao inside its own transaction.
@@ -25,8 +26,8 @@ public final class PhotoDeleteTask implements Callable {
      * Both branches bind captureId, subFormId and photoId to parameters 1 to 3, so the chosen
      * statement must take exactly those three in that order.
      */
-    public final Gb.o_2 execute() {
-        Gb.o_2 unit = Gb.o_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -85,7 +86,7 @@ public final class PhotoDeleteTask implements Callable {
     @Override
     public final Object call() {
         int i = this.kind;
-        Gb.o_2 unit = Gb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 execute();

@@ -1,6 +1,7 @@
 package app.data;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one of two three-argument statements on RejectedSubFormDao, each in its own transaction.
@@ -24,8 +25,8 @@ public final class PhotoStatusTask implements Callable {
     /**
      * Both branches bind captureId, subFormId and photoId to parameters 1 to 3 in that order.
      */
-    public final Gb.o_2 execute() {
-        Gb.o_2 unit = Gb.o_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -82,7 +83,7 @@ public final class PhotoStatusTask implements Callable {
     @Override
     public final Object call() {
         int i = this.kind;
-        Gb.o_2 unit = Gb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 execute();

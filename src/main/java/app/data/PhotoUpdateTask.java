@@ -1,6 +1,7 @@
 package app.data;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs a two-argument status update against PhotoDao by transferId.
@@ -22,8 +23,8 @@ public final class PhotoUpdateTask implements Callable {
     /**
      * Parameter 1 takes status and parameter 2 takes transferId for both statements.
      */
-    public final Gb.o_2 execute() {
-        Gb.o_2 unit = Gb.o_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -78,7 +79,7 @@ public final class PhotoUpdateTask implements Callable {
     @Override
     public final Object call() {
         int i = this.kind;
-        Gb.o_2 unit = Gb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 execute();

@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 import adapters.EntityDeletionAdapter;
 import app.database.insert.EntityInsertAdapter;
 import app.vision.telemetry.s0_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Poi DAO with one insert and one delete adapter, each picking its variant by number.
@@ -21,7 +22,7 @@ public final class PoiDao {
         this.deleteAdapter = new EntityDeletionAdapter(this, database, 2);
     }
 
-    public final Object queryPoi(long subFormId, String captureId, String repeaterSubGroupId, Kb.e_2 continuation) {
+    public final Object queryPoi(long subFormId, String captureId, String repeaterSubGroupId, Continuation continuation) {
         // LIMIT 1 makes the lookup return at most one Poi for the key triple.
         V0.H_2 statement = V0.H_2.o(3, "SELECT * FROM Poi WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ? LIMIT 1");
         statement.R(subFormId, 1);

@@ -6,6 +6,7 @@ import app.db.PermissionDaoImpl;
 import app.tasks.ReusableStatement;
 import java.util.concurrent.Callable;
 import sql.BoundStatement;
+import kotlin.Unit;
 
 /**
  * Ejecuta, dentro de una transacción, una sentencia con un parámetro entero y uno de texto.
@@ -29,8 +30,8 @@ public final class RejectionIntUpdate implements Callable<Object> {
     }
 
     // Ejecución de sentencias de escritura sin retorno
-    public final o_2 executeWrite() {
-        o_2 operationResult = o_2.a;
+    public final Unit executeWrite() {
+        Unit operationResult = Unit.INSTANCE;
         
         switch (this.mode) {
             case 0: {

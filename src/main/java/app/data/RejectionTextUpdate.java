@@ -1,6 +1,6 @@
 package app.data;
 
-import Gb.o_2;
+import kotlin.Unit;
 import app.coroutines.Database;
 import app.tasks.ReusableStatement;
 import java.util.concurrent.Callable;
@@ -28,8 +28,8 @@ public final class RejectionTextUpdate implements Callable<Object> {
     }
 
     // Ejecución síncrona de la sentencia
-    public final o_2 execute() {
-        o_2 operationResult = o_2.a;
+    public final Unit execute() {
+        Unit operationResult = Unit.INSTANCE;
         
         switch (this.mode) {
             case 0: {

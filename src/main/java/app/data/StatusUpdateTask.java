@@ -1,6 +1,6 @@
 package app.data;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.converters.EnumConverter;
 import app.sqlite.BoundStatement;
 import app.subforms.SubFormStatusConverter;

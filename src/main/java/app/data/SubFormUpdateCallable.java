@@ -4,7 +4,7 @@ import app.coroutines.Database;
 import app.scan4.ScannerHelper;
 import app.tasks.ReusableStatement;
 import com.solbeno.domain.models.forms.subforms.SubFormStatus;
-import common.Unit;
+import kotlin.Unit;
 import converters.SubFormStatusConverter;
 import sqlite.BoundStatement;
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutines.Database;
 import app.scan4.ScannerHelper;
 import app.sqlite.BoundStatement;

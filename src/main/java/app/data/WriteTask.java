@@ -4,6 +4,7 @@ import app.sqlite.BoundStatement;
 import app.tasks.ReusableStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 // Runs one update statement in a transaction; kind selects the DAO and its statement.
 public final class WriteTask implements Callable {
@@ -40,7 +41,7 @@ public final class WriteTask implements Callable {
      * Every branch acquires a pooled statement, binds first and second at 1 and 2, text at 4, and
      * number at 3 and every later slot, then runs it inside a transaction.
      */
-    public final Gb.o_2 run() {
+    public final Unit run() {
         switch (this.kind) {
             case 0:
                 CodeDao_Impl codeDao = (CodeDao_Impl) this.owner;

@@ -1,6 +1,6 @@
 package app.di;
 
-import B.Utils2;
+import app.util.Utils2;
 
 import T5.DaoRepositoryModule;
 import T5.DataServicesFactory;

@@ -11,8 +11,8 @@ import app.base.BaseBindingFragment
 import app.consent.RequestHelper
 import app.dispatch.DispatchTask
 import app.formlist.TabSelectAction
-import app.search.QueryTextListener
-import app.tabs.TabItem
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import app.tabs.TabSelectedListener
 import app.ui.actions.ActionLambda
 import com.solbeno.presentation.databinding.FormsContainerViewBinding
@@ -45,13 +45,15 @@ class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(),
     }
 
     @Override
-    override fun onQueryTextSubmit(query: String?) {
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        return false
     }
 
     @Override
-    override fun onQueryTextChange(newText: String?) {
+    override fun onQueryTextChange(newText: String?): Boolean {
         // A null query is ignored rather than treated as empty.
-        runWhenReady(ActionLambda(27, this, newText ?: return))
+        runWhenReady(ActionLambda(27, this, newText ?: return true))
+        return true
     }
 
     @Override
@@ -90,7 +92,7 @@ class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(),
         if (!hasFocus) {
             // Losing focus clears the applied query the same way as typing an empty string.
             runWhenReady(ActionLambda(27, this, ""))
-            searchView?.e()
+            searchView?.onActionViewCollapsed()
         }
         RequestHelper.logEvent(FormEvent.SearchForm, if (hasFocus) "On" else "Off", "Off")
     }

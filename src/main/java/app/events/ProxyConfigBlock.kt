@@ -55,7 +55,7 @@ import tasks.ViewTask
 import app.form.ui.RejectedSubFormUi
 import update.UpdateFragment
 import update.UpdateState
-import utils.StringUtils
+import text.StringUtils
 import app.forms.FormsViewModel
 
 /**

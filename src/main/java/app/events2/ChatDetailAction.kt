@@ -69,7 +69,7 @@ import sections.SectionListFragment
 import selectfield.SelectFieldFragment
 import status.DeviceStatusFragment
 import strings.ArgumentTransform
-import strings.StringUtils
+import text.StringUtils
 import subform.CapturedSubForm
 import subform.SubFormItem
 import textfield.TextFieldFragment

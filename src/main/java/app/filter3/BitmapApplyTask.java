@@ -5,23 +5,28 @@ import android.graphics.Bitmap;
 import app.ui.binding.PhotoCropBinding;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that puts a new bitmap into the preview and refreshes the view model.
  */
-public final class BitmapApplyTask extends Mb.i_2 implements Sb.c_2 {
+public final class BitmapApplyTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScanPreviewFragment fragment;
     public final Bitmap bitmap;
 
-    public BitmapApplyTask(ScanPreviewFragment scanPreviewFragment, Bitmap bitmap2, Kb.e_2 continuation) {
+    public BitmapApplyTask(ScanPreviewFragment scanPreviewFragment, Bitmap bitmap2, Continuation continuation) {
         super(2, continuation);
         this.fragment = scanPreviewFragment;
         this.bitmap = bitmap2;
     }
 
     @Override
-    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScanPreviewFragment scanPreviewFragment = this.fragment;
         Bitmap bitmap = this.bitmap;
         return new BitmapApplyTask(scanPreviewFragment, bitmap, continuation);
@@ -29,15 +34,15 @@ public final class BitmapApplyTask extends Mb.i_2 implements Sb.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BitmapApplyTask filter4 = (BitmapApplyTask) create((CoroutineScope) obj, (Kb.e_2) obj2);
-        Gb.o_2 unit = Gb.o_2.a;
+        BitmapApplyTask filter4 = (BitmapApplyTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         filter4.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.vision.telemetry.L0_2.g(obj);
         ScanPreviewFragment scanPreviewFragment = this.fragment;
         scanPreviewFragment.getClass();

@@ -3,12 +3,14 @@ package app.filter3;
 import android.graphics.Bitmap;
 
 import app.ui.binding.PhotoCropBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspended ScanPreviewFragment.rotateBitmap call; binding and bitmap
  * hold values across suspension.
  */
-public final class BitmapLoadContinuation extends Mb.c_2 {
+public final class BitmapLoadContinuation extends ContinuationImpl {
     public Object result;
     public int markerBits;
     public ScanPreviewFragment ownerRef;
@@ -16,7 +18,7 @@ public final class BitmapLoadContinuation extends Mb.c_2 {
     public Bitmap bitmap;
     public final ScanPreviewFragment owner;
 
-    public BitmapLoadContinuation(ScanPreviewFragment previewFragment, Kb.e_2 continuation) {
+    public BitmapLoadContinuation(ScanPreviewFragment previewFragment, Continuation continuation) {
         super(continuation);
         this.owner = previewFragment;
     }

@@ -1,15 +1,18 @@
 package app.filter3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for the suspended CropFragment.cropPreview call.
  */
-public final class CropPreviewContinuation extends Mb.c_2 {
+public final class CropPreviewContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CropFragment ownerRef;
     public final CropFragment owner;
 
-    public CropPreviewContinuation(CropFragment filter, Kb.e_2 continuation) {
+    public CropPreviewContinuation(CropFragment filter, Continuation continuation) {
         super(continuation);
         this.owner = filter;
     }

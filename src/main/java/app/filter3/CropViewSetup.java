@@ -8,18 +8,23 @@ import com.solbeno.docscan.views.ImageCropView;
 
 import crop.CornerSet;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sizes the crop view to the photo and then hands it the bitmap and corner
  * set.
  */
-public final class CropViewSetup extends Mb.i_2 implements Sb.c_2 {
+public final class CropViewSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MultiLayoutBinding holder;
     public final Bitmap bitmap;
     public final CornerSet cropper;
 
-    public CropViewSetup(MultiLayoutBinding cropView, Bitmap bitmap, CornerSet cropper, Kb.e_2 continuation) {
+    public CropViewSetup(MultiLayoutBinding cropView, Bitmap bitmap, CornerSet cropper, Continuation continuation) {
         super(2, continuation);
         this.holder = cropView;
         this.bitmap = bitmap;
@@ -27,7 +32,7 @@ public final class CropViewSetup extends Mb.i_2 implements Sb.c_2 {
     }
 
     @Override
-    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MultiLayoutBinding cropView = this.holder;
         Bitmap bitmap = this.bitmap;
         CornerSet cropper = this.cropper;
@@ -36,15 +41,15 @@ public final class CropViewSetup extends Mb.i_2 implements Sb.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CropViewSetup acropview = (CropViewSetup) create((CoroutineScope) obj, (Kb.e_2) obj2);
-        Gb.o_2 unit = Gb.o_2.a;
+        CropViewSetup acropview = (CropViewSetup) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         acropview.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.vision.telemetry.L0_2.g(obj);
         MultiLayoutBinding holder = this.holder;
         ImageCropView imageCropView = (ImageCropView) holder.cropImageView;

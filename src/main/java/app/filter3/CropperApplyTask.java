@@ -5,35 +5,40 @@ import com.solbeno.docscan.views.ImageCropView;
 
 import crop.CornerSet;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pushes the fragment's current corner set into the crop view and redraws it.
  */
-public final class CropperApplyTask extends Mb.i_2 implements Sb.c_2 {
+public final class CropperApplyTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CropFragment viewModel;
 
-    public CropperApplyTask(CropFragment cropFragment, Kb.e_2 continuation) {
+    public CropperApplyTask(CropFragment cropFragment, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cropFragment;
     }
 
     @Override
-    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CropperApplyTask(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CropperApplyTask adjust2 = (CropperApplyTask) create((CoroutineScope) obj, (Kb.e_2) obj2);
-        Gb.o_2 unit = Gb.o_2.a;
+        CropperApplyTask adjust2 = (CropperApplyTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         adjust2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.vision.telemetry.L0_2.g(obj);
         CropFragment cropFragment = this.viewModel;
         // Does nothing unless both the view binding and the corners exist, so it is safe to run

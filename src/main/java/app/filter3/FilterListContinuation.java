@@ -1,12 +1,14 @@
 package app.filter3;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspended detectCorners call on the preview fragment; filters and
  * state hold values across suspension.
  */
-public final class FilterListContinuation extends Mb.c_2 {
+public final class FilterListContinuation extends ContinuationImpl {
     public ArrayList filters;
     public Object state;
     public Object result;
@@ -14,7 +16,7 @@ public final class FilterListContinuation extends Mb.c_2 {
     public Object ownerRef;
     public final ScanPreviewFragment owner;
 
-    public FilterListContinuation(ScanPreviewFragment previewFragment, Kb.e_2 continuation) {
+    public FilterListContinuation(ScanPreviewFragment previewFragment, Continuation continuation) {
         super(continuation);
         this.owner = previewFragment;
     }

@@ -1,15 +1,18 @@
 package app.filter3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for the suspended CropFragment.loadImageAndDetect call.
  */
-public final class LoadImageContinuation extends Mb.c_2 {
+public final class LoadImageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CropFragment ownerRef;
     public final CropFragment owner;
 
-    public LoadImageContinuation(CropFragment filter, Kb.e_2 continuation) {
+    public LoadImageContinuation(CropFragment filter, Continuation continuation) {
         super(continuation);
         this.owner = filter;
     }

@@ -5,23 +5,28 @@ import android.view.View;
 import app.ui.binding.PhotoCropBinding;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows or hides the preview fragment's progress indicator.
  */
-public final class ViewVisibilityUpdate extends Mb.i_2 implements Sb.c_2 {
+public final class ViewVisibilityUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean visible;
     public final ScanPreviewFragment fragment;
 
-    public ViewVisibilityUpdate(ScanPreviewFragment fragment2, Kb.e_2 continuation, boolean z) {
+    public ViewVisibilityUpdate(ScanPreviewFragment fragment2, Continuation continuation, boolean z) {
         super(2, continuation);
         this.visible = z;
         this.fragment = fragment2;
     }
 
     @Override
-    public final Kb.e_2 create(Object obj, Kb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewVisibilityUpdate(this.fragment, continuation, this.visible);
     }
 
@@ -29,15 +34,15 @@ public final class ViewVisibilityUpdate extends Mb.i_2 implements Sb.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given continuation and runs it straight through; the
         // body never suspends.
-        ViewVisibilityUpdate update = (ViewVisibilityUpdate) create((CoroutineScope) obj, (Kb.e_2) obj2);
-        Gb.o_2 unit = Gb.o_2.a;
+        ViewVisibilityUpdate update = (ViewVisibilityUpdate) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lb.a coroutineSingletons = Lb.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.vision.telemetry.L0_2.g(obj);
         // View.VISIBLE or View.GONE
         int i = this.visible ? 0 : 8;

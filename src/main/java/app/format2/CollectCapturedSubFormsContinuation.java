@@ -3,15 +3,17 @@ package app.format2;
 import elviren.CapturedSubFormEntity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectCapturedSubFormsContinuation extends Mb.c_2 {
+public final class CollectCapturedSubFormsContinuation extends ContinuationImpl {
     public final CapturedSubFormFactory owner;
     public CapturedSubFormEntity repository;
     public ArrayList items;
     public Object result;
     public int label;
 
-    public CollectCapturedSubFormsContinuation(CapturedSubFormFactory owner, Kb.e_2 continuation) {
+    public CollectCapturedSubFormsContinuation(CapturedSubFormFactory owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

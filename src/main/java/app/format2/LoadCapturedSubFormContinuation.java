@@ -1,8 +1,10 @@
 package app.format2;
 
 import elviren.CapturedSubFormEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadCapturedSubFormContinuation extends Mb.c_2 {
+public final class LoadCapturedSubFormContinuation extends ContinuationImpl {
     public final CapturedSubFormFactory owner;
     public CapturedSubFormEntity session;
     public Object key;
@@ -10,7 +12,7 @@ public final class LoadCapturedSubFormContinuation extends Mb.c_2 {
     public Object result;
     public int label;
 
-    public LoadCapturedSubFormContinuation(CapturedSubFormFactory owner, Kb.e_2 continuation) {
+    public LoadCapturedSubFormContinuation(CapturedSubFormFactory owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package app.format2;
 
 import form.entity.SubFormEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessSubFormContinuation extends Mb.c_2 {
+public final class ProcessSubFormContinuation extends ContinuationImpl {
     public final CapturedSubFormFactory owner;
     public CapturedSubFormFactory service;
     public SubFormEntity request;
     public Object result;
     public int label;
 
-    public ProcessSubFormContinuation(CapturedSubFormFactory owner, Kb.e_2 continuation) {
+    public ProcessSubFormContinuation(CapturedSubFormFactory owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.forms
 
 import androidx.lifecycle.ViewModel
-import app.dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.form.ui.CapturedSubFormUi
 import app.flow.continuation.CapturedFormRepository
 import app.forms.capture.SubFormRepository

@@ -27,7 +27,7 @@ import androidx.camera.core.impl.X_2;
 import androidx.camera.core.impl.Z_2;
 import androidx.camera.core.impl.c_2;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.j0_2;
 
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class CameraSetup implements Runnable {
     public D.b_2 cameraProviderFuture;
     public boolean paused;
     public PreviewView previewView;
-    public A_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public BarcodeAnalyzer analyzer;
     public K.b_2 camera;
 
@@ -123,7 +123,7 @@ public final class CameraSetup implements Runnable {
         // Runs on the provider before any lifecycle binding happens below.
         cameraProvider.d();
         try {
-            A_2 el2 = this.lifecycleOwner;
+            LifecycleOwner el2 = this.lifecycleOwner;
             PreviewView pv2 = this.previewView;
 
             // Binding is skipped silently if either the lifecycle owner or the preview view is

@@ -10,22 +10,25 @@ import com.solbeno.presentation.MainActivity;
 
 import Gb.o_2;
 
-import Kb.e_2;
+import kotlin.coroutines.Continuation;
 
 import Lb.h_2;
 
-import Mb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.vision.telemetry.L0_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ChatNotificationCoroutine extends i_2 implements Sb.c_2 {
+public final class ChatNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String chatId;
   public final boolean fromNotification;
   public final MainActivity activity;
 
-  public ChatNotificationCoroutine(String chatId, boolean fromNotification, MainActivity activity, e_2 continuation) {
+  public ChatNotificationCoroutine(String chatId, boolean fromNotification, MainActivity activity, Continuation continuation) {
     super(2, continuation);
     this.chatId = chatId;
     this.fromNotification = fromNotification;
@@ -33,22 +36,22 @@ public final class ChatNotificationCoroutine extends i_2 implements Sb.c_2 {
   }
 
   @Override
-  public final e_2 create(Object obj, e_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     ChatNotificationCoroutine coroutine = new ChatNotificationCoroutine(this.chatId, this.fromNotification, this.activity, continuation);
     return coroutine;
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ChatNotificationCoroutine coroutine = (ChatNotificationCoroutine) create((CoroutineScope) obj, (e_2) obj2);
-    o_2 unit = o_2.a;
+    ChatNotificationCoroutine coroutine = (ChatNotificationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    Lb.a suspended = Lb.a.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     L0_2.g(obj);
     RouterFragment variable = this.activity;
     String target = this.chatId;

@@ -1,15 +1,17 @@
 package app.intent;
 
 import com.solbeno.presentation.MainActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainActivityContinuation extends Mb.c_2 {
+public final class MainActivityContinuation extends ContinuationImpl {
   public final MainActivity activity;
   public Object savedState;
   public String target;
   public Object result;
   public int label;
 
-  public MainActivityContinuation(MainActivity activity, Kb.e_2 continuation) {
+  public MainActivityContinuation(MainActivity activity, Continuation continuation) {
     super(continuation);
     this.activity = activity;
   }

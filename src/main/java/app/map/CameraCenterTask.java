@@ -1,14 +1,14 @@
 package app.map;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.solbeno.presentation.MainActivity;
@@ -20,7 +20,7 @@ import app.vision.telemetry.ResultKt;
 /**
  * Looks up an address for the activity's current position.
  */
-public final class CameraCenterTask extends SuspendLambda implements Function2 {
+public final class CameraCenterTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final MapFragment owner;
 

@@ -2,15 +2,15 @@ package app.map;
 
 import app.consent.Logger2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -21,7 +21,7 @@ import app.vision.telemetry.ResultKt;
 /**
  * Computes the distance between two points as a boxed Double, with no suspension point.
  */
-public final class DistanceTask extends SuspendLambda implements Function2 {
+public final class DistanceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LatLng origin;
     public final LatLng destination;
 

@@ -2,15 +2,15 @@ package app.map;
 
 import collections.CollectionSizes;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import cluster.ActivityClusterItem;
 
@@ -35,7 +35,7 @@ import algorithm.GuardedAlgorithm;
 /**
  * Converts map items into cluster items and adds them under the algorithm's write lock.
  */
-public final class MarkersLoader extends SuspendLambda implements Function2 {
+public final class MarkersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarkerMapFragment owner;
     public final List items;
 

@@ -1,8 +1,8 @@
 package app.map;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RefreshRadiusContinuation extends ContinuationImpl {
     public int label;

@@ -2,9 +2,9 @@ package app.map;
 
 import maps.MapCircle;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.android.gms.maps.model.LatLng;
 

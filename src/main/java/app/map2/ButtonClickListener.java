@@ -3,7 +3,7 @@ package app.map2;
 import app.analytics.FragmentRouter;
 import app.analytics.IntentHelper;
 import app.activity3.ActivityUi;
-import adapter.ChatListAdapter;
+import recycler.ChatListAdapter;
 
 import intrinsics.Intrinsics;
 

@@ -2,10 +2,10 @@ package app.map2;
 
 import app.analytics.ViewUtils;
 import app.binding.TextListBinding;
-import adapter.ChatListAdapter;
+import recycler.ChatListAdapter;
 
-import base.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.List;

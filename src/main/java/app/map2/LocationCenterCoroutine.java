@@ -5,14 +5,14 @@ import app.consent.Logger2;
 import app.events2.ViewActionLambda;
 import app.vision.telemetry.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import coroutine.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import intrinsics.Intrinsics;
 import lambdas.SuspendLambda;
-import functions.Function2;
-import adapter.ChatListAdapter;
+import kotlin.jvm.functions.Function2;
+import recycler.ChatListAdapter;
 
 import android.location.Location;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that centers the map using the device location and the first detail item. It runs
  * without suspension points.
  */
-public final class LocationCenterCoroutine extends SuspendLambda implements Function2 {
+public final class LocationCenterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityDetailFragment fragment;
     public final Location location;
 

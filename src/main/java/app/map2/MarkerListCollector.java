@@ -7,11 +7,11 @@ import app.consent.Logger2;
 import app.dispatch.DispatchTask;
 import app.events2.ViewActionLambda;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import coroutine.Continuation;
-import adapter.ChatListAdapter;
+import kotlin.coroutines.Continuation;
+import recycler.ChatListAdapter;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public final class MarkerListCollector implements FlowCollector {
                 return unit;
             default:
                 Pair pair = (Pair) obj;
-                List list2 = (List) pair.first;
-                ActivityUi activityUi = (ActivityUi) pair.second;
+                List list2 = (List) pair.getFirst();
+                ActivityUi activityUi = (ActivityUi) pair.getSecond();
                 ViewActionLambda viewActionLambda = new ViewActionLambda((Object) list2, (Object) activityDetailFragment, (Object) activityUi, 6);
                 int i3 = ActivityDetailFragment.CLASS_INIT_MARKER;
                 activityDetailFragment.applyToViews(viewActionLambda);

@@ -1,7 +1,7 @@
 package app.media;
 
-import Kb.Continuation;
-import Mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.events2.KeyHolder;
 

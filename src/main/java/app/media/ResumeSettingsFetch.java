@@ -1,7 +1,7 @@
 package app.media;
 
-import Kb.Continuation;
-import Mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link AppPreferencesImpl#loadSettings}. */
 public final class ResumeSettingsFetch extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class ResumeSettingsFetch extends ContinuationImpl {
     public final AppPreferencesImpl host;
     public int state;
     public Object result;
-    public B0.f_2 owner;
+    public androidx.datastore.preferences.core.Preferences.Key owner;
 
     public ResumeSettingsFetch(AppPreferencesImpl host, Continuation completion) {
         super(completion);

@@ -1,16 +1,16 @@
 package app.media;
 
-import B0.MutablePreferences;
-import Gb.Unit;
-import Kb.Continuation;
-import Lb.CoroutineSingletons;
-import Mb.SuspendLambda;
-import Sb.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.vision.telemetry.ResultKt;
 
 /** Stores the value under {@link AppPreferencesImpl#KEY_BOOL_SETTING_ALT3}. */
-public final class SaveBoolSettingAlt3 extends SuspendLambda implements Function2 {
+public final class SaveBoolSettingAlt3 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The preferences being edited, set by create before invokeSuspend runs.
      */
@@ -48,7 +48,7 @@ public final class SaveBoolSettingAlt3 extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         MutablePreferences editor_ = ((MutablePreferences) this.editor);
         // Overwrites the flag on each call; this is the fourth boolean key.
-        editor_.d(AppPreferencesImpl.KEY_BOOL_SETTING_ALT3, this.value);
+        editor_.set(AppPreferencesImpl.KEY_BOOL_SETTING_ALT3, this.value);
         return Unit.INSTANCE;
     }
 }

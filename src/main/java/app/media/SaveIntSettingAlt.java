@@ -1,16 +1,16 @@
 package app.media;
 
-import B0.MutablePreferences;
-import Gb.Unit;
-import Kb.Continuation;
-import Lb.CoroutineSingletons;
-import Mb.SuspendLambda;
-import Sb.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.vision.telemetry.ResultKt;
 
 /** Stores the value under {@link AppPreferencesImpl#KEY_INT_SETTING_ALT}. */
-public final class SaveIntSettingAlt extends SuspendLambda implements Function2 {
+public final class SaveIntSettingAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The preferences being edited, set by create before invokeSuspend runs.
      */
@@ -49,7 +49,7 @@ public final class SaveIntSettingAlt extends SuspendLambda implements Function2 
         MutablePreferences editor_ = ((MutablePreferences) this.editor);
         // Boxed as an Integer to match the key's value type; the key is different from
         // KEY_INT_SETTING.
-        editor_.d(AppPreferencesImpl.KEY_INT_SETTING_ALT, Integer.valueOf(this.value));
+        editor_.set(AppPreferencesImpl.KEY_INT_SETTING_ALT, Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.media;
 
-import B0.MutablePreferences;
-import Gb.Unit;
-import Kb.Continuation;
-import Lb.CoroutineSingletons;
-import Mb.SuspendLambda;
-import Sb.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.vision.telemetry.ResultKt;
 
 /** Stores the value under {@link AppPreferencesImpl#KEY_LONG_SETTING}. */
-public final class SaveLongSetting extends SuspendLambda implements Function2 {
+public final class SaveLongSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The preferences being edited, set by create before invokeSuspend runs.
      */
@@ -48,7 +48,7 @@ public final class SaveLongSetting extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         MutablePreferences editor_ = ((MutablePreferences) this.editor);
         // Boxed as a Long to match the key's value type.
-        editor_.d(AppPreferencesImpl.KEY_LONG_SETTING, Long.valueOf(this.value));
+        editor_.set(AppPreferencesImpl.KEY_LONG_SETTING, Long.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

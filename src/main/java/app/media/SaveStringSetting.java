@@ -1,16 +1,16 @@
 package app.media;
 
-import B0.MutablePreferences;
-import Gb.Unit;
-import Kb.Continuation;
-import Lb.CoroutineSingletons;
-import Mb.SuspendLambda;
-import Sb.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.vision.telemetry.ResultKt;
 
 /** Stores the value under {@link AppPreferencesImpl#KEY_STRING_SETTING}. */
-public final class SaveStringSetting extends SuspendLambda implements Function2 {
+public final class SaveStringSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The preferences being edited, set by create before invokeSuspend runs.
      */
@@ -47,7 +47,7 @@ public final class SaveStringSetting extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         MutablePreferences editor_ = ((MutablePreferences) this.editor);
         // Stores the string as given; nothing here checks for null or an empty value.
-        editor_.d(AppPreferencesImpl.KEY_STRING_SETTING, this.value);
+        editor_.set(AppPreferencesImpl.KEY_STRING_SETTING, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.network;
 
 import app.vision.telemetry.P0_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Every value except SOCKET holds a bare host; SOCKET already includes a scheme.
@@ -16,14 +17,14 @@ public enum ServerHost {
     /**
      * Built once from values() in declaration order.
      */
-    private static final Nb.a entries = P0_2.t(values());
+    private static final EnumEntries entries = P0_2.t(values());
     private final String host;
 
     private ServerHost(String str) {
         this.host = str;
     }
 
-    public static Nb.a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

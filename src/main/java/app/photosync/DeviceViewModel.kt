@@ -1,7 +1,7 @@
 package app.photosync
 
 import androidx.lifecycle.ViewModel
-import app.dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.device.api.DeviceRepository
 import app.device2.Profile
 import app.task.ViewModelScopes

@@ -17,6 +17,6 @@ internal suspend fun ViewModelWithDispatcher.initialSyncCoroutine() {
     scope.launch() {
         configCollectCoroutine()
     }
-    liveData.k(sessionState)
+    liveData.postValue(sessionState)
 
 }

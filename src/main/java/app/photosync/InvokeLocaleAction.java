@@ -15,7 +15,7 @@ import app.vision.telemetry.ResultChecks;
  * Coroutine body that runs a single action with no suspension point, so it always finishes on its
  * first invocation.
  */
-public final class InvokeLocaleAction extends SuspendLambda implements Function2 {
+public final class InvokeLocaleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0<Unit> action;
 

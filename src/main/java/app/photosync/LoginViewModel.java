@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.consent.Logger2;
 import app.analytics.FirebaseAnalyticsProvider;
-import app.coroutine.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.account.AccountRepository;
 
 /**

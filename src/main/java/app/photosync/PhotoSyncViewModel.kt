@@ -1,6 +1,7 @@
 package app.photosync
 
 import androidx.lifecycle.ViewModel
+import app.coroutines.CoroutineDispatchers
 import app.device.DeviceRepository
 import app.task.ViewModelScopes
 import app.upload.PhotoStorage

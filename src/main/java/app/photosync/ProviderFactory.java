@@ -2,7 +2,7 @@ package app.photosync;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.command.CommandSender;
 import app.media.AppPreferences;
 import app.settings.data.SettingsRepository;

@@ -16,7 +16,7 @@ import app.media.AppPreferencesImpl;
  * Coroutine body that stores the chosen locale code in shared preferences; it contains no
  * suspension point and completes on its first run.
  */
-public final class SaveLocaleAction extends SuspendLambda implements Function2 {
+public final class SaveLocaleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SyncSettingsViewModel owner;
     public final String localeCode;

@@ -1,7 +1,7 @@
 package app.photosync
 
 import androidx.lifecycle.ViewModel
-import app.dispatchers.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.events2.FlowAdapter
 import app.media.AppPreferences
 import app.rx.Subscription

@@ -1,6 +1,7 @@
 package app.photosync
 
 import androidx.lifecycle.ViewModel
+import app.coroutines.CoroutineDispatchers
 import app.media.AppPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -2,7 +2,7 @@ package app.photosync;
 
 import app.di.Factory;
 import app.inject.Provider;
-import app.coroutine.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import coroutine.EvidenceRepository;
 import app.coroutine.resume.FolioRepository;
 import app.device.DeviceRepository;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.device.DeviceRepository;
 import app.database.insert.AccountDao;
 import app.media.AppPreferences;

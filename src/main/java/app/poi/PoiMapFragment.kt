@@ -19,7 +19,7 @@ import app.maps.MarkerOptions
 import app.maps.SubFormContract
 import app.maps.defaultMarkerIcon
 import app.session.continuation.BaseSubFormFragment
-import app.util.StringUtils
+import text.StringUtils
 import app.util2.AppUtils
 import com.google.android.gms.maps.model.LatLng
 import com.solbeno.domain.models.forms.subforms.SubFormStatus

@@ -1,7 +1,7 @@
 package app.presentation;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import internal.Intrinsics;
 
 import app.analytics.FragmentRouter;

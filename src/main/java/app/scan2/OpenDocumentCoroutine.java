@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens a preview of the chosen document inside the capture container.
  */
-public final class OpenDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class OpenDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment $this_openDocument;
     public final Uri $uri;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Moves the progress bar and tints it from red to green. Values above 80 leave the bar untouched.
  */
-public final class ProgressColorCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $progress;
     public final CameraBinding this_replacement;
     public final int $indicatorProgress;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets the bar to zero and shows the current preview frame on the close button.
  */
-public final class ResetProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ResetProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraBinding this_replacement;
 
     public ResetProgressCoroutine(CameraBinding cameraBinding, Continuation continuation) {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.StringConcat
 
 import kotlin.jvm.internal.Intrinsics;
 import processinfo.ProcessNameReader;
-import strings.StringUtils;
+import text.StringUtils;
 
 public abstract class SessionFileNames {
     /**

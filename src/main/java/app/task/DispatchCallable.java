@@ -57,7 +57,7 @@ import app.metrics.TraceUtils;
 import app.nullcheck.NullChecks;
 import app.pair.PointPair;
 import app.parse.RecordParser;
-import app.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.coroutines.RoomSQLiteQuery;
 import app.session.SessionRequest;
 import app.sqlite.BoundStatement;

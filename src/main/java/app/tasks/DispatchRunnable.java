@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 
-import coroutines.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.Key;
 
 import functions.TransactionBlock;
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The coroutine context key is removed before runBlocking, and any failure
                     // cancels the caller's continuation so it does not hang.
-                    BuildersKt.runBlocking(((CoroutineContextHolder) second).minusKey(Key.INSTANCE), new ResumeInTransaction((Database) fourth, (CancellableContinuation) continuation, (TransactionBlock) first, null));
+                    BuildersKt.runBlocking(((CoroutineContext) second).minusKey(Key.INSTANCE), new ResumeInTransaction((Database) fourth, (CancellableContinuation) continuation, (TransactionBlock) first, null));
                 } catch (Throwable failure) {
                     ((CancellableContinuation) continuation).cancel(failure);
                 }

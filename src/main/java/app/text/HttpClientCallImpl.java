@@ -2,7 +2,7 @@ package app.text;
 
 import calls.FetchRequest;
 
-import coroutines.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import dates.Timestamp;
 
@@ -21,7 +21,7 @@ import responses.ResponseData;
  */
 public final class HttpClientCallImpl extends HttpClientCall {
     public final FetchRequest request;
-    public final CoroutineContextHolder callContext;
+    public final CoroutineContext callContext;
     public final ResponseStatus requestHeaders;
     public final ProtocolVersion responseData;
     public final Timestamp requestBodyChannel;
@@ -71,7 +71,7 @@ public final class HttpClientCallImpl extends HttpClientCall {
     @Override public final ProtocolVersion getResponseData(){
         return this.responseData;
     }
-    @Override public final CoroutineContextHolder getCoroutineContext(){
+    @Override public final CoroutineContext getCoroutineContext(){
         return this.callContext;
     }
 }

@@ -1,10 +1,10 @@
 package app.text;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CompletableJob;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessCallContinuation extends ContinuationImpl {
     public final ProxySession owner;

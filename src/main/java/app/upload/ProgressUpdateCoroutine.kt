@@ -1,6 +1,6 @@
 package app.upload
 
-import androidx.room.CoroutinesRoom
+import app.vision.telemetry.s0_2 as CoroutinesRoom
 import app.consent.Logger2
 import app.data.ProgressQuery
 import kotlinx.coroutines.CoroutineScope

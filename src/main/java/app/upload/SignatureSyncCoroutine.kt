@@ -1,8 +1,8 @@
 package app.upload
 
 import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.vision.telemetry.s0_2 as CoroutinesRoom
+import app.coroutines.RoomSQLiteQuery
 import app.data.PhotoLoader
 import app.data.UploadDao
 import app.entity2.SignatureEntity

@@ -1,7 +1,7 @@
 package app.valnozo;
 
-import lambdas.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import form.entity.RejectedSubFormEntity;
 import rejection.FormStepBuilder;
 

@@ -1,7 +1,7 @@
 package app.valnozo;
 
-import lambdas.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for RejectedFormUploader.updateStatus. result holds the value it resumes with,

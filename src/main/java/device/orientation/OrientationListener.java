@@ -1,6 +1,6 @@
 package device.orientation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.camera2.CaptureCallback;
 

@@ -1,7 +1,7 @@
 package di.providers;
 
 import account.AccountRepository;
-import coroutines.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import device.DeviceRepository;
 import app.command2.CommandDispatcher;
 import evidence.sync.EvidenceRepository;

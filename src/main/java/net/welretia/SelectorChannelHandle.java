@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlinx.coroutines.CancellableContinuation;
 
 import app.vision.telemetry.L0_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tracks a channel's interest bit set and suspended waiters per interest. Closing fails all
@@ -72,7 +73,7 @@ public class SelectorChannelHandle implements SelectorHandle {
             int ordinal = interest.ordinal();
             // getAndSet to null ensures each waiter is resumed at most once, even if it races with
             // a resume elsewhere.
-            Kb.e_2 continuation = (CancellableContinuation) InterestContinuations.updaters[ordinal].getAndSet(interestContinuations, null);
+            Continuation continuation = (CancellableContinuation) InterestContinuations.updaters[ordinal].getAndSet(interestContinuations, null);
             if (continuation != null) {
                 continuation.resumeWith(L0_2.b(new ClosedChannelCancellationException()));
             }

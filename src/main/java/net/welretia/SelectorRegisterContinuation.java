@@ -1,16 +1,19 @@
 package net.welretia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps a suspended register call's state across resumption.
  */
-public final class SelectorRegisterContinuation extends Mb.c_2 {
+public final class SelectorRegisterContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public SelectorManager currentManager;
     public LockFreeQueue queue;
     public final SelectorManager owner;
 
-    public SelectorRegisterContinuation(SelectorManager selectorManager, Kb.e_2 continuation) {
+    public SelectorRegisterContinuation(SelectorManager selectorManager, Continuation continuation) {
         super(continuation);
         this.owner = selectorManager;
     }

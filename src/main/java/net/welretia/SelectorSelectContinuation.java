@@ -2,11 +2,13 @@ package net.welretia;
 
 import java.io.IOException;
 import java.nio.channels.Selector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps a suspended select call's state across resumption.
  */
-public final class SelectorSelectContinuation extends Mb.c_2 {
+public final class SelectorSelectContinuation extends ContinuationImpl {
     public Selector selector;
     public Object result;
     public int state;
@@ -14,7 +16,7 @@ public final class SelectorSelectContinuation extends Mb.c_2 {
     public LockFreeQueue queue;
     public final SelectorManager owner;
 
-    public SelectorSelectContinuation(SelectorManager selectorManager, Kb.e_2 continuation) {
+    public SelectorSelectContinuation(SelectorManager selectorManager, Continuation continuation) {
         super(continuation);
         this.owner = selectorManager;
     }
@@ -24,7 +26,7 @@ public final class SelectorSelectContinuation extends Mb.c_2 {
      * re-enters select with this object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return SelectorManager.select(this.owner, null, null, this);

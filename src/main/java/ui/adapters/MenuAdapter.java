@@ -8,7 +8,7 @@ import app.camera.ClickHandler;
 
 import runtime.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import recycler.ChatListAdapter;
 import recycler.ViewHolderBase;

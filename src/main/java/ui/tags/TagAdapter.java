@@ -50,7 +50,7 @@ public final class TagAdapter extends K_2 {
             holder.updateAppearance(tag.type, checkedState);
             // Only multi-select lists react to check changes
             if (multiSelect) {
-                checkBox.Q.add(holder);
+                checkBox.addOnCheckedStateChangedListener(holder);
             }
         }
     }
@@ -75,7 +75,7 @@ public final class TagAdapter extends K_2 {
     public final void g(s0_2 viewHolder) {
         TagViewHolder holder = (TagViewHolder) viewHolder;
         TextBinding binding = holder.binding;
-        ((MaterialCheckBox) binding.text).Q.remove(holder);
+        ((MaterialCheckBox) binding.text).removeOnCheckedStateChangedListener(holder);
         ((MaterialCheckBox) binding.text).setCheckedState(0);
         // Recycled rows go back to the unchecked background.
         binding.getFrame().setBackgroundResource(2131230875);

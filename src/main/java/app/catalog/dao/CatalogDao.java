@@ -1,6 +1,6 @@
 package app.catalog.dao;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;

@@ -1,6 +1,6 @@
 package app.catalog.dao;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;

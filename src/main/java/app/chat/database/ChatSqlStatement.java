@@ -1,6 +1,6 @@
 package app.chat.database;
 
-import V0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.tasks.SharedSQLiteStatement;
 

@@ -1,8 +1,8 @@
 package app.chat.database;
 
-import Gb.Unit;
+import kotlin.Unit;
 
-import V0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.time.LocalDateTime;
 import java.util.concurrent.Callable;

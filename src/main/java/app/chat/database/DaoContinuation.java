@@ -4,9 +4,9 @@ import app.chat.entity.UserEntity;
 
 import app.chat.user.UserOperations;
 
-import Kb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Mb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended call of UserOperations.processUser; label records where it

@@ -5,7 +5,7 @@ import app.chat.entity.MessageEntity;
 import app.chat.entity.UserEntity;
 
 import V0.EntityInsertionAdapter;
-import V0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.time.LocalDateTime;
 

@@ -1,6 +1,6 @@
 package app.chat.database;
 
-import V0.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 

@@ -29,13 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.metrics.V4_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * onClick and onDelete are captured by the listeners that each bind creates.
  */
 public final class ChatAdapter extends K_2 {
-    public final Sb.d_2 onClick;
-    public final Sb.b_2 onDelete;
+    public final Function3 onClick;
+    public final Function1 onDelete;
 
     public ChatAdapter(ChatCallbacks onClick, ChatCallbacks onDelete) {
         h_2.i(onClick, "onClick");

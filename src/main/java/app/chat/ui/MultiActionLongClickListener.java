@@ -18,6 +18,7 @@ import subform.SubformItemAdapter;
 import subform.SubformListener;
 
 import ui.adapters.MenuAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared long-click listener for several adapters. `action` decides what `first` and `second` must
@@ -78,7 +79,7 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
                 h_2.i(menuAdapter, "this$0");
                 // Only status 1 or -88 forwards the id; any other status does nothing.
                 if (rejectedSubFormUi.status == 1 || rejectedSubFormUi.status == -88) {
-                    ((Sb.b_2) menuAdapter.onRejectLongClick).invoke(rejectedSubFormUi.id);
+                    ((Function1) menuAdapter.onRejectLongClick).invoke(rejectedSubFormUi.id);
                 }
                 return true;
             // Any action other than 0 to 3 ends up here, so an unknown code is treated as a

@@ -2,7 +2,7 @@ package app.code.upload
 
 import androidx.lifecycle.ViewModel
 import app.consent.Logger2
-import app.dispatch.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import app.store.FormFieldSyncer
 import app.task.ViewModelScopes
 import app.upload.PhotoStorage

@@ -1,7 +1,7 @@
 package app.coroutine.resume;
 
-import Kb.Continuation;
-import Mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link FolioRepository#loadA}. */
 public final class ResumeAContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import Kb.e_2;
+import kotlin.coroutines.Continuation;
 
 import forms.ui.FormSummaryUi;
 
@@ -9,10 +9,10 @@ import forms.ui.FormSummaryUi;
  * marker.
  */
 public interface FormFieldSyncer {
-    Object fetchPending(e_2 cont);
-    Object removeById(long id, e_2 cont);
-    Object syncFormStatus(FormSummaryUi form, e_2 cont);
-    Object updateRecord(long captureId, String key, String previousValue, String currentValue, e_2 cont);
-    Object deleteRecord(long captureId, String key, String previousValue, String currentValue, e_2 cont);
-    Object insertRecord(int version, long captureId, String json, e_2 cont);
+    Object fetchPending(Continuation cont);
+    Object removeById(long id, Continuation cont);
+    Object syncFormStatus(FormSummaryUi form, Continuation cont);
+    Object updateRecord(long captureId, String key, String previousValue, String currentValue, Continuation cont);
+    Object deleteRecord(long captureId, String key, String previousValue, String currentValue, Continuation cont);
+    Object insertRecord(int version, long captureId, String json, Continuation cont);
 }

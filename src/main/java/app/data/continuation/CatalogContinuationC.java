@@ -1,7 +1,7 @@
 package app.data.continuation;
 
-import Kb.e_2;
-import Mb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Holds the state of getFormsByIds across suspension: the repository, two collections and the
  * iterator.
  */
-public final class CatalogContinuationC extends c_2 {
+public final class CatalogContinuationC extends ContinuationImpl {
    public FormRepository L$0;
    public Collection L$1;
    public Iterator L$2;
@@ -19,7 +19,7 @@ public final class CatalogContinuationC extends c_2 {
    public int label;
    public final FormRepository this$0;
 
-   public CatalogContinuationC(FormRepository formRepository, e_2 completion) {
+   public CatalogContinuationC(FormRepository formRepository, Continuation completion) {
       super(completion);
       this.this$0 = formRepository;
    }

@@ -1,18 +1,18 @@
 package app.data.continuation;
 
-import Kb.e_2;
-import Mb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of getSubFormById across suspension, which keeps only the repository.
  */
-public final class CatalogContinuationE extends c_2 {
+public final class CatalogContinuationE extends ContinuationImpl {
    public FormRepository L$0;
    public Object result;
    public int label;
    public final FormRepository this$0;
 
-   public CatalogContinuationE(FormRepository formRepository, e_2 completion) {
+   public CatalogContinuationE(FormRepository formRepository, Continuation completion) {
       super(completion);
       this.this$0 = formRepository;
    }

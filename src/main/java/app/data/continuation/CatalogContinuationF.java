@@ -1,7 +1,7 @@
 package app.data.continuation;
 
-import Kb.e_2;
-import Mb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.catalog.dao.CatalogDao;
 
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Holds the state of saveCatalogs across suspension: the iterator over catalogs and the catalog
  * DAO in use.
  */
-public final class CatalogContinuationF extends c_2 {
+public final class CatalogContinuationF extends ContinuationImpl {
    public FormRepository L$0;
    public Iterator L$1;
    public CatalogDao L$2;
@@ -18,7 +18,7 @@ public final class CatalogContinuationF extends c_2 {
    public int label;
    public final FormRepository this$0;
 
-   public CatalogContinuationF(FormRepository formRepository, e_2 completion) {
+   public CatalogContinuationF(FormRepository formRepository, Continuation completion) {
       super(completion);
       this.this$0 = formRepository;
    }

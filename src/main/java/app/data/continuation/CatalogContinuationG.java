@@ -1,7 +1,7 @@
 package app.data.continuation;
 
-import Kb.e_2;
-import Mb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.forms.storage.FormDao;
 
 import java.util.Collection;
@@ -10,7 +10,7 @@ import java.util.Collection;
  * Holds the state of syncForms, including the boolean flag in Z$0; its result and label fields
  * carry a 2 suffix, unlike the other frames.
  */
-public final class CatalogContinuationG extends c_2 {
+public final class CatalogContinuationG extends ContinuationImpl {
    public FormRepository L$0;
    public Collection L$1;
    public Object L$2;
@@ -21,7 +21,7 @@ public final class CatalogContinuationG extends c_2 {
    public int label2;
    public final FormRepository this$0;
 
-   public CatalogContinuationG(FormRepository formRepository, e_2 completion) {
+   public CatalogContinuationG(FormRepository formRepository, Continuation completion) {
       super(completion);
       this.this$0 = formRepository;
    }

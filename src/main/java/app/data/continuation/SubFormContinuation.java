@@ -1,7 +1,7 @@
 package app.data.continuation;
 
-import Kb.e_2;
-import Mb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.solbeno.data.source.remote.models.form.subfrom.preloaded.PreloadedDataDTO;
 import com.solbeno.data.source.remote.models.form.subfrom.preloaded.SubFormDataDTO;
 import app.forms.storage.FormDao;
@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Holds the state of savePreloadedData across suspension: the preloaded data, the iterator over
  * its sub-form entries, the current entry and the FormDao.
  */
-public final class SubFormContinuation extends c_2 {
+public final class SubFormContinuation extends ContinuationImpl {
    public FormRepository L$0;
    public PreloadedDataDTO L$1;
    public Iterator L$2;
@@ -23,7 +23,7 @@ public final class SubFormContinuation extends c_2 {
    public int label2;
    public final FormRepository this$0;
 
-   public SubFormContinuation(FormRepository formRepository, e_2 completion) {
+   public SubFormContinuation(FormRepository formRepository, Continuation completion) {
       super(completion);
       this.this$0 = formRepository;
    }

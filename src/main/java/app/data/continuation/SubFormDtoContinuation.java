@@ -1,7 +1,7 @@
 package app.data.continuation;
 
-import Kb.e_2;
-import Mb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.solbeno.data.source.remote.models.form.subfrom.SubFormDTO;
 import app.forms.storage.SubFormDao;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Holds the state of saveSubForms across suspension; J$0 keeps the long argument so it survives
  * the suspension.
  */
-public final class SubFormDtoContinuation extends c_2 {
+public final class SubFormDtoContinuation extends ContinuationImpl {
    public FormRepository L$0;
    public Iterator L$1;
    public SubFormDTO L$2;
@@ -21,7 +21,7 @@ public final class SubFormDtoContinuation extends c_2 {
    public int label;
    public final FormRepository this$0;
 
-   public SubFormDtoContinuation(FormRepository formRepository, e_2 completion) {
+   public SubFormDtoContinuation(FormRepository formRepository, Continuation completion) {
       super(completion);
       this.this$0 = formRepository;
    }

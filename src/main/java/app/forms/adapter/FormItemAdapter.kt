@@ -48,7 +48,7 @@ import app.metrics.V4_2
 /**
  * Adapter for form controls in which each item's type field doubles as its view type.
  */
-class FormItemAdapter(diffCallback: t_2) : K_2(diffCallback) {
+class FormItemAdapter(diffCallback: t_2<Any?>) : K_2<Any?, s0_2>(diffCallback) {
 
     var clickListener: CatalogCallback? = null
 

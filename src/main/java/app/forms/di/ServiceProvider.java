@@ -3,7 +3,7 @@ package app.forms.di;
 import android.content.Context;
 
 import app.ble.BleScanner;
-import app.dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.metrics.MetricsModule;
 import app.scan4.ScannerHelper;
 import app.shake.ShakeDetector;

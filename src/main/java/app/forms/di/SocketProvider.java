@@ -6,7 +6,7 @@ import app.commands.CommandRepository;
 import app.connectivity.ConnectivityController;
 import app.data.CodeDao;
 import app.database.insert.AccountDao;
-import app.dispatchers.CoroutineDispatchers;
+import app.coroutines.CoroutineDispatchers;
 import app.evidence.CalneVexDao;
 import app.command2.PhoneCommand;
 import app.sync.state.PhotoUploader;

@@ -3,7 +3,7 @@ package app.forms.storage;
 import app.vision.telemetry.RoomCoroutines;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
-import flow.Continuation;
+import kotlin.coroutines.Continuation;
 import app.database.insert.EntityInsertAdapter;
 import update.EntityUpdateAdapter;
 import app.util.Utils2;

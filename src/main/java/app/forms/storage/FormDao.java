@@ -4,7 +4,7 @@ import app.vision.telemetry.RoomCoroutines;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
 import app.scan4.ScannerHelper;
-import session.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.Utils2;
 
 /**

@@ -31,7 +31,7 @@ public final class ApplyFilterLambda extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ApplyFilterLambda(this.$entry, this.this$0, this.$this_applyFilter, continuation);
     }
 

@@ -24,7 +24,7 @@ public final class BindCheckedListenerLambda extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BindCheckedListenerLambda(this.$binding, this.this$0, continuation);
     }
 

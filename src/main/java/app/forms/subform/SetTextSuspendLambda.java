@@ -30,7 +30,7 @@ public final class SetTextSuspendLambda extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SetTextSuspendLambda(this.$this_applyStyledText, this.$text, this.$styledText, continuation);
     }
 

@@ -29,7 +29,7 @@ public final class ShowMessageLambda extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ShowMessageLambda(this.this$0, this.$message, this.$status, continuation);
     }
 

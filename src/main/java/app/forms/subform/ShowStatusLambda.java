@@ -34,7 +34,7 @@ public final class ShowStatusLambda extends SuspendLambda implements Function2<C
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ShowStatusLambda(this.$this_showStatus, this.$state, this.this$0, continuation);
     }
 

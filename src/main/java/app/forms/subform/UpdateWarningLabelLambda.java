@@ -30,7 +30,7 @@ public final class UpdateWarningLabelLambda extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new UpdateWarningLabelLambda(this.$info, this.$this_updateWarningLabel, continuation);
     }
 

@@ -1,10 +1,10 @@
 package app.forms.upload;
 
-import Gb.Unit;
-import Kb.Continuation;
-import Lb.CoroutineSingletons;
-import Mb.SuspendLambda;
-import Sb.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.net.Uri;
 import app.vision.telemetry.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that hands the uri to the upload fragment's saveUri. It has no suspension point, so it
  * finishes in a single step.
  */
-public final class UriSaveCoroutine extends SuspendLambda implements Function2 {
+public final class UriSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploadFragment presenter;
     public final Uri uri;
 

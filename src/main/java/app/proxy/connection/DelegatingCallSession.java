@@ -2,7 +2,7 @@ package app.proxy.connection;
 
 import http.FetchRequest;
 import coroutine.CoroutineContext;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.Intrinsics;
 
 import io.ktor.websocket.P_2;

@@ -297,7 +297,7 @@ class ActionLambda(
                 }
                 val parent = fragment.parentFragment
                 if (parent is ActivitiesContainerFragment) {
-                    parent.searchView?.e()
+                    parent.searchView?.onActionViewCollapsed()
                 }
             }
             14 -> {
@@ -365,7 +365,7 @@ class ActionLambda(
                 activity.navigateTo("SubFormsView", arguments = FormArguments(formId, instanceId = instanceId))
                 val parent = fragment.parentFragment
                 if (parent is FormsContainerFragment) {
-                    parent.searchView?.e()
+                    parent.searchView?.onActionViewCollapsed()
                 }
                 // Only assigned forms are logged as opened; other FormUiModel kinds navigate
                 // without an event.

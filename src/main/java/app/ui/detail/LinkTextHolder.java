@@ -2,7 +2,7 @@ package app.ui.detail;
 
 import app.binding.IconTitleBinding;
 import app.dispatch.DispatchTask;
-import lang.Pair;
+import kotlin.Pair;
 import text.StringUtils;
 
 import subform.review.SubFormBodyReview;
@@ -30,8 +30,8 @@ public final class LinkTextHolder extends BaseHolder {
         final Pair<String, String> pair = (Pair<String, String>) ((SubFormBodyReview) data)
                 .data;
 
-        String image = (String) pair.first;
-        String text = (String) pair.second;
+        String image = (String) pair.getFirst();
+        String text = (String) pair.getSecond();
 
         // A null image posts nothing, so the icon keeps its earlier content.
         if (image != null) {

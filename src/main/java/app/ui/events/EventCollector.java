@@ -5,8 +5,8 @@ import app.device2.PollingConfigUi;
 import app.events2.ChatDetailAction;
 import app.ui.actions.ActionLambda;
 import binding.ScreenBinding;
-import coroutines.Continuation;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 

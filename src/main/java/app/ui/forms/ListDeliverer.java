@@ -1,6 +1,6 @@
 package app.ui.forms;
 
-import adapters.ChatListAdapter;
+import recycler.ChatListAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that gives a list to the fragment's adapter. Built again for each call through
  * create.
  */
-public final class ListDeliverer extends SuspendLambda implements Function2 {
+public final class ListDeliverer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
     public final FormDetailFragment presenter;

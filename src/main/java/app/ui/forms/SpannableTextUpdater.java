@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * Coroutine body taking a scope and a continuation. Sets the title text on the binding.
  */
-public final class SpannableTextUpdater extends SuspendLambda implements Function2 {
+public final class SpannableTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FrameTextBinding binding;
     public final String text;

@@ -8,7 +8,7 @@ import app.binding.ImagePairTextAreaAltBinding
 import app.capture.CaptureViewModel
 import app.payload.CodePayload
 import app.session.continuation.BaseSubFormFragment
-import app.text.StringUtils
+import text.StringUtils
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import com.solbeno.presentation.R
 import forms.ui.FormSummaryUi

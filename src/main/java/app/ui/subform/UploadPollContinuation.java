@@ -1,7 +1,7 @@
 package app.ui.subform;
 
-import lambdas.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for SubFormTextField.pollUpload. result receives the value the awaited call

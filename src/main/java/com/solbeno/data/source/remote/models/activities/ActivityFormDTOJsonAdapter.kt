@@ -1,14 +1,14 @@
 package com.solbeno.data.source.remote.models.activities
 
-import f2.H_2
-import internal.Util
-import internal.Util.missingProperty
-import internal.Util.unexpectedNull
+import com.squareup.moshi.JsonReader.Options as H_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActivityFormDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFormDTO>() {
     /**
@@ -16,7 +16,7 @@ class ActivityFormDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityFormDTO>() 
      * below depend on it; reordering here without renumbering them routes values to the wrong
      * field.
      */
-    private val options: H_2 = H_2.k("Id", "IdServicio", "Nombre", "IdPerfil")
+    private val options: H_2 = H_2.of("Id", "IdServicio", "Nombre", "IdPerfil")
 
     /**
      * The same primitive Long adapter serves both Id and IdServicio.

@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.activities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names are lowercase camel case, unlike the capitalized names in the other DTOs. No field

@@ -1,20 +1,20 @@
 package com.solbeno.data.source.remote.models.activities
 
 import F2.u2_2
-import f2.H_2
-import internal.Util.missingProperty
-import internal.Util.unexpectedNull
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader.Options as H_2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActivityStatusDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityStatusDTO>() {
     /**
      * The index of each name here must match its when branch below. For example, "fecha" is at
      * index 7.
      */
-    private val options: H_2 = H_2.k("idServicio", "idsFormularios",
+    private val options: H_2 = H_2.of("idServicio", "idsFormularios",
             "idMovil", "idExterno", "grupo", "idEmpresa", "estatus", "fecha")
 
     private val activityIdAdapter: JsonAdapter<Long> = moshi.adapter(java.lang.Long.TYPE,

@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.activities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names are capitalized, and "Key" is spelled in English while the others are in Spanish.

@@ -1,18 +1,18 @@
 package com.solbeno.data.source.remote.models.activities
 
-import f2.H_2
-import internal.Util.missingProperty
-import internal.Util.unexpectedNull
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader.Options as H_2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ReferencesDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ReferencesDTO>() {
     /**
      * The index of each name here must match its when branch below.
      */
-    private val options: H_2 = H_2.k("IdReferencia", "IdServicio", "Valor", "Key")
+    private val options: H_2 = H_2.of("IdReferencia", "IdServicio", "Valor", "Key")
     /**
      * One Long adapter is shared by IdReferencia and IdServicio.
      */

@@ -1,13 +1,13 @@
 package com.solbeno.data.source.remote.models.auth
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
-import f2.H_2
+import com.squareup.moshi.JsonReader.Options as H_2
 
 /**
  * Reads and writes AuthRequestDTO using the same keys as the Json annotations; any rename must be
@@ -18,7 +18,7 @@ class AuthRequestDTOJsonAdapter(
 ) : JsonAdapter<AuthRequestDTO>() {
     // Field names selectable while reading, in constructor order
     private val options: H_2 =
-        H_2.k(
+        H_2.of(
             "Username",
             "Alias",
             "PinOPassword",

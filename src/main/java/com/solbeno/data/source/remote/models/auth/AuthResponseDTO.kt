@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.auth
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response to authentication; all three fields are required integers.

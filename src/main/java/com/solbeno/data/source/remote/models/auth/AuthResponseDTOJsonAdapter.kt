@@ -1,13 +1,13 @@
 package com.solbeno.data.source.remote.models.auth
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
-import f2.H_2
+import com.squareup.moshi.JsonReader.Options as H_2
 
 /**
  * Reads and writes AuthResponseDTO; the keys in options must match the Json annotations and the
@@ -17,7 +17,7 @@ class AuthResponseDTOJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AuthResponseDTO>() {
     // Field names selectable while reading, in constructor order
-    private val options: H_2 = H_2.k(
+    private val options: H_2 = H_2.of(
         "IdEmpresa", "IdMovil", "CodigoDeBloqueo"
     )
 

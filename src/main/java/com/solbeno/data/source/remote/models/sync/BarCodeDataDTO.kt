@@ -1,6 +1,6 @@
 package com.solbeno.data.source.remote.models.sync
 
-import moshicore.Json
+import com.squareup.moshi.Json
 import capture.CapturedSubFormEntity
 import androidx.annotation.Keep
 import app.adapter2.DateFormatter

@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.sync
 
-import moshicore.Json
-import moshicore.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are required doubles; there is no default of 0.0 for a missing key.

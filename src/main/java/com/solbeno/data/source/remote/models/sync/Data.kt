@@ -1,6 +1,6 @@
 package com.solbeno.data.source.remote.models.sync
 
-import moshicore.Json
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 
 /**

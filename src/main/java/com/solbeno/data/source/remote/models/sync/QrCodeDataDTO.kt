@@ -1,6 +1,6 @@
 package com.solbeno.data.source.remote.models.sync
 
-import D5.j_2
+import com.squareup.moshi.Json as j_2
 import capture.CapturedSubFormEntity
 import adapter.toDateString
 import app.entity2.CodesEntity

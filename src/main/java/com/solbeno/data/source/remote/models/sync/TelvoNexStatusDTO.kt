@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.sync
 
-import moshicore.Json
-import moshicore.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are required; the coordinate is nested and read by its own adapter.

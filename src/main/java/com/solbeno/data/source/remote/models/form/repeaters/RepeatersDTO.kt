@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.form.repeaters
 
-import D5.Json
-import D5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire model for a repeater group; every field is required, and Moshi rejects JSON missing any

@@ -1,12 +1,12 @@
 package com.solbeno.data.source.remote.models.form.repeaters
 
-import D5.JsonAdapter
-import D5.JsonReader
-import D5.JsonWriter
-import D5.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import F2.u2_2
-import F5.Util
-import f2.H_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as H_2
 
 /**
  * Moshi adapter for RepeatersDTO; every property is non-null and required, so missing keys and
@@ -17,7 +17,7 @@ class RepeatersDTOJsonAdapter(
 ) : JsonAdapter<RepeatersDTO>() {
 
     // JSON property names, indexed in the order handled by fromJson
-    private val options: H_2 = H_2.k(
+    private val options: H_2 = H_2.of(
         "Id", "IdFormulario", "Grupo", "Minimo", "Maximo", "SubFormularios"
     )
     /**

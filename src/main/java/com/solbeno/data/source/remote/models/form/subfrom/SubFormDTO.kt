@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.form.subfrom
 
-import D5.Json
-import D5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.solbeno.data.source.remote.models.form.subfrom.controls.ControlsDTO
 
 /**

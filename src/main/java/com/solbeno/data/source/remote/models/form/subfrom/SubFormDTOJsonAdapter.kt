@@ -1,13 +1,13 @@
 package com.solbeno.data.source.remote.models.form.subfrom
 
-import D5.JsonAdapter
-import D5.JsonReader
-import D5.JsonWriter
-import D5.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import F2.u2_2
-import F5.Util
+import com.squareup.moshi.internal.Util
 import com.solbeno.data.source.remote.models.form.subfrom.controls.ControlsDTO
-import f2.H_2
+import com.squareup.moshi.JsonReader.Options as H_2
 
 /**
  * Moshi adapter for SubFormDTO; eleven properties are required and non-null, and the two "Bit"
@@ -19,7 +19,7 @@ class SubFormDTOJsonAdapter(
 
     // JSON property names, indexed in the order handled by fromJson
     private val options: H_2 =
-        H_2.k(
+        H_2.of(
             "Id", "Nombre", "Controles", "Orden", "IdTipo", "CantidadFotos",
             "EsObligatorio", "RequiereRevision", "Aspecto", "Resolucion",
             "TodasLasFotos", "TodasLasFotosBit", "EsObligatorioBit"

@@ -1,6 +1,6 @@
 package com.solbeno.data.source.remote.models.sync.basic
 
-import D5.j_2
+import com.squareup.moshi.Json as j_2
 import androidx.annotation.Keep
 
 /**

@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.form.subfrom.controls
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps one control of a subform; the JSON keys are Spanish and only the last two properties may be

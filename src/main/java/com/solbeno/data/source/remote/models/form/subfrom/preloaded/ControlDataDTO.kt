@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.form.subfrom.preloaded
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Preloaded value for one control; all four keys are required and none may be null.

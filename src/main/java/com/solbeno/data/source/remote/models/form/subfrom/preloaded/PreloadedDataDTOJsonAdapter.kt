@@ -1,12 +1,12 @@
 package com.solbeno.data.source.remote.models.form.subfrom.preloaded
 
-import jsonselect.NameOptions
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader.Options as NameOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import reflection.TypeUtils
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [PreloadedDataDTO].

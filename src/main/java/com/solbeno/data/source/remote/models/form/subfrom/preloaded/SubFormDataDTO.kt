@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.form.subfrom.preloaded
 
-import moshicore.Json
-import moshicore.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five keys are required and non-null; a missing or null value makes the generated adapter

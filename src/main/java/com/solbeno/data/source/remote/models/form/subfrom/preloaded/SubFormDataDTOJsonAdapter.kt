@@ -1,12 +1,12 @@
 package com.solbeno.data.source.remote.models.form.subfrom.preloaded
 
-import moshicore.JsonAdapter
-import moshicore.JsonReader
-import moshicore.JsonWriter
-import moshicore.Moshi
-import moshioptions.Options
-import moshitypes.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * The order of names in options fixes the indexes that fromJson switches on, so adding or

@@ -1,0 +1,55 @@
+package app.adapter2
+
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+
+/**
+ * Date texts of the app: [format] gives the text sent to the server, stored in keys and shown in
+ * lists, e.g. "2024-03-15 09:30:05"; [formatDate] gives the shorter text of detail screens,
+ * e.g. "15/03/2024 09:30". Times are local, in the device's time zone.
+ */
+object DateFormatter {
+
+    private val DATE_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+    private val DISPLAY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
+
+    @JvmStatic
+    fun format(dateTime: LocalDateTime): String = dateTime.format(DATE_TIME)
+
+    /** Epoch milliseconds, e.g. System.currentTimeMillis(). */
+    @JvmStatic
+    fun format(millis: Long): String =
+        format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()))
+
+    /**
+     * Reads the text of [format], or an ISO date-time as the server sends it
+     * ("2024-03-15T09:30:05"); anything else throws DateTimeParseException.
+     */
+    @JvmStatic
+    fun parse(text: String): LocalDateTime = try {
+        LocalDateTime.parse(text.trim(), DATE_TIME)
+    } catch (e: DateTimeParseException) {
+        LocalDateTime.parse(text.trim())
+    }
+
+    @JvmStatic
+    fun formatDate(dateTime: LocalDateTime): String = dateTime.format(DISPLAY)
+
+    /** A text that cannot be read as a date is returned unchanged. */
+    @JvmStatic
+    fun formatDate(text: String): String = try {
+        formatDate(parse(text))
+    } catch (e: DateTimeParseException) {
+        text
+    }
+
+    @JvmStatic
+    fun now(): String = format(LocalDateTime.now())
+
+    @JvmStatic
+    fun currentTimestamp(): String = format(LocalDateTime.now())
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+/** Dagger's internal Factory as some factories name it. */
+public interface Factory extends dagger.internal.Factory<Object> {
+}

@@ -1,0 +1,31 @@
+package app.vision.telemetry
+
+import android.util.Log
+
+/**
+ * Error texts for logs, upload rows and messages, and the null check of provided objects.
+ */
+object ByteWriterUtils {
+
+    /** Fails when a provider hands out null, where a value is required. */
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T =
+        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+    /** The exception's own message, or its class name when it has none. */
+    @JvmStatic
+    fun errorMessage(e: Throwable): String = e.message ?: e.javaClass.simpleName
+
+    /** The full stack trace as text, causes included. */
+    @JvmStatic
+    fun getStackTrace(exception: Throwable): String = Log.getStackTraceString(exception)
+
+    @JvmStatic
+    fun stackTraceString(exception: Throwable): String = getStackTrace(exception)
+
+    @JvmStatic
+    fun toStackTrace(exception: Throwable): String = getStackTrace(exception)
+
+    @JvmStatic
+    fun describe(exception: Throwable): String = getStackTrace(exception)
+}

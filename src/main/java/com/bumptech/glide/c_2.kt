@@ -1,0 +1,21 @@
+package com.bumptech.glide
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import com.bumptech.glide.util.Preconditions
+import java.util.concurrent.Callable
+
+/**
+ * A class the shrinker merged several library helpers into: c is Glide's
+ * Preconditions.checkNotNull(reference, message) and n is Room's CoroutinesRoom.execute for a
+ * write, run in a transaction.
+ */
+object c_2 {
+
+    @JvmStatic
+    fun <T> c(reference: T?, message: String): T = Preconditions.checkNotNull(reference, message)
+
+    @JvmStatic
+    suspend fun <R> n(db: RoomDatabase, callable: Callable<R>): R =
+        CoroutinesRoom.execute(db, true, callable)
+}

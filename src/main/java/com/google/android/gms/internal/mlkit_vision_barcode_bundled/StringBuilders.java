@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+/**
+ * Closing steps of generated toString() texts: the last field, then the closing text.
+ */
+public final class StringBuilders {
+
+    private StringBuilders() {
+    }
+
+    public static String appendAndBuild(StringBuilder sb, int value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static String appendIntAndBuild(StringBuilder sb, int value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}

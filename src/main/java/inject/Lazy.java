@@ -1,0 +1,5 @@
+package inject;
+
+/** Dagger's internal Provider as some factories name their inputs. */
+public interface Lazy extends dagger.internal.Provider<Object> {
+}

@@ -1,0 +1,14 @@
+package statement;
+
+/**
+ * Room's SupportSQLiteStatement as some DAOs name it; the object is always a Z0.g_2. bindLong
+ * takes the value before the index.
+ */
+public interface BoundStatement {
+
+    void bindLong(long value, int index);
+
+    void bindString(int index, String value);
+
+    int executeUpdateDelete();
+}

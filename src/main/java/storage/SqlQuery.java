@@ -1,0 +1,14 @@
+package storage;
+
+import V0.H_2;
+
+/**
+ * Room's RoomSQLiteQuery as some DAOs name it; see V0.H_2. acquire takes the argument count
+ * before the SQL.
+ */
+public interface SqlQuery extends H_2 {
+
+    static H_2.Acquired acquire(int argCount, String sql) {
+        return H_2.o(argCount, sql);
+    }
+}

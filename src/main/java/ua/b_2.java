@@ -1,0 +1,5 @@
+package ua;
+
+/** Dagger's internal Factory under its shrunk name. */
+public interface b_2 extends dagger.internal.Factory<Object>, d_2 {
+}
