@@ -21,4 +21,9 @@ public abstract class EntityInsertionAdapter<T> extends androidx.room.EntityInse
     }
 
     public abstract void bind(g_2 statement, T entity);
+
+    /** insert for a list, as some tasks name it. */
+    public final void insertAll(Iterable<? extends T> entities) {
+        insert(entities);
+    }
 }

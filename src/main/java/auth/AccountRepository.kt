@@ -7,6 +7,7 @@ import app.auth2.AuthData
 import app.auth2.AccountUi
 import app.catalog.dao.DaoTask
 import app.consent.Logger2
+import app.database.AccountEntity
 import app.database.insert.AccountDao
 import app.db.DeviceDao
 import app.db.PermissionDaoImpl
@@ -21,6 +22,7 @@ import app.version.AppVersion
 import app.vision.telemetry.AppContainer
 import app.vision.telemetry.RoomCoroutines
 import app.vision.telemetry.await
+import app.vision.telemetry.httpException
 import com.solbeno.data.source.remote.models.auth.AuthRequestDTO
 import java.time.LocalDateTime
 
@@ -138,13 +140,16 @@ class AccountRepository(
         val entityData = AccountEntity(data.deviceId, data.companyId, data.username, data.alias, data.userId)
         
         // The record carries the current local time as text and the lock code as a string.
+        // In order: installationCode, uninstallCode, versionName, versionCode, pollingProfileId,
+        // installationDate; the mask gives pollingProfileId and photoQuality their defaults.
         val installationRecord = InstallationRecord(
-            access = data.installationCode,
-            code = data.lockCode.toString(),
-            info = deviceInfo.getVersionInfo(),
-            target = deviceInfo.getVersionCode(),
-            type = null,
-            value = LocalDateTime.now().toString()
+            data.installationCode,
+            data.lockCode.toString(),
+            deviceInfo.getVersionInfo(),
+            deviceInfo.getVersionCode(),
+            null,
+            LocalDateTime.now().toString(),
+            0, 0x2000200
         )
 
         // Throws ClassCastException when accountStore is not a PermissionDaoImpl. signUp and

@@ -39,7 +39,7 @@ class EvidenceRepository(
                 }
 
             // A missing total is treated as 0.
-            val total = service.loadCascadeTotal(rootId)?.await() ?: 0
+            val total = service.loadCascadeTotal(rootId)?.awaitOrNull() ?: 0
             val buffer = mutableListOf<CatalogDsEntity>()
             // Number of catalogs stored so far by the transaction
             var inserted = 0

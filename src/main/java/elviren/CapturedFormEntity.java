@@ -47,6 +47,46 @@ public final class CapturedFormEntity {
         this.lastUpdateDate = lastUpdateDate;
     }
 
+    public final long getFormId() {
+        return this.formId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getCaptureId() {
+        return this.captureId;
+    }
+
+    public final int getQuantityCaptured() {
+        return this.quantityCaptured;
+    }
+
+    public final int getTotal() {
+        return this.total;
+    }
+
+    public final String getComments() {
+        return this.comments;
+    }
+
+    public final LocalDateTime getCaptureStartDate() {
+        return this.captureStartDate;
+    }
+
+    public final long getActivityId() {
+        return this.activityId;
+    }
+
+    public final FormStatus getStatus() {
+        return this.status;
+    }
+
+    public final LocalDateTime getLastUpdateDate() {
+        return this.lastUpdateDate;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

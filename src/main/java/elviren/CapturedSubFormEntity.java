@@ -55,6 +55,15 @@ public final class CapturedSubFormEntity {
         this.type = type;
     }
 
+    /** The capture date, as the sync DTOs read it. */
+    public final LocalDateTime getDate() {
+        return this.dateOfCapture;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
     /**
      * Maps type 8 to 2 and type 11 to 7, and passes every other code through, so 3 stays 3. The
      * stored type itself is never changed.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import storage.SqlQuery;
 
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import query.CursorUtil;
 
-import model.PhotoEvidence;
+import evidence.photo.CalneVex;
 
 /**
  * Runs a PhotoEvidence query. Variants 0 and 1 return every row as a list; any other variant
@@ -32,13 +32,13 @@ public final class PhotoQueryTask implements Callable {
     /**
      * Returns null when the query yields no rows. Rows after the first are ignored.
      */
-    public final PhotoEvidence readFirst() {
+    public final CalneVex readFirst() {
         SqlQuery query = this.query;
         PhotoDao photoDao = this.dao;
         switch (variant) {
             case 2: {
                 Cursor _cursor = CursorUtil.query(photoDao.database, query);
-                PhotoEvidence result;
+                CalneVex result;
                 try {
                     // Columns are found by name, so the select list may use any column order.
                     int _columnIndexOfPhotoId = com.bumptech.glide.d_2.i(_cursor, "photoId");
@@ -75,7 +75,7 @@ public final class PhotoQueryTask implements Callable {
                         int _tmpCompleted = _cursor.getInt(_columnIndexOfCompleted);
                         String _tmpErrormessage = _cursor.getString(_columnIndexOfErrormessage);
                         String _tmpStatus = _cursor.getString(_columnIndexOfStatus);
-                        result = new PhotoEvidence(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus);
+                        result = new CalneVex(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus);
                     } else {
                         result = null;
                     }
@@ -90,7 +90,7 @@ public final class PhotoQueryTask implements Callable {
             // Same mapping as variant 2, applied to the remaining variants.
             default: {
                 Cursor _cursor = CursorUtil.query(photoDao.database, query);
-                PhotoEvidence result;
+                CalneVex result;
                 try {
                     int _columnIndexOfPhotoId = com.bumptech.glide.d_2.i(_cursor, "photoId");
                     int _columnIndexOfLocalURL = com.bumptech.glide.d_2.i(_cursor, "localURL");
@@ -121,7 +121,7 @@ public final class PhotoQueryTask implements Callable {
                         int _tmpCompleted = _cursor.getInt(_columnIndexOfCompleted);
                         String _tmpErrormessage = _cursor.getString(_columnIndexOfErrormessage);
                         String _tmpStatus = _cursor.getString(_columnIndexOfStatus);
-                        result = new PhotoEvidence(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus);
+                        result = new CalneVex(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus);
                     } else {
                         result = null;
                     }
@@ -178,7 +178,7 @@ public final class PhotoQueryTask implements Callable {
                         int _tmpCompleted = _cursor.getInt(_columnIndexOfCompleted);
                         String _tmpErrormessage = _cursor.getString(_columnIndexOfErrormessage);
                         String _tmpStatus = _cursor.getString(_columnIndexOfStatus);
-                        listResult.add(new PhotoEvidence(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus));
+                        listResult.add(new CalneVex(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus));
                     }
                 } finally {
                     _cursor.close();
@@ -220,7 +220,7 @@ public final class PhotoQueryTask implements Callable {
                         int _tmpCompleted = _cursor.getInt(_columnIndexOfCompleted);
                         String _tmpErrormessage = _cursor.getString(_columnIndexOfErrormessage);
                         String _tmpStatus = _cursor.getString(_columnIndexOfStatus);
-                        listResult.add(new PhotoEvidence(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus));
+                        listResult.add(new CalneVex(_tmpPhotoId, _tmpLocalURL, _tmpObservation, _tmpLatitude, _tmpLongitude, _tmpCreateAt, _tmpTransferId, _tmpS3Key, _tmpCurrentBytes, _tmpTotalBytes, _tmpCompleted, _tmpErrormessage, _tmpStatus));
                     }
                 } finally {
                     _cursor.close();

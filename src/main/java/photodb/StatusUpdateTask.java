@@ -1,6 +1,6 @@
 package photodb;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import statement.BoundStatement;
 
@@ -30,8 +30,8 @@ public final class StatusUpdateTask implements Callable {
         return execute();
     }
 
-    public final VoidResult execute() {
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         PhotoDao photoDao = this.dao;
         // The locals swap order relative to the fields: str holds transferId and str2 holds
         // status.

@@ -1,6 +1,6 @@
 package photodb;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import statement.BoundStatement;
 
@@ -32,8 +32,8 @@ public final class TransferUpdateTask implements Callable {
         return execute();
     }
 
-    public final VoidResult execute() {
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         PhotoDao photoDao = this.dao;
         String str = this.firstParam;
         String str2 = this.secondParam;

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.binding.ActivitiesContainerBinding
 import app.dispatch.DispatchTask
 import app.ui.actions.ActionLambda

@@ -3,7 +3,7 @@ package app.activities
 import app.analytics.awaitDialogDismissed
 import app.analytics.findChildFragment
 import app.analytics.showOrHide
-import app.ui.BaseFragment
+import app.ui.base.BaseFragment
 import com.solbeno.presentation.databinding.AssignedActivitiesViewBinding
 
 class ApplyFilterCoroutine(

@@ -8,7 +8,7 @@ import app.activity3.ActivityUi
 import app.adapter.MultiTypeAdapter
 import app.callback.ActivityItemAction
 import app.di.Injector
-import app.fragment.BaseBindingFragment
+import base.BaseBindingFragment
 import app.activities.FilterBindingAction
 import app.binding.CounterListFabBinding
 

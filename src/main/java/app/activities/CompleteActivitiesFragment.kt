@@ -5,7 +5,7 @@ import app.activity2.SynFormsViewModel
 import app.activity3.ActivityUi
 import app.activity3.CompletedActivityUi
 import app.adapter.MultiTypeAdapter
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.binding.ListBinding
 import app.consent.Logger2
 import app.ui.actions.ActionLambda

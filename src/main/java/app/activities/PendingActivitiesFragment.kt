@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.activity2.RouteRepositoryViewModel
 import app.activity3.ActivityUi
 import app.adapter.MultiTypeAdapter
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.binding.PendingActivitiesViewBinding
 import app.events2.ChatDetailAction
 import app.vision.telemetry.ByteWriterUtils

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import databinding.ReviewCapturedSubFormsBinding
 import app.events2.ChatDetailAction
 import app.forms.FormViewModel

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import databinding.SimplifiedCapturedSubformsDetailViewBinding
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi

@@ -24,6 +24,16 @@ public abstract class EntityInsertionAdapter<T> extends androidx.room.EntityInse
 
     public abstract void bind(BoundStatement statement, T entity);
 
+    /** The same bind for callers holding the statement as sqlite.BoundStatement; it is a g_2. */
+    public final void bind(sqlite.BoundStatement statement, T entity) {
+        bind((BoundStatement) statement, entity);
+    }
+
+    /** insert for a list, as some tasks name it. */
+    public final void insertAll(Iterable<? extends T> entities) {
+        insert(entities);
+    }
+
     @Override
     public g_2 acquire() {
         return g_2.wrap(super.acquire());

@@ -3,17 +3,18 @@ package app.data;
 import android.os.CancellationSignal;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import adapter.EntityDeletionAdapter;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
+import app.database.insert.InsertTask;
+import app.entity2.BasicEntity;
 import app.vision.telemetry.RoomCoroutines;
 
 /**
  * Reads Basic rows by subform, capture and repeater group, with one insert and one delete adapter.
  */
-public final class BasicDao {
+public final class BasicDao implements com.solbeno.data.source.local.dao.BasicDao {
     public final Database database;
     public final EntityInsertAdapter inserter;
     public final EntityDeletionAdapter deleter;
@@ -25,7 +26,7 @@ public final class BasicDao {
         this.deleter = new EntityDeletionAdapter(this, database, 0);
     }
 
-    public final Object getBasicsOrdered(long subFormId, String id, String captureId, String repeaterSubGroupId, Continuation continuation) {
+    public final Object getBasicsOrdered(long subFormId, String id, String captureId, String repeaterSubGroupId, Continuation<? super app.entity2.BasicEntity> continuation) {
         // order is quoted in backticks because it is an SQL keyword.
         RoomSQLiteQuery query = RoomSQLiteQuery.o(4, "SELECT * FROM Basic WHERE id = ? AND subFormId = ? AND captureId = ? AND repeaterSubGroupId = ? ORDER BY `order`");
         query.v(1, id);
@@ -39,7 +40,7 @@ public final class BasicDao {
         return RoomCoroutines.a(this.database, signal, new BasicLoader(this, query, 0), continuation);
     }
 
-    public final Object getBasics(long subFormId, String captureId, String repeaterSubGroupId, ContinuationImpl continuation) {
+    public final Object getBasics(long subFormId, String captureId, String repeaterSubGroupId, Continuation<? super java.util.List<app.entity2.BasicEntity>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.o(3, "SELECT * FROM Basic WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
         query.R(subFormId, 1);
         query.v(2, captureId);
@@ -47,5 +48,9 @@ public final class BasicDao {
         CancellationSignal signal = new CancellationSignal();
         // Kind 1 returns every match as a list, in no set order.
         return RoomCoroutines.a(this.database, signal, new BasicLoader(this, query, 1), continuation);
+    }
+
+    public final Object insert(BasicEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.inserter, entity), continuation);
     }
 }

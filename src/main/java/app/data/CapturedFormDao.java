@@ -7,19 +7,25 @@ import app.converters.EnumConverter;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
-import app.scan4.ScannerHelper;
-import app.subforms.SubFormStatusConverter;
+import app.database.insert.InsertTask;
+import app.database.insert.StatementTask;
+import app.converters.ScannerHelper;
+import app.converters.SubFormStatusConverter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.Utils2;
 import app.vision.telemetry.RoomCoroutines;
 
 import com.solbeno.domain.models.forms.FormStatus;
 
+import elviren.CapturedFormEntity;
+
+import java.time.LocalDateTime;
+
 /**
  * Room-style access to the CapturedForm table; the reusable write statements are built once per
  * DAO, with the kinds that select their SQL in CapturedFormSqlStatement.
  */
-public final class CapturedFormDao {
+public final class CapturedFormDao implements com.solbeno.data.source.local.dao.CapturedFormDao {
     public final EntityInsertAdapter adapter;
     public final ScannerHelper dateConverter = new ScannerHelper(14);
     public final Database database;
@@ -45,7 +51,7 @@ public final class CapturedFormDao {
         this.updateStatusByCaptureIdStatement = new CapturedFormSqlStatement(database, 5);
     }
 
-    public final Object findActiveByStatuses(FormStatus firstStatus, FormStatus secondStatus, Continuation continuation) {
+    public final Object findActiveByStatuses(FormStatus firstStatus, FormStatus secondStatus, Continuation<? super java.util.List<elviren.CapturedFormEntity>> continuation) {
         // AND binds tighter than OR, so this matches rows with activityId > 0 and the first
         // status, plus any row with the second status regardless of activityId.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM CapturedForm WHERE activityId > 0 AND status = ? OR status = ?");
@@ -59,7 +65,7 @@ public final class CapturedFormDao {
         return RoomCoroutines.execute(database, signal, capturedFormQuery, continuation);
     }
 
-    public final Object findByActivityId(long activityId, ContinuationImpl continuation) {
+    public final Object findByActivityId(long activityId, Continuation<? super elviren.CapturedFormEntity> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM CapturedForm WHERE activityId = ? LIMIT 1");
         // The long binder takes the value before the index, here activityId at index 1.
         CancellationSignal signal = Utils2.startCancellableLong(query, activityId, 1);
@@ -69,7 +75,7 @@ public final class CapturedFormDao {
         return RoomCoroutines.execute(database, signal, capturedFormQuery, continuation);
     }
 
-    public final Object findByCaptureId(ContinuationImpl continuation, String captureId) {
+    public final Object findByCaptureId(String captureId, Continuation<? super elviren.CapturedFormEntity> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM CapturedForm WHERE captureId = ? LIMIT 1");
         CancellationSignal signal = Utils2.startCancellable(query, 1, captureId);
         // Kind 0 returns one CapturedFormEntity, or null when no row matches.
@@ -78,7 +84,7 @@ public final class CapturedFormDao {
         return RoomCoroutines.execute(database, signal, capturedFormQuery, continuation);
     }
 
-    public final Object findInactiveByStatuses(FormStatus firstStatus, FormStatus secondStatus, Continuation continuation) {
+    public final Object findInactiveByStatuses(FormStatus firstStatus, FormStatus secondStatus, Continuation<? super java.util.List<elviren.CapturedFormEntity>> continuation) {
         // As in findActiveByStatuses, the OR lets rows with the second status through even when
         // activityId is not 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM CapturedForm WHERE activityId = 0 AND status = ? OR status = ?");
@@ -88,5 +94,35 @@ public final class CapturedFormDao {
         CapturedFormQuery capturedFormQuery = new CapturedFormQuery(this, query, 5);
         Database database = this.database;
         return RoomCoroutines.execute(database, signal, capturedFormQuery, continuation);
+    }
+
+    public final Object insert(CapturedFormEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.adapter, entity), continuation);
+    }
+
+    public final Object addCaptured(int quantityCaptured, LocalDateTime lastUpdateDate, long formId, String captureId, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new UpdateCaptureDateTask(this, quantityCaptured, lastUpdateDate, formId, captureId), continuation);
+    }
+
+    public final Object updateCapture(int quantityCaptured, long formId, String captureId, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new RowUpdateTask(this, quantityCaptured, formId, captureId), continuation);
+    }
+
+    public final Object updateStatus(FormStatus status, long formId, String captureId, Continuation<? super Integer> continuation) {
+        // Kind 0 runs the status update by form and capture and returns the changed row count.
+        return RoomCoroutines.execute(this.database, new StatusUpdateTask(this, status, formId, captureId, 0), continuation);
+    }
+
+    public final Object updateStatusByCaptureId(FormStatus status, String captureId, Continuation<? super Integer> continuation) {
+        this.statusConverter.getClass();
+        return RoomCoroutines.execute(this.database, new StatementTask(this.database, this.updateStatusByCaptureIdStatement, EnumConverter.formStatusToString(status), captureId), continuation);
+    }
+
+    public final Object syncSubForm(String captureId, Continuation<? super Integer> continuation) {
+        return RoomCoroutines.execute(this.database, new StatementTask(this.database, this.deleteByCaptureIdStatement, captureId), continuation);
+    }
+
+    public final Object syncCaptured(Continuation<? super Integer> continuation) {
+        return RoomCoroutines.execute(this.database, new StatementTask(this.database, this.deleteAllStatement), continuation);
     }
 }

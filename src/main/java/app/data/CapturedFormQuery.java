@@ -6,10 +6,10 @@ import app.converters.EnumConverter;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
 import app.db.CursorUtil;
-import app.entities.CapturedFormEntity;
-import app.entities.CapturedSubFormEntity;
-import app.scan4.ScannerHelper;
-import app.subforms.SubFormStatusConverter;
+import elviren.CapturedFormEntity;
+import elviren.CapturedSubFormEntity;
+import app.converters.ScannerHelper;
+import app.converters.SubFormStatusConverter;
 
 import com.bumptech.glide.d_2;
 

@@ -11,12 +11,12 @@ public final class CapturedFormSqlStatement extends ReusableStatement {
     public final int kind;
 
     public CapturedFormSqlStatement(Database database, int kind) {
-        this.kind = kind;
         super(database);
+        this.kind = kind;
     }
 
     @Override
-    public final String buildSql() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Parameter order is quantity, date, formId, captureId; callers bind indexes 1 to

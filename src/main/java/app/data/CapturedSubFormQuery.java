@@ -3,13 +3,13 @@ package app.data;
 import android.database.Cursor;
 
 import app.coroutines.RoomSQLiteQuery;
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 import com.bumptech.glide.d_2;
 import com.solbeno.domain.models.forms.subforms.SubFormStatus;
 
-import converters.SubFormStatusConverter;
+import app.converters.SubFormStatusConverter;
 import dbutil.CursorUtil;
-import entities.CapturedSubFormEntity;
+import elviren.CapturedSubFormEntity;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;

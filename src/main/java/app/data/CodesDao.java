@@ -7,7 +7,7 @@ import runner.QueryRunner;
 import app.coroutines.Database;
 import storage.SqlQuery;
 
-public final class CodesDao {
+public class CodesDao implements com.solbeno.data.source.local.dao.CodeDao {
     public final Database database;
     public final CodeInsertAdapter codesFetcher;
     public final CodeInsertAdapter codesRemover;
@@ -20,6 +20,8 @@ public final class CodesDao {
     public final CodesStatement codesFlusher;
     public final CodesStatement multiCodesFetcher;
     public final CodesStatement multiCodesRemover;
+    /** The status update (kind 4), under the name CodesDeleteCallable reads. */
+    public final CodesStatement codesStatusUpdater;
 
     public CodesDao(final Database database) {
         this.database = database;
@@ -39,9 +41,10 @@ public final class CodesDao {
         // different statement.
         this.multiCodesFetcher = new CodesStatement(database, 0);
         this.multiCodesRemover = new CodesStatement(database, 1);
+        this.codesStatusUpdater = this.codesDeleter;
     }
 
-    public final Object getCodes(final long subFormId, final String captureId, final String repeaterSubGroupId, final Continuation completion) {
+    public final Object getCodes(final long subFormId, final String captureId, final String repeaterSubGroupId, final Continuation<? super app.entity2.CodesEntity> completion) {
         // The three placeholders are bound by 1-based position in the order they appear in the
         // SQL, so reordering the WHERE clause means rebinding.
         final SqlQuery query = SqlQuery.acquire(3, "SELECT * FROM Codes WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
@@ -55,7 +58,7 @@ public final class CodesDao {
         return QueryRunner.execute(this.database, new CancellationSignal(), new QueryTask(this, query, 0), completion);
     }
 
-    public final Object getFieldPhotos(final long subFormId, final String captureId, final String repeaterSubGroupId, final Continuation completion) {
+    public final Object getFieldPhotos(final long subFormId, final String captureId, final String repeaterSubGroupId, final Continuation<? super java.util.List<app.entity2.MultiCodesEntity>> completion) {
         final SqlQuery query = SqlQuery.acquire(3, "SELECT * FROM MultiCodes WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
         query.bindLong(subFormId, 1);
         query.bindString(2, captureId);

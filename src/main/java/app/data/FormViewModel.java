@@ -8,10 +8,9 @@ import runner.QueryRunner;
 import app.coroutines.Database;
 import storage.SqlQuery;
 import support.KeyHolder;
-import app.task.DispatchCallable;
 import update.EntityUpdateAdapter;
 
-public final class FormViewModel {
+public final class FormViewModel implements MetadataDao {
     public final Database database;
     public final EntityInsertAdapter metadataLoader;
     public final EntityUpdateAdapter metadataWriter;
@@ -33,6 +32,6 @@ public final class FormViewModel {
         query.bindString(2, captureId);
         query.bindString(3, repeaterSubGroupId);
         // DispatchCallable kind 22 decodes the Metadata rows for this query.
-        return QueryRunner.execute(this.database, new CancellationSignal(), new DispatchCallable(22, this, query), completion);
+        return QueryRunner.execute(this.database, new CancellationSignal(), new MetadataQuery(this, query), completion);
     }
 }

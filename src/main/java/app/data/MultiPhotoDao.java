@@ -3,6 +3,9 @@ package app.data;
 import android.os.CancellationSignal;
 
 import app.database.insert.EntityInsertAdapter;
+import app.database.insert.InsertTask;
+import app.entity2.MultiPhotoEntity;
+import app.vision.telemetry.RoomCoroutines;
 import app.vision.telemetry.s0_2;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * DAO for MultiPhoto rows; each statement field wraps one SQL string picked by its index in
  * MultiPhotoStatement.
  */
-public final class MultiPhotoDao {
+public class MultiPhotoDao implements com.solbeno.data.source.local.dao.MultiPhotoDao {
     public final V0.C_2 database;
     public final EntityInsertAdapter insertionAdapter;
     public final MultiPhotoStatement updateStatement;
@@ -39,7 +42,7 @@ public final class MultiPhotoDao {
      * Returns every row matching all three keys, with no LIMIT, unlike the single-row Photo and
      * Poi lookups.
      */
-    public final Object queryMultiPhotos(long subFormId, String captureId, String repeaterSubGroupId, Continuation continuation) {
+    public final Object queryMultiPhotos(long subFormId, String captureId, String repeaterSubGroupId, Continuation<? super java.util.List<app.entity2.MultiPhotoEntity>> continuation) {
         V0.H_2 statement = V0.H_2.o(3, "SELECT * FROM MultiPhoto WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ?");
         // Binding order differs from the string binds: value first, then the 1-based parameter
         // index.
@@ -48,7 +51,11 @@ public final class MultiPhotoDao {
         statement.v(3, repeaterSubGroupId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Kind 0 selects which read the MultiPhotoReadTask performs.
-        MultiPhotoReadTask task = new MultiPhotoReadTask(this, statement, 0);
+        PhotoQueryTask task = new PhotoQueryTask(this, (storage.SqlQuery) statement, 0);
         return s0_2.a(this.database, cancellationSignal, task, continuation);
+    }
+
+    public final Object insert(MultiPhotoEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.insertionAdapter, entity), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 
 import java.time.LocalDateTime;
 import java.util.concurrent.Callable;

@@ -3,13 +3,16 @@ package app.data;
 import android.os.CancellationSignal;
 
 import app.database.insert.EntityInsertAdapter;
+import app.database.insert.InsertTask;
+import app.entity2.PhotoEntity;
+import app.vision.telemetry.RoomCoroutines;
 import app.vision.telemetry.s0_2;
 import kotlin.coroutines.Continuation;
 
 /**
  * Photo DAO; field names and statement indexes must stay paired with PhotoStatement's switch.
  */
-public final class PhotoDao {
+public final class PhotoDao implements com.solbeno.data.source.local.dao.PhotoDao {
     public final V0.C_2 database;
     public final EntityInsertAdapter insertionAdapter;
     public final PhotoStatement deleteStatement;
@@ -34,7 +37,7 @@ public final class PhotoDao {
         this.completionStatement = new PhotoStatement(database, 5);
     }
 
-    public final Object queryPhoto(long subFormId, String captureId, String repeaterSubGroupId, Continuation continuation) {
+    public final Object queryPhoto(long subFormId, String captureId, String repeaterSubGroupId, Continuation<? super app.entity2.PhotoEntity> continuation) {
         // LIMIT 1 keeps at most one row even if the three keys are not unique.
         V0.H_2 statement = V0.H_2.o(3, "SELECT * FROM Photo WHERE subFormId = ? AND captureId = ? AND repeaterSubGroupId = ? LIMIT 1");
         statement.R(subFormId, 1);
@@ -44,5 +47,9 @@ public final class PhotoDao {
         // Kind 0 makes the task map a single entity or null.
         PhotoReadTask task = new PhotoReadTask(this, statement, 0);
         return s0_2.a(this.database, cancellationSignal, task, continuation);
+    }
+
+    public final Object insert(PhotoEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.insertionAdapter, entity), continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.concurrent.Callable;
 
-import result.Done;
+import kotlin.Unit;
 import sqlite.BoundStatement;
 import app.tasks.ReusableStatement;
 import app.coroutines.Database;
@@ -26,11 +26,11 @@ public final class PhotoUpdateTask2 implements Callable {
         this.third = third;
     }
 
-    public final Done execute() {
-        Done done = Done.INSTANCE;
+    public final Unit execute() {
+        Unit done = Unit.INSTANCE;
         switch (this.kind) {
             default: {
-                final ReusableStatement errorUpdateStatement = this.owner.errorUpdateStatement;
+                final ReusableStatement errorUpdateStatement = this.owner.completionStatement;
                 final Database database = this.owner.database;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it goes back to the pool even when begin or the update throws.
@@ -58,7 +58,7 @@ public final class PhotoUpdateTask2 implements Callable {
                 }
             }
             case 0: {
-                final ReusableStatement keyUpdateStatement = this.owner.keyUpdateStatement;
+                final ReusableStatement keyUpdateStatement = this.owner.statusStatement;
                 final Database database = this.owner.database;
                 final BoundStatement statement = keyUpdateStatement.acquire();
                 statement.bindString(1, this.first);
@@ -85,7 +85,7 @@ public final class PhotoUpdateTask2 implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -18,13 +18,13 @@ public final class QueryTask implements Callable {
      */
     public final int kind;
 
-    public final CodeDao_Impl owner;
+    public final CodesDao owner;
     public final V0.H_2 query;
 
     /**
      * idx becomes kind, and src is the query that every branch runs and then releases.
      */
-    public QueryTask(CodeDao_Impl codeDao, V0.H_2 src, int idx) {
+    public QueryTask(CodesDao codeDao, V0.H_2 src, int idx) {
         this.kind = idx;
         this.owner = codeDao;
         this.query = src;

@@ -2,18 +2,20 @@ package app.data;
 
 import android.os.CancellationSignal;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
-import app.scan4.ScannerHelper;
+import app.database.insert.InsertTask;
+import form.entity.RejectedSubFormEntity;
+import app.converters.ScannerHelper;
 import app.vision.telemetry.RoomCoroutines;
 
 /**
  * Holds the database and one prepared-statement adapter per kind 0 to 6; the getter shown only
  * reads, newest rows first.
  */
-public final class RejectedSubFormDao {
+public final class RejectedSubFormDao implements com.solbeno.data.source.local.dao.RejectedSubFormDao {
     public final Database database;
     public final EntityInsertAdapter inserter;
     public final RejectedSubFormSql deleteAdapter;
@@ -24,9 +26,13 @@ public final class RejectedSubFormDao {
     public final RejectedSubFormSql listAdapter;
     public final RejectedSubFormSql saveAdapter;
     public final ScannerHelper helper = new ScannerHelper(14);
+    // The database and the date converter under the names the write tasks use.
+    public final V0.C_2 __db;
+    public final ScannerHelper locks = helper;
 
     public RejectedSubFormDao(Database database) {
         this.database = database;
+        this.__db = (V0.C_2) database;
         // The trailing 8 picks which entity this shared insert adapter writes; other DAOs pass
         // their own number.
         this.inserter = new EntityInsertAdapter(this, database, 8);
@@ -39,12 +45,16 @@ public final class RejectedSubFormDao {
         this.saveAdapter = new RejectedSubFormSql(database, 6);
     }
 
-    public final Object getRejectedSubForms(ContinuationImpl continuation) {
+    public final Object getRejectedSubForms(Continuation<? super java.util.List<form.entity.RejectedSubFormEntity>> continuation) {
         // The 0 is the number of bind arguments; this query has no placeholders.
         RoomSQLiteQuery query = RoomSQLiteQuery.o(0, "SELECT * FROM RejectedSubForms ORDER by updateDate DESC");
         CancellationSignal signal = new CancellationSignal();
         // The reader gets the query and kind 0, so the query is released after the read rather
         // than here.
         return RoomCoroutines.a(this.database, signal, new RejectedSubFormReader(this, query, 0), continuation);
+    }
+
+    public final Object insert(RejectedSubFormEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.inserter, entity), continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import V0.H_2;
 import android.database.Cursor;
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 import dbutil.CursorUtil;
 import form.entity.RejectedSubFormEntity;
 import java.time.LocalDateTime;
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Clase lectora y mapeadora de entidades RejectedSubFormEntity.
  */
-public final class RejectedSubFormReader implements Callable<Object> {
+public final class RejectedSubFormReader implements Callable {
     /**
      * Any mode not listed in call takes the single-entity path. All modes read from the same owner
      * database.

@@ -3,7 +3,7 @@ package app.data;
 import kotlin.Unit;
 import app.converters.EnumConverter;
 import app.sqlite.BoundStatement;
-import app.subforms.SubFormStatusConverter;
+import app.converters.SubFormStatusConverter;
 import app.tasks.ReusableStatement;
 
 import com.solbeno.domain.models.forms.FormStatus;

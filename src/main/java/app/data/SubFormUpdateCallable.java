@@ -1,11 +1,11 @@
 package app.data;
 
 import app.coroutines.Database;
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 import app.tasks.ReusableStatement;
 import com.solbeno.domain.models.forms.subforms.SubFormStatus;
 import kotlin.Unit;
-import converters.SubFormStatusConverter;
+import app.converters.SubFormStatusConverter;
 import sqlite.BoundStatement;
 
 import java.time.LocalDateTime;

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.concurrent.Callable;
 
-import result.Done;
+import kotlin.Unit;
 import sqlite.BoundStatement;
 import app.tasks.ReusableStatement;
 import app.coroutines.Database;
@@ -27,7 +27,7 @@ public final class TransferUpdateTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -42,8 +42,8 @@ public final class TransferUpdateTask implements Callable {
         }
     }
 
-    public final Done execute() {
-        Done done = Done.INSTANCE;
+    public final Unit execute() {
+        Unit done = Unit.INSTANCE;
         int kind = this.kind;
         String captureId = this.captureId;
         String transferId = this.transferId;

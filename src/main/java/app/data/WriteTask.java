@@ -104,8 +104,8 @@ public final class WriteTask implements Callable {
                 }
             case 2:
                 PhotoDao photoDao = (PhotoDao) this.owner;
-                ReusableStatement statementAcquire3 = photoDao.statement;
-                ReusableStatement statementToRelease3 = photoDao.statement;
+                m.d_2 statementAcquire3 = photoDao.bytesStatement;
+                m.d_2 statementToRelease3 = photoDao.bytesStatement;
                 BoundStatement bind3 = statementAcquire3.acquire();
                 bind3.bindLong(this.first, 1);
                 bind3.bindLong(this.second, 2);

@@ -8,9 +8,8 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -28,11 +27,11 @@ import app.metrics.ShapeType;
 import app.vision.telemetry.PackingMode;
 import app.vision.telemetry.SpecConfig;
 import bytes.ByteArrayResource;
-import cache.CacheKey;
+import cache.ProtobufKey;
 import cache.CacheKeyType;
 import eci.EciSequence;
 import options.TransformOptions;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import schema.ColumnInfo;
 import schema.TableInfo;
 import transcode.ResourceConverter;
@@ -888,8 +887,8 @@ public class DatabaseHolder implements EciSequence, BitmapTransformation, Resour
      * Uses value as the first key part and target as the type, so it works only while target holds
      * a CacheKeyType, as it does for kind 7.
      */
-    public final CacheKey toCacheKey() {
-        return new CacheKey(value, (CacheKeyType) target);
+    public final ProtobufKey toCacheKey() {
+        return new ProtobufKey(value, (CacheKeyType) target);
     }
 
     /**
@@ -961,7 +960,7 @@ public class DatabaseHolder implements EciSequence, BitmapTransformation, Resour
         // gets no list view from this step.
         if (params.adapter != null) {
             int listLayout = controller.listLayout;
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(listLayout, null);
+            ListView listView = (ListView) params.inflater.inflate(listLayout, null);
             int itemLayout = params.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
             ListAdapter adapter = params.adapter;
             controller.adapter = adapter == null ? new ChoiceItemAdapter(params.context, itemLayout, android.R.id.text1, null) : adapter;

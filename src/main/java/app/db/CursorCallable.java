@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.device2.LockSpeedsConfig;
-import app.entities.AllowedItem;
-import app.entities.InstallationRecord;
-import app.permissions.PermissionRecord;
+import app.device3.AllowedItem;
+import app.device3.InstallationRecord;
+import app.history.db.PermissionRecord;
 
 /**
  * Each instance runs one query on the database and maps the result by "kind". 0 gives an

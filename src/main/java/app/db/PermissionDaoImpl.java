@@ -6,10 +6,12 @@ import V0.H_2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.permissions.CommandRecord;
-import app.permissions.PermissionRecord;
+import app.history.db.CommandRecord;
+import app.history.db.PermissionRecord;
 import app.util.Utils2;
 import app.vision.telemetry.s0_2;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Each entityAdapter and rowAdapter field is built from the same database with a fixed kind
@@ -35,6 +37,13 @@ public final class PermissionDaoImpl implements DeviceDao {
    public final RowAdapter rowAdapterQ;
    public final RowAdapter rowAdapterR;
    public final RowAdapter rowAdapterS;
+   // The adapters under the names the write tasks use (DaoTask, RejectionIntUpdate).
+   public final EntityAdapter installationAdapter;
+   public final EntityAdapter allowedItemAdapter;
+   public final EntityAdapter commandRecordAdapter;
+   public final EntityAdapter batchInsertAdapter;
+   public final RowAdapter rowAdapter;
+   public final RowAdapter singleArgStatement;
 
    public PermissionDaoImpl(C_2 db) {
       this.database = db;
@@ -60,6 +69,12 @@ public final class PermissionDaoImpl implements DeviceDao {
       this.rowAdapterR = new RowAdapter(db, 9);
       this.rowAdapterS = new RowAdapter(db, 10);
       new RowAdapter(db, 11);
+      this.installationAdapter = entityAdapterB;
+      this.allowedItemAdapter = entityAdapterC;
+      this.commandRecordAdapter = entityAdapterD;
+      this.batchInsertAdapter = entityAdapterE;
+      this.rowAdapter = rowAdapterJ;
+      this.singleArgStatement = rowAdapterK;
    }
 
    // Columns missing from the cursor fall back to null or 0.
@@ -97,7 +112,7 @@ public final class PermissionDaoImpl implements DeviceDao {
     * descending with LIMIT 1. Kind 8 routes the callable to the PermissionRecord branch, which
     * gives null when no row matches.
     */
-   public final Object findHistoryByName(n8.a completion, String name) {
+   public final Object findHistoryByName(String name, Continuation<? super app.history.db.PermissionRecord> completion) {
       H_2 query = H_2.o(1, "SELECT * FROM PermissionHistory WHERE name =? ORDER BY id DESC LIMIT 1");
       // Binds the name to the single placeholder, index 1, before the query runs.
       CancellationSignal signal = Utils2.startCancellable(query, 1, name);

@@ -2,7 +2,7 @@ package app.device
 
 import app.adapter2.DateFormatter
 import app.database.AccountEntity
-import app.database.InstallationRecord
+import app.device3.InstallationRecord
 import app.device2.Device
 import app.device2.DeviceInformationUi
 import app.device2.DevicePermissionsUi

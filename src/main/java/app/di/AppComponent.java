@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util.Utils2;
+import app.di.factory.Utils2;
 
 import T5.DaoRepositoryModule;
 import T5.DataServicesFactory;

@@ -31,6 +31,42 @@ public final class BasicEntity {
         this.type = type;
     }
 
+    public final String getEntityId() {
+        return this.entityId;
+    }
+
+    public final String getResponse() {
+        return this.response;
+    }
+
+    public final long getSubFormId() {
+        return this.subFormId;
+    }
+
+    public final String getCaptureId() {
+        return this.captureId;
+    }
+
+    public final String getRepeaterSubGroupId() {
+        return this.repeaterSubGroupId;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
+    public final int getOrder() {
+        return this.order;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

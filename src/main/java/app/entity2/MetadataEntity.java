@@ -30,6 +30,30 @@ public final class MetadataEntity {
         this.longitude = longitude;
     }
 
+    public final List getMetadata() {
+        return this.metadata;
+    }
+
+    public final long getSubFormId() {
+        return this.subFormId;
+    }
+
+    public final String getCaptureId() {
+        return this.captureId;
+    }
+
+    public final String getRepeaterSubGroupId() {
+        return this.repeaterSubGroupId;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

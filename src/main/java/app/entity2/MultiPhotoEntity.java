@@ -83,6 +83,30 @@ public final class MultiPhotoEntity implements TransferItem {
         return this.transferId;
     }
 
+    public final long getSubFormId() {
+        return this.subFormId;
+    }
+
+    public final String getCaptureId() {
+        return this.captureId;
+    }
+
+    public final String getRepeaterSubGroupId() {
+        return this.repeaterSubGroupId;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
+    public final String getS3Key() {
+        return this.s3Key;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

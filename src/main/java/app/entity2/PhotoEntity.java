@@ -80,6 +80,34 @@ public final class PhotoEntity implements TransferItem {
         return this.transferId;
     }
 
+    public final String getObservation() {
+        return this.observation;
+    }
+
+    public final long getSubFormId() {
+        return this.subFormId;
+    }
+
+    public final String getCaptureId() {
+        return this.captureId;
+    }
+
+    public final String getRepeaterSubGroupId() {
+        return this.repeaterSubGroupId;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
+    public final String getS3Key() {
+        return this.s3Key;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

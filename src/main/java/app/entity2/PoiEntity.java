@@ -33,6 +33,30 @@ public final class PoiEntity {
         this.longitude = longitude;
     }
 
+    public final String getObservation() {
+        return this.observation;
+    }
+
+    public final long getSubFormId() {
+        return this.subFormId;
+    }
+
+    public final String getCaptureId() {
+        return this.captureId;
+    }
+
+    public final String getRepeaterSubGroupId() {
+        return this.repeaterSubGroupId;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.adapter.MultiTypeAdapter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.callback.SignatureListener
 import app.ext.navigationEntryPoint
 import app.ext.notifyStarted

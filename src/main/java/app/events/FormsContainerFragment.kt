@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import app.analytics.FormEvent
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.consent.RequestHelper
 import app.dispatch.DispatchTask
 import app.formlist.TabSelectAction

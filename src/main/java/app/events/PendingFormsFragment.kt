@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.MultiTypeAdapter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.callback.SignatureListener
 import menu.data.MenuData
 import app.data.MenuOption

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.analytics.FragmentRouter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.ProgressFabListBinding
 import app.consent.Logger2
 import app.dialog.model.DialogButtonStructUi

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapter.PhotoAdapter
 import androidx.lifecycle.j0_2
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.photosync.FoliosViewModel
 import app.viewmodel.ViewModelInitializer
 import app.vision.telemetry.createViewModelLazy

@@ -20,7 +20,9 @@ class JsonFieldMapper(
      * Shared instances, so callers need no mode numbers.
      */
     companion object {
+        @JvmField
         val IDENTITY = JsonFieldMapper(0)
+        @JvmField
         val FORMATTER = JsonFieldMapper(1)
     }
 }

@@ -1,7 +1,7 @@
 package app.map
 
 import android.os.RemoteException
-import app.binding.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.RelativeImagesListBinding
 import app.lambdas.BindingCallback
 import app.vision.telemetry.ScreenUtils

@@ -3,7 +3,7 @@ package app.map
 import android.content.res.Resources
 import android.location.Geocoder
 import androidx.core.content.ContextCompat
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.CardFormBinding
 import app.consent.Logger2
 import util.reflect.CoroutineScopes

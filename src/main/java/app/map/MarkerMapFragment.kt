@@ -1,6 +1,6 @@
 package app.map
 
-import app.binding.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.ImageProgressListBinding
 import app.map.cluster.MapMarkerItem
 import app.model.MarkerTag

@@ -7,7 +7,7 @@ import app.activity3.MainActivityUi;
 import app.activity3.PendingActivityUi;
 import app.adapter2.DateFormatter;
 
-import capturedforms.CapturedFormEntity;
+import elviren.CapturedFormEntity;
 
 import java.util.List;
 

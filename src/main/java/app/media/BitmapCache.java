@@ -13,6 +13,25 @@ public final class BitmapCache {
      */
     public BitmapLruCache lruCache;
 
+    /**
+     * The shared cache, made on first use under the lock; it may use an eighth of the memory the
+     * VM allows, counted in kilobytes as BitmapLruCache counts its bitmaps.
+     */
+    public static BitmapCache getInstance() {
+        BitmapCache cache = instance;
+        if (cache == null) {
+            synchronized (lock) {
+                cache = instance;
+                if (cache == null) {
+                    cache = new BitmapCache();
+                    cache.lruCache = new BitmapLruCache((int) (Runtime.getRuntime().maxMemory() / 1024 / 8));
+                    instance = cache;
+                }
+            }
+        }
+        return cache;
+    }
+
     /** Stores the bitmap only when nothing is cached under the key yet. */
     public final void put(Bitmap bit, String key) {
         BitmapLruCache cache = this.lruCache;

@@ -1,10 +1,9 @@
 package app.network;
 
-import Dd.O_2;
-import Dd.W_2;
-import Dd.g_2;
-
 import Lb.h_2;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -17,17 +16,17 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import jd.A_2;
-import jd.B_2;
-import jd.t_2;
-import jd.u_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import rd.m_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import app.api.DeviceApi;
 import activity.api.ActivityApi;
 import catalog.api.CatalogService;
 import api.rejection.RejectionApi;
+import auth.AuthApi;
 import forms.remote.ActivityFormApi;
 import forms.remote.FormsApi;
 import settings.api.SettingsApi;
@@ -41,7 +40,8 @@ public final class ApiClientFactory implements ApiProvider {
     public final TrustAllManager trustManager = new TrustAllManager();
 
     public SettingsApi settingsStore;
-    public FormsApi authService;
+    public AuthApi authService;
+    public FormsApi formsService;
     public ActivityFormApi syncService;
     public CatalogService dataStore;
     public DeviceApi reportStore;
@@ -49,21 +49,21 @@ public final class ApiClientFactory implements ApiProvider {
     public ActivityApi cacheStore;
 
     /**
-     * Static and shared across every factory instance, keyed by host string; not synchronized.
+     * Static and shared across every factory instance, keyed by base URL; not synchronized.
      */
     public static Map instanceCache;
 
     /**
      * Creates a Retrofit instance configured for the given host type, cached per host.
      */
-    public final W_2 createRetrofit(ServerHost serverHost) {
+    public final Retrofit createRetrofit(ServerHost serverHost) {
         // Created lazily on first call; later calls reuse the same map.
         if (instanceCache == null) {
             instanceCache = new LinkedHashMap();
         }
         Map cache = instanceCache;
-        // Cache key is the host string, so two hosts with the same string share one client.
-        W_2 cached = cache != null ? (W_2) cache.get(serverHost.getHost()) : null;
+        // Cache key is the base URL, so two hosts with the same URL share one client.
+        Retrofit cached = cache != null ? (Retrofit) cache.get(serverHost.getUrl()) : null;
         if (cached != null) {
             return cached;
         }
@@ -76,73 +76,44 @@ public final class ApiClientFactory implements ApiProvider {
         } catch (GeneralSecurityException e) {
             throw rethrow(e);
         }
-        A_2 build = new A_2();
+        OkHttpClient.Builder build = new OkHttpClient.Builder();
         SSLSocketFactory socketFactory = sslContext.getSocketFactory();
         h_2.h(socketFactory, "getSocketFactory(...)");
         TrustAllManager trustAllManager = this.trustManager;
         h_2.i(trustAllManager, "trustManager");
-        // Changing the socket factory or trust manager clears the builder's cached value C so it
-        // is rebuilt.
-        if (!h_2.d(socketFactory, build.p) || !h_2.d(trustAllManager, build.q)) {
-            build.C = null;
-        }
-        build.p = socketFactory;
-        m_2 platform = m_2.a_2;
-        // Derived from the trust manager through the platform helper; it must stay in step with
-        // field q.
-        build.v = m_2.a_2.b(trustAllManager);
-        build.q = trustAllManager;
+        // The trust manager must be the one the socket factory's context was initialized with.
+        build.sslSocketFactory(socketFactory, trustAllManager);
         AcceptAllHostnameVerifier acceptAllHostnameVerifier = new AcceptAllHostnameVerifier();
-        if (!h_2.d(acceptAllHostnameVerifier, build.t)) {
-            build.C = null;
-        }
-        build.t = acceptAllHostnameVerifier;
+        build.hostnameVerifier(acceptAllHostnameVerifier);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         h_2.i(timeUnit, "unit");
         // Sets all three 60-second timeouts.
-        build.x = kd.b_2.b(60L, timeUnit);
-        build.y = kd.b_2.b(60L, timeUnit);
-        build.z = kd.b_2.b(60L, timeUnit);
+        build.connectTimeout(60L, timeUnit);
+        build.readTimeout(60L, timeUnit);
+        build.writeTimeout(60L, timeUnit);
         // The interceptor runs for every call and rewrites the host and headers.
-        build.c.add(authInterceptor);
-        B_2 client = new B_2(build);
-        Z1.d_2 serializerBuilder = new Z1.d_2(2);
-        serializerBuilder.a(new D5.a(6));
-        D5.A_2 serializer = new D5.A_2(serializerBuilder);
-        t_2 urlBuilder = new t_2();
-        urlBuilder.d("https");
-        urlBuilder.b(serverHost.getHost());
-        u_2 baseUrl = urlBuilder.a();
-        ArrayList converterFactories = new ArrayList();
-        ArrayList callAdapterFactories = new ArrayList();
-        List pathSegments = baseUrl.f;
+        build.addInterceptor(authInterceptor);
+        OkHttpClient client = build.build();
+        Moshi.Builder serializerBuilder = new Moshi.Builder();
+        serializerBuilder.add(new KotlinJsonAdapterFactory());
+        Moshi serializer = serializerBuilder.build();
+        // https://{host}/, or the server named by the program.server property.
+        HttpUrl baseUrl = HttpUrl.get(serverHost.getUrl());
+        List pathSegments = baseUrl.pathSegments();
         // Retrofit requires a trailing slash; a host without one would fail here.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        converterFactories.add(new Ed.a(serializer));
-        C.e_2 callbackExecutor = O_2.a;
-        rd.a defaults = O_2.c;
-        ArrayList adapterFactories = new ArrayList(callAdapterFactories);
-        List defaultAdapterFactories = defaults.a(callbackExecutor);
-        adapterFactories.addAll(defaultAdapterFactories);
-        List defaultConverterFactories = defaults.b();
-        int size = defaultConverterFactories.size();
-        // Order matters: the built-in converter comes first, then the added ones, then the
-        // platform defaults.
-        ArrayList allConverterFactories = new ArrayList(converterFactories.size() + 1 + size);
-        allConverterFactories.add(new g_2(0));
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(defaultConverterFactories);
-        List unmodifiableList = Collections.unmodifiableList(allConverterFactories);
-        List unmodifiableList2 = Collections.unmodifiableList(adapterFactories);
-        defaultAdapterFactories.size();
-        // The false flag is the last constructor argument; the built instance goes into the cache
-        // before return.
-        W_2 retrofit = new W_2(client, baseUrl, unmodifiableList, unmodifiableList2, false);
+        // Retrofit puts its built-in converters first, then the Moshi one, then the platform
+        // defaults.
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(baseUrl)
+                .addConverterFactory(MoshiConverterFactory.create(serializer))
+                .build();
         Map cacheMap = instanceCache;
         if (cacheMap != null) {
-            cacheMap.put(serverHost.getHost(), retrofit);
+            cacheMap.put(serverHost.getUrl(), retrofit);
         }
         return retrofit;
     }
@@ -150,13 +121,13 @@ public final class ApiClientFactory implements ApiProvider {
     /**
      * Lazily created against the EVIDENCE host and then reused; not thread-safe.
      */
-    public final FormsApi getAuthService() {
-        FormsApi result = this.authService;
+    public final FormsApi getFormsService() {
+        FormsApi result = this.formsService;
         if (result == null) {
-            Object created = createRetrofit(ServerHost.EVIDENCE).b(FormsApi.class);
+            Object created = createRetrofit(ServerHost.EVIDENCE).create(FormsApi.class);
             h_2.h(created, "create(...)");
             FormsApi api = (FormsApi) created;
-            this.authService = api;
+            this.formsService = api;
             result = api;
         }
         return result;
@@ -168,13 +139,52 @@ public final class ApiClientFactory implements ApiProvider {
     public final ActivityFormApi getSyncService() {
         ActivityFormApi result = this.syncService;
         if (result == null) {
-            Object created = createRetrofit(ServerHost.SYNC_FORMS).b(ActivityFormApi.class);
+            Object created = createRetrofit(ServerHost.SYNC_FORMS).create(ActivityFormApi.class);
             h_2.h(created, "create(...)");
             ActivityFormApi api = (ActivityFormApi) created;
             this.syncService = api;
             result = api;
         }
         return result;
+    }
+
+    /**
+     * The sync service, which also takes the subform and completed-form submissions.
+     */
+    @Override
+    public final ActivityFormApi createService() {
+        return getSyncService();
+    }
+
+    /**
+     * Lazily created against the EVIDENCE host and kept in tracker.
+     */
+    @Override
+    public final RejectionApi provideRejection() {
+        RejectionApi result = this.tracker;
+        if (result == null) {
+            result = createRetrofit(ServerHost.EVIDENCE).create(RejectionApi.class);
+            this.tracker = result;
+        }
+        return result;
+    }
+
+    @Override
+    public final RejectionApi rejectionApi() {
+        return provideRejection();
+    }
+
+    /**
+     * Null until the sign-in creates the auth service and stores it here.
+     */
+    @Override
+    public final AuthApi getAuthService() {
+        return this.authService;
+    }
+
+    @Override
+    public final void setAuthService(AuthApi authApi) {
+        this.authService = authApi;
     }
 
     // Rethrows a checked exception unchanged without declaring it.

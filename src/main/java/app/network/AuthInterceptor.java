@@ -2,27 +2,28 @@ package app.network;
 
 import Lb.h_2;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import jd.D_2;
-import jd.E_2;
-import jd.F_2;
-import jd.I_2;
-import jd.J_2;
-import jd.K_2;
-import jd.t_2;
-import jd.u_2;
-import jd.v_2;
+import kotlin.text.Charsets;
 
-import wd.k_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Adds JSON and Basic auth headers and forces the request host to this instance's host type.
  */
-public final class AuthInterceptor implements v_2 {
+public final class AuthInterceptor implements Interceptor {
 
     public final String basicAuth;
 
@@ -36,38 +37,40 @@ public final class AuthInterceptor implements v_2 {
         // Credentials are encoded as ISO-8859-1 bytes before base64, as the Basic scheme expects.
         byte[] bytes = "API_USER:API_PASSWORD".getBytes(charset);
         h_2.h(bytes, "getBytes(...)");
-        this.basicAuth = "Basic ".concat(new k_2(bytes).a());
+        this.basicAuth = "Basic ".concat(ByteString.of(bytes).base64());
     }
 
     @Override
-    public final J_2 a(od.f_2 chain) {
-        F_2 originalRequest = chain.e;
-        t_2 urlBuilder = originalRequest.a.f();
-        // Overwrites whatever host the request had with the configured one.
-        urlBuilder.b(this.hostType.getHost());
-        u_2 url = urlBuilder.a();
-        E_2 requestBuilder = originalRequest.a();
-        requestBuilder.a = url;
-        requestBuilder.c.a("Content-Type", "application/json; charset=utf-8");
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
+        // Overwrites whatever host the request had with the configured one (the program.server
+        // property's server when it is set).
+        HttpUrl base = HttpUrl.get(this.hostType.getUrl());
+        urlBuilder.scheme(base.scheme()).host(base.host()).port(base.port());
+        HttpUrl url = urlBuilder.build();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
+        requestBuilder.url(url);
+        requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
         String str = this.basicAuth;
         h_2.i(str, "value");
-        requestBuilder.c.a("Authorization", str);
-        F_2 request = requestBuilder.a();
+        requestBuilder.addHeader("Authorization", str);
+        Request request = requestBuilder.build();
         try {
-            return chain.b(request);
+            return chain.proceed(request);
         } catch (Exception e) {
             if (!(e instanceof SSLHandshakeException)) {
-                return chain.b(originalRequest);
+                return chain.proceed(originalRequest);
             }
             // Handshake failures become a synthetic response with code 999.
-            I_2 responseBuilder = new I_2();
-            responseBuilder.a = originalRequest;
-            D_2 protocol = D_2.HTTP_1_1;
+            Response.Builder responseBuilder = new Response.Builder();
+            responseBuilder.request(originalRequest);
+            Protocol protocol = Protocol.HTTP_1_1;
             h_2.i(protocol, "protocol");
-            responseBuilder.b = protocol;
+            responseBuilder.protocol(protocol);
             // Code 999 is not a real HTTP status; callers must check for it.
-            responseBuilder.c = 999;
-            responseBuilder.d = "";
+            responseBuilder.code(999);
+            responseBuilder.message("");
             StringBuilder sb = new StringBuilder("{");
             // The body is the exception's toString wrapped in braces, which is not guaranteed
             // valid JSON.
@@ -75,12 +78,12 @@ public final class AuthInterceptor implements v_2 {
             sb.append("}");
             String body = sb.toString();
             h_2.i(body, "<this>");
-            Charset charset = gd.a.a;
-            wd.h_2 buffer = new wd.h_2();
+            Charset charset = Charsets.UTF_8;
+            Buffer buffer = new Buffer();
             h_2.i(charset, "charset");
-            buffer.f1(body, 0, body.length(), charset);
-            responseBuilder.g = new K_2(null, buffer.s, buffer);
-            return responseBuilder.a();
+            buffer.writeString(body, 0, body.length(), charset);
+            responseBuilder.body(ResponseBody.create(buffer, null, buffer.size()));
+            return responseBuilder.build();
         }
     }
 }

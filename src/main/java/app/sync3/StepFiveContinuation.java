@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import entities.CapturedSubFormEntity;
+import elviren.CapturedSubFormEntity;
 
 /**
  * Saved state for suspending SyncDataBuilder.buildPhotoData.

@@ -1,6 +1,6 @@
 package app.sync3
 
-import capture.CapturedSubFormEntity
+import elviren.CapturedSubFormEntity
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.solbeno.data.source.local.db.AppDataBase
 import com.solbeno.data.source.remote.models.sync.BarCodeDataDTO

@@ -12,8 +12,8 @@ import app.data.CapturedFormDao
 import app.data.CapturedSubFormDao
 import app.sync3.DataProvider
 import app.adapter2.DateFormatter
-import entity.CapturedFormEntity
-import entity.CapturedSubFormEntity
+import elviren.CapturedFormEntity
+import elviren.CapturedSubFormEntity
 import eventlog.EventRepository
 import eventmodel.EventLog
 import filelog.FileLogger
@@ -109,7 +109,7 @@ class TelvoNexManager(
             // the sync here, and the job entry stays in activeJobs, so later startSync calls for
             // this capture return early.
             if (form.quantity > 0L) {
-                val response = apiClientProvider.createService().validateCapture(
+                val response = apiClientProvider.createService().associateService(
                     getDeviceId(),
                     form.formId,
                     form.captureId,
@@ -200,7 +200,7 @@ class TelvoNexManager(
         // drops the "0":"1".."10" entries from the serialized data
         val json = Regex("\"0\":\"(?:[1-9]|10)\",?")
             .replace(jsonSerializer.encode(data), "")
-        val request = service.submitSubForm(
+        val request = service.submitSubform(
             json.toRequestBody("application/json".toMediaType()),
             getDeviceId(),
             subForm.subFormId,

@@ -1,5 +1,6 @@
 package app.updateview
 
+import app.ui.base.BaseBindingFragment
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageInstaller

@@ -2,7 +2,7 @@ package app.upload
 
 import android.net.Uri
 import app.capture.GalleryPhoto
-import app.capture.CalneVex
+import evidence.photo.CalneVex
 import app.consent.Logger2
 import app.database.insert.AccountDao
 import app.entity2.BarcodeEntity

@@ -2,19 +2,10 @@ package app.util
 
 import V0.H_2
 import android.os.CancellationSignal
-import androidx.camera.core.impl.t0_2
 import androidx.datastore.preferences.protobuf.r_2
-import app.config.BuiltConfig
 import app.consent.ConsentState
-import app.database.DatabaseHolder
-import app.di.factory.DaoProviderModule
-import app.host.HostFragment
-import app.inject.FactoryProvider
-import app.inject.Providers
-import app.scan4.ScannerHelper
-import com.google.android.gms.internal.measurement.X2
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.S_2
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.ClassReference
 import android.net.Uri
 import androidx.core.net.toFile
 import java.io.File
@@ -52,7 +43,7 @@ fun throwClassCast(j3: Any?) {
 }
 
 @JvmStatic
-fun concatWith(name: String, id: HostFragment, forceGps: String): String {
+fun concatWith(name: String, id: Any?, forceGps: String): String {
     return StringBuilder(name)
         .append(id)
         .append(forceGps)
@@ -117,17 +108,7 @@ fun startCancellableLong(rat: H_2, eta: Long, count: Int): CancellationSignal {
 }
 
 @JvmStatic
-fun wrapLazy(
-    scanner: ScannerHelper,
-    provider: FactoryProvider,
-    i: Int
-): FactoryProvider {
-    // Each call wraps a new module, so the caching covers only the returned provider.
-    return Providers.cached(DaoProviderModule(scanner, provider, i))
-}
-
-@JvmStatic
-fun requireNull(even: X2?) {
+fun requireNull(even: Any?) {
     // Any non-null value throws ClassCastException; only null passes.
     if (even != null) {
         throw ClassCastException()
@@ -183,17 +164,11 @@ fun concatInts(courseCode: String, draftHost: Int, draftApp: String, version: In
 }
 
 @JvmStatic
-fun buildWithInput(courseId: DatabaseHolder, builder: t0_2): BuiltConfig {
-    builder.h(courseId.toCacheKey())
-    return builder.a()
-}
-
-@JvmStatic
-fun A_2.appendClassName(
+fun ClassReference.Companion.appendClassName(
     images: Class<*>,
     stringBuilder: StringBuilder
 ): String {
-    return stringBuilder.append(b(images)).toString()
+    return stringBuilder.append(getClassSimpleName(images)).toString()
 }
 
 @JvmStatic

@@ -67,6 +67,9 @@ public final class CalneVex implements CalneVex2 {
     @Override public final String getTransferId(){
         return transferId;
     }
+    public final String getS3Key(){
+        return s3Key;
+    }
     /**
      * Every field hashed here is also compared in equals. A field that is hashed but not compared
      * would let equal objects get different hashes.

@@ -2,7 +2,7 @@ package evidence.sync
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import app.adapter2.DateFormatter
-import evidencedb.CalneVex
+import evidence.photo.CalneVex
 import photodb.PhotoDao
 import calnevex.CalneVexUi
 import textutil.TextFormatter

@@ -27,6 +27,13 @@ public final class BasicControlsEntity {
       this.subFormId = subFormId;
       this.type = type;
    }
+    public final long getSubFormId() {
+        return this.subFormId;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
 
    @Override
    public boolean equals(Object other) {

@@ -132,6 +132,10 @@ public final class RejectedSubFormEntity implements CalneVex2 {
      * completed, status, errorMessage) and updateDate. Two snapshots of the same photo therefore
      * stop being equal as soon as a transfer advances or its timestamp moves.
      */
+    public final String getS3Key() {
+        return this.s3Key;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -9,7 +9,7 @@ import retrofit2.http.Path
 import com.solbeno.data.source.remote.models.activities.ActivityStatusDTO
 import com.solbeno.data.source.remote.models.sync.TelvoNexStatusDTO
 
-import capture.SubformCapture
+import okhttp3.RequestBody as SubformCapture
 
 /**
  * Paths start with a slash, so they resolve from the host root and drop any path in the base URL.

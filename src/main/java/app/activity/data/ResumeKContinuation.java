@@ -1,6 +1,6 @@
 package app.activity.data;
 
-import app.forms.CapturedFormEntity;
+import elviren.CapturedFormEntity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

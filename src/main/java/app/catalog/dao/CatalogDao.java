@@ -15,7 +15,12 @@ import app.util.Utils2;
 
 import app.vision.telemetry.RoomCoroutines;
 
-public final class CatalogDao {
+import app.database.insert.InsertTask;
+
+import catalog.model.CatalogDsEntity;
+import catalog.model.CatalogStructureEntity;
+
+public final class CatalogDao implements com.solbeno.data.source.local.dao.CatalogDao {
     public final Database database;
     public final KeyHolder cacheLock = new KeyHolder(14);
     public final LockHolder writeLock = new LockHolder(14);
@@ -26,7 +31,7 @@ public final class CatalogDao {
      * Counts the Catalog rows under parentId. The LIMIT 1 applies to the single COUNT row, not to
      * the rows being counted.
      */
-    public final Object APIClient(Continuation continuation, String parentId) {
+    public final Object APIClient(String parentId, Continuation continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT COUNT(*) FROM Catalog WHERE parentId = ? LIMIT 1");
         // Binds parentId at index 1 of the one-argument query and produces a signal used to cancel
         // the query.
@@ -34,7 +39,7 @@ public final class CatalogDao {
         return RoomCoroutines.execute(this.database, startCancellable, new CatalogQuery(this, query, 4), continuation);
     }
 
-    public final Object insertStructure(Continuation continuation, String structureId) {
+    public final Object findStructureById(String structureId, Continuation<? super catalog.model.CatalogStructureEntity> continuation) {
         // Returns at most one CatalogStructure row whose id matches structureId.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM CatalogStructure WHERE id = ? LIMIT 1");
         final CancellationSignal startCancellable = Utils2.startCancellable(query, 1, structureId);
@@ -48,5 +53,17 @@ public final class CatalogDao {
         this.database = database;
         this.insertAdapter = new CatalogAdapter(this, database, 0);
         this.deleteAdapter = new CatalogAdapter(this, database, 1);
+    }
+
+    public final Object countByParentId(String parentId, Continuation<? super Integer> continuation) {
+        return APIClient(parentId, continuation);
+    }
+
+    public final Object insert(CatalogDsEntity catalog, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.insertAdapter, catalog), continuation);
+    }
+
+    public final Object insertStructure(CatalogStructureEntity structure, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.deleteAdapter, structure), continuation);
     }
 }

@@ -58,14 +58,14 @@ import settings.SettingsDaoImpl;
 
 import cursors.CursorUtil;
 
-import installation.AllowedItem;
-import installation.InstallationRecord;
+import app.device3.AllowedItem;
+import app.device3.InstallationRecord;
 
-import records.CommandRecord;
+import app.history.db.CommandRecord;
 
-import subformitems.SubFormItemRecord;
+import elviren.SubFormItemRecord;
 
-import evidence.PhotoEvidence;
+import evidence.photo.CalneVex;
 
 /**
  * Runs one DAO operation, selected by {@code operation}, on the DAO held in {@code id}
@@ -190,7 +190,7 @@ public final class DaoTask implements Callable<Object> {
             case 11:
                 ((DatabaseHolder) this.id).database.beginTransaction();
                 try {
-                    ((DatabaseHolder) this.id).daoProvider.insert((ProfileEntity) this.form);
+                    ((DatabaseHolder) this.id).insertAdapter.insert((ProfileEntity) this.form);
                     ((DatabaseHolder) this.id).database.setTransactionSuccessful();
                 } finally {
                     ((DatabaseHolder) this.id).database.endTransaction();
@@ -319,7 +319,7 @@ public final class DaoTask implements Callable<Object> {
                     BoundStatement photoStatement = insertion.acquire();
                     long photoId;
                     try {
-                        insertion.bind(photoStatement, (PhotoEvidence) this.form);
+                        insertion.bind(photoStatement, (CalneVex) this.form);
                         photoId = photoStatement.executeInsert();
                     } finally {
                         insertion.release(photoStatement);

@@ -2,7 +2,7 @@ package app.chat.database;
 
 import androidx.room.RoomDatabase;
 
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 
 public final class ChatDatabase implements ChatDao {
     /**

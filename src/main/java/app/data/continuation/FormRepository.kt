@@ -16,7 +16,7 @@ import com.solbeno.data.source.remote.models.form.subfrom.controls.ControlsDTO
 import com.solbeno.data.source.remote.models.form.subfrom.preloaded.PreloadedDataDTO
 import form.controls.BasicControlsEntity
 import form.entity.SubFormEntity
-import forms.entity.FormEntity
+import elviren.SubFormItemRecord as FormEntity
 import forms.ui.AssignedFormUi
 import java.time.OffsetDateTime
 import java.time.ZoneId

@@ -1,22 +1,31 @@
 package app.database.insert;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
+import app.database.AccountEntity;
 import app.database.cursor.CursorUtil;
+import app.vision.telemetry.RoomCoroutines;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the single Account row; the adapter created here writes it using kind 0.
  */
-public final class AccountDao {
+public final class AccountDao implements com.solbeno.data.source.local.dao.AccountDao {
 
     public final Database __db;
+
+    /** The same database, under the name the repositories read. */
+    public final Database database;
 
     public final EntityInsertAdapter __insertAdapterOfAccountEntity;
 
     public AccountDao(final Database database) {
         this.__db = database;
+        this.database = database;
         this.__insertAdapterOfAccountEntity = new EntityInsertAdapter(this, database, 0);
     }
 
@@ -64,5 +73,14 @@ public final class AccountDao {
             cursor.close();
             statement.release();
         }
+    }
+
+    public final Object get(Continuation<? super app.database.AccountEntity> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM Account LIMIT 1");
+        return RoomCoroutines.execute(this.__db, new CancellationSignal(), new AccountQuery(this, statement), continuation);
+    }
+
+    public final Object insert(AccountEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.__db, new InsertTask(this.__db, this.__insertAdapterOfAccountEntity, entity), continuation);
     }
 }

@@ -1,17 +1,17 @@
 package app.database.insert;
 
-import app.account.AccountEntity;
-import app.captured.CapturedFormEntity;
-import app.captured.CapturedSubFormEntity;
+import app.database.AccountEntity;
+import elviren.CapturedFormEntity;
+import elviren.CapturedSubFormEntity;
 import app.collections.CollectionUtils;
-import app.convert.EnumConverter;
-import app.status.SubFormStatusConverter;
+import app.converters.EnumConverter;
+import app.converters.SubFormStatusConverter;
 import app.coroutines.Database;
 import app.coroutines.EntityInsertionAdapter;
 import app.data.CapturedFormDao;
 import app.data.CapturedSubFormDao;
-import app.folio.FolioDao;
-import app.data.MetadataDao;
+import folio.FolioDao;
+import app.data.FormViewModel;
 import app.data.RejectedSubFormDao;
 import app.db.DatabaseHolder;
 import app.entity.ActivityInfoEntity;
@@ -22,11 +22,11 @@ import app.entity2.MultiPhotoEntity;
 import app.entity2.PhotoEntity;
 import app.entity2.PoiEntity;
 import app.entity2.SignatureEntity;
-import app.evidence.CalneVex;
+import evidence.photo.CalneVex;
 import app.format.JsonFieldMapper;
-import app.crypto.KeyHolder;
+import com.squareup.moshi.Moshi;
 import app.parcel.SizedLock;
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 import app.settings2.SettingItem;
 import app.sqlite.BoundStatement;
 import app.util.AnnotationSet;
@@ -144,9 +144,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 return;
             case 4:
                 MetadataEntity entity5 = (MetadataEntity) value;
-                statement.bindString(1, entity5.code);
+                statement.bindString(1, entity5.codeValue);
                 statement.bindString(2, entity5.format);
-                ((MetadataDao) this.owner).metadataCache.getClass();
+                ((FormViewModel) this.owner).keyHolder.getClass();
                 List metadata = entity5.getMetadata();
                 // The metadata list is joined with commas inside braces, each element formatted by
                 // the JSON field mapper; for two items a and b this yields {a,b}. The trailing 24
@@ -273,7 +273,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 SizedLock lock = ((DatabaseHolder) this.owner).lock;
                 lock.getClass();
                 List list = entity12.config;
-                statement.bindString(2, ((KeyHolder) lock.keyHolder).adapter((ParameterizedType) lock.type, AnnotationSet.EMPTY, null).toJson(list));
+                statement.bindString(2, ((Moshi) lock.keyHolder).adapter((ParameterizedType) lock.type, AnnotationSet.EMPTY, null).toJson(list));
                 return;
             case 12:
                 FolioEntity entity13 = (FolioEntity) value;
@@ -294,7 +294,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                     // instead of being written as null.
                     JSONObject json = new JSONObject();
                     try {
-                        json.putOpt("id", activityInfoEntity._id);
+                        json.putOpt("id", activityInfoEntity.id);
                         json.putOpt("title", activityInfoEntity.title);
                         json.putOpt("externalId", activityInfoEntity.externalId);
                     } catch (JSONException e) {
@@ -313,7 +313,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 13:
                 BasicControlsEntity entity14 = (BasicControlsEntity) value;
-                statement.bindString(1, entity14._id);
+                statement.bindString(1, entity14.id);
                 statement.bindLong(entity14.order, 2);
                 // Booleans are stored as 1 or 0 because SQLite has no boolean type.
                 statement.bindLong(entity14.isMandatory ? 1L : 0L, 3);
@@ -323,7 +323,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 return;
             case 14:
                 SubFormEntity entity15 = (SubFormEntity) value;
-                statement.bindLong(entity15._id, 1);
+                statement.bindLong(entity15.id, 1);
                 statement.bindLong(entity15.formId, 2);
                 statement.bindString(3, entity15.name);
                 statement.bindLong(entity15.order, 4);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.catalog.dao.CatalogDao;
 import app.chat.database.ChatDao;
-import app.command.CommandDao;
+import command.CommandDao;
 import app.data.BasicDao;
 import app.data.CapturedFormDao;
 import app.data.CapturedSubFormDao;
@@ -19,14 +19,14 @@ import app.database.insert.AccountDao;
 import app.database2.ActivityDao;
 import app.db.DatabaseHolder;
 import app.db.DeviceDao;
-import app.folio.FolioDao;
+import folio.FolioDao;
 import app.forms.storage.FormControlDao;
 import app.forms.storage.FormDao;
 import app.forms.storage.SubFormDao;
 import app.inject.Factory;
 import app.inject.Lazy;
 import app.scan4.ScannerHelper;
-import app.settings.SettingsDao;
+import settings.SettingsDao;
 import app.vision.telemetry.ByteWriterUtils;
 
 import com.solbeno.data.source.local.db.AppDataBase;
@@ -88,7 +88,7 @@ public final class DaoProviderModule implements Factory {
                 AppDataBase appDataBase = (AppDataBase) appDataBaseProvider.get();
                 scannerHelper.getClass();
                 Intrinsics.checkNotNullParameter(appDataBase, "db");
-                FormControlDao formControlDao = appDataBase.getCatalogDao();
+                FormControlDao formControlDao = appDataBase.getFormControlDao();
                 ByteWriterUtils.checkNotNull(formControlDao);
                 return formControlDao;
             }
@@ -128,7 +128,7 @@ public final class DaoProviderModule implements Factory {
                 AppDataBase appDataBase = (AppDataBase) appDataBaseProvider.get();
                 scannerHelper.getClass();
                 Intrinsics.checkNotNullParameter(appDataBase, "db");
-                ChatDao chatDao = appDataBase.getSignatureDao();
+                ChatDao chatDao = appDataBase.getChatDao();
                 ByteWriterUtils.checkNotNull(chatDao);
                 return chatDao;
             }
@@ -178,7 +178,7 @@ public final class DaoProviderModule implements Factory {
                 AppDataBase appDataBase = (AppDataBase) appDataBaseProvider.get();
                 scannerHelper.getClass();
                 Intrinsics.checkNotNullParameter(appDataBase, "db");
-                FolioDao folioDao = appDataBase.getActivityDao();
+                FolioDao folioDao = appDataBase.getFolioDao();
                 ByteWriterUtils.checkNotNull(folioDao);
                 return folioDao;
             }
@@ -234,7 +234,7 @@ public final class DaoProviderModule implements Factory {
                 AppDataBase appDataBase = (AppDataBase) appDataBaseProvider.get();
                 scannerHelper.getClass();
                 Intrinsics.checkNotNullParameter(appDataBase, "db");
-                DatabaseHolder databaseHolder = appDataBase.getPolylineDao();
+                DatabaseHolder databaseHolder = appDataBase.getDatabaseHolder();
                 ByteWriterUtils.checkNotNull(databaseHolder);
                 return databaseHolder;
             }
@@ -267,7 +267,7 @@ public final class DaoProviderModule implements Factory {
                 AppDataBase appDataBase = (AppDataBase) appDataBaseProvider.get();
                 scannerHelper.getClass();
                 Intrinsics.checkNotNullParameter(appDataBase, "db");
-                SubFormDao subFormDao = appDataBase.getDeviceDao();
+                SubFormDao subFormDao = appDataBase.getSubFormDao();
                 ByteWriterUtils.checkNotNull(subFormDao);
                 return subFormDao;
             }

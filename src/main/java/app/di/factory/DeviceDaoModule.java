@@ -9,7 +9,7 @@ import app.device.ProfileRepository;
 import app.inject.Factory;
 import app.inject.FactoryProvider;
 import app.inject.Lazy;
-import app.settings.SettingsDao;
+import settings.SettingsDao;
 import app.settings.SettingsRepository;
 import app.store.Delegate;
 import app.version.AppVersion;

@@ -8,7 +8,7 @@ import app.forms.ui.CompletedFormUi
 import app.network.ApiClientFactory
 import app.network.ApiProvider
 import app.vision.telemetry.await
-import com.solbeno.domain.models.Form
+import forms.ui.AssignedFormUi as Form
 import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import coroutine2.AppDatabase
@@ -24,7 +24,7 @@ class CapturedFormRepository(
     /**
      * Fetches forms associated with a specific activity ID.
      */
-    suspend fun loadCaptureIds(activityId: Long): List<com.solbeno.domain.models.Form> {
+    suspend fun loadCaptureIds(activityId: Long): List<Form> {
         return formUploader.getActivityForm(activityId).map { it.formId }.let {
             formUploader.getFormsByIds(ArrayList(it))
         }
@@ -67,8 +67,8 @@ class CapturedFormRepository(
         // otherwise forms are fetched inside a database transaction.
         return (if (!inTransaction) formUploader.getAllForms() else null)?.takeIf { it.isNotEmpty() }
             ?: remoteSource.withTransaction {
-            val body = (apiProvider as ApiClientFactory).getAuthService()
-                .getFormsInfo(this.batchSize.takeIf { it > 0 } ?: localSettings.getDeviceId().also { this.batchSize = it }).await().body
+            val body = (apiProvider as ApiClientFactory).getFormsService()
+                .getFormsInfo(this.batchSize.takeIf { it > 0 } ?: localSettings.getDeviceId().also { this.batchSize = it }).await().body()
             (if (body == null) formUploader.getAllForms()
             else {
                 // Catalogs are saved before forms are synced, within the same transaction.

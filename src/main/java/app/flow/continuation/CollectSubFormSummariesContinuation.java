@@ -3,7 +3,7 @@ package app.flow.continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.forms.model.CapturedFormEntity;
+import elviren.CapturedFormEntity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

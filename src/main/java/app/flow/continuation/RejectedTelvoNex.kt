@@ -49,7 +49,7 @@ internal class RejectedTelvoNex(
             val response = api.getEmptyRejections(reportId).await()
 
             // A null result skips both delete and insert, leaving local rows untouched.
-            response.result?.let { dto ->
+            response.body()?.let { dto ->
                 val filtered = dto.rejectedURLs.filter {
                     // Only rejections whose subFormType is one of these four codes are kept; other
                     // types are neither inserted nor protected from the delete below.

@@ -2,7 +2,7 @@ package app.forms.capture
 
 import app.data.CapturedFormDao
 import app.data.CapturedSubFormDao
-import app.data.model.CapturedFormEntity
+import elviren.CapturedFormEntity
 import app.data.model.CapturedSubForm
 import app.database2.ActivityDao
 import app.form.ui.CapturedSubFormUi

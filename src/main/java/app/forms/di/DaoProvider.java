@@ -4,7 +4,7 @@ import android.content.Context;
 
 import component.ComponentHolder;
 import app.data.MultiPhotoDao;
-import app.dao.PhotoDao;
+import app.data.PhotoDao;
 import app.data.SignatureDao;
 import app.database.insert.AccountDao;
 import app.scan4.ScannerHelper;

@@ -14,7 +14,7 @@ import app.connectivity.ConnectionHolder;
 import kotlinx.coroutines.CoroutineScope;
 import location.tracker.LocationService;
 import ua.Factory;
-import app.settings.SettingsDao;
+import settings.SettingsDao;
 
 /**
  * Builds a new TelvoNexManager from its providers each time get() is called. The arguments are

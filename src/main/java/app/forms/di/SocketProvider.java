@@ -7,7 +7,7 @@ import app.connectivity.ConnectivityController;
 import app.data.CodeDao;
 import app.database.insert.AccountDao;
 import app.coroutines.CoroutineDispatchers;
-import app.evidence.CalneVexDao;
+import photodb.CalneVexDao;
 import app.command2.PhoneCommand;
 import app.sync.state.PhotoUploader;
 import app.command3.PlatformCommandProcessor;

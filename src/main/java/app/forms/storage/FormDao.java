@@ -3,14 +3,21 @@ package app.forms.storage;
 import app.vision.telemetry.RoomCoroutines;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import app.catalog.dao.DaoTask;
+import elviren.SubFormItemRecord;
+import java.util.List;
+import java.util.concurrent.Callable;
+import preload.PreloadedDataEntity;
+import preload.SubFormEntityData;
 import app.util.Utils2;
 
 /**
  * Holds the Form, PreloadedData and SubFormData writers and the single-form lookup.
  */
-public final class FormDao {
+public final class FormDao implements com.solbeno.data.source.local.dao.FormDao {
     public final ScannerHelper __converters = new ScannerHelper(14);
     public final Database database;
     public final FormInsertAdapter formInsertAdapter;
@@ -29,9 +36,25 @@ public final class FormDao {
         this.formStatusUpdate = new FormStatusUpdate(database, 1);
     }
 
-    public final Object findFormById(long j, ContinuationImpl continuationImpl) {
+    public final Object findFormById(long j, Continuation<? super elviren.SubFormItemRecord> continuationImpl) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM Form WHERE id = ? LIMIT 1");
         // Id 2 maps one row, so a missing form gives null.
         return RoomCoroutines.execute(this.database, Utils2.startCancellableLong(acquire, j, 1), new FormListQuery(this, acquire, 2), continuationImpl);
+    }
+
+    public final Object insertForm(SubFormItemRecord form, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, (Callable) new DaoTask(16, this, form), continuation);
+    }
+
+    public final Object insertPreloadedData(PreloadedDataEntity data, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, (Callable) new DaoTask(17, this, data), continuation);
+    }
+
+    public final Object insertSubFormData(SubFormEntityData data, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, (Callable) new DaoTask(18, this, data), continuation);
+    }
+
+    public final Object deleteFormByIds(List<Long> ids, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, (Callable) new DaoTask(15, this, ids), continuation);
     }
 }

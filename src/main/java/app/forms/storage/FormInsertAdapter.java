@@ -2,10 +2,10 @@ package app.forms.storage;
 
 import app.coroutines.Database;
 import database.LoadUriAction;
-import form.SubFormItemRecord;
+import elviren.SubFormItemRecord;
 import preload.PreloadedDataEntity;
 import preload.SubFormEntityData;
-import app.scan4.ScannerHelper;
+import app.converters.ScannerHelper;
 import statement.BoundStatement;
 
 /**
@@ -28,7 +28,7 @@ public final class FormInsertAdapter extends LoadUriAction {
         switch (this.entityType) {
             case 0:
                 SubFormItemRecord subFormItemRecord = (SubFormItemRecord) obj;
-                boundStatement.bindLong(subFormItemRecord.id, 1);
+                boundStatement.bindLong(subFormItemRecord.formId, 1);
                 boundStatement.bindString(2, subFormItemRecord.name);
                 boundStatement.bindString(3, subFormItemRecord.description);
                 // Booleans are stored as 1 or 0 to match the integer column.

@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2;
 import cursor.CursorUtil;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
-import form.SubFormItemRecord;
+import elviren.SubFormItemRecord;
 
 import android.database.Cursor;
 

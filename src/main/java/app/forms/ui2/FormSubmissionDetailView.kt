@@ -1,5 +1,6 @@
 package app.forms.ui2
 
+import base.BaseBindingFragment
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.binding.ListFabToolbarBinding

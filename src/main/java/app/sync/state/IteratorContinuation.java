@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import evidence.PhotoEvidence;
+import evidence.photo.CalneVex;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ public final class IteratorContinuation extends ContinuationImpl {
     public final PhotoUploader this$0;
     public PhotoUploader owner;
     public Iterator list$iterator;
-    public PhotoEvidence source;
+    public CalneVex source;
 
     public IteratorContinuation(PhotoUploader uploader, Continuation completion) {
         super(completion);

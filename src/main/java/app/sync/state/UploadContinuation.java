@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import evidence.PhotoEvidence;
+import evidence.photo.CalneVex;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 
@@ -15,7 +15,7 @@ public final class UploadContinuation extends ContinuationImpl {
     public int flags;
     public final PhotoUploader this$0;
     public TransferUtility transferUtility;
-    public PhotoEvidence source;
+    public CalneVex source;
     public int index;
     public PhotoUploader owner;
     public Object value;

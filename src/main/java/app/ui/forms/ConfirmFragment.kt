@@ -20,7 +20,7 @@ class ConfirmFragment : BaseFragment() {
     var message: String = ""
 
 
-    override val theme: Int = R.style.Theme_Application_Light;
+    override fun getTheme(): Int = R.style.Theme_Application_Light;
 
     override fun onCreateView(
         inflater: LayoutInflater,

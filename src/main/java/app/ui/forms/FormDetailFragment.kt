@@ -28,7 +28,7 @@ class FormDetailFragment : BaseFragment() {
     var selectedPosition = -1
     val clickAction = ChatDetailAction(14, this)
 
-    override val theme: Int = R.style.Theme_Application_Light;
+    override fun getTheme(): Int = R.style.Theme_Application_Light;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import com.solbeno.presentation.databinding.LoadingCardBinding
 
 class LoadingFragment : BaseFragment() {
 
-    override val theme: Int = R.style.Theme_Application_Light;
+    override fun getTheme(): Int = R.style.Theme_Application_Light;
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,9 +22,9 @@ class SubFormsFragment : ViewBindingFragment<SubFormsFilterDialogBinding>(), Vie
         ChatDetailAction(15, this).invoke(binding ?: return)
     }
 
-    override val theme: Int = R.style.Theme_Application_Light;
+    override fun getTheme(): Int = R.style.Theme_Application_Light;
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SubFormsFilterDialogBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SubFormsFilterDialogBinding =
         SubFormBindingInflater
 
     override fun onClick(view: View?) {

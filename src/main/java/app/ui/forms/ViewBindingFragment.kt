@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 abstract class ViewBindingFragment<VBinding : ViewBinding> : BaseFragment() {
 
-    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VBinding
+    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VBinding
 
     var binding: VBinding? = null
     abstract suspend fun loadData()
@@ -26,7 +26,7 @@ abstract class ViewBindingFragment<VBinding : ViewBinding> : BaseFragment() {
     ): View? {
         // Always inflated without attaching; the fragment machinery adds the returned root to the
         // container.
-        binding = bindingInflater(inflater, container, false)
+        binding = getBindingInflater()(inflater, container, false)
         // Called after the binding is assigned, so setupViews can use it safely.
         setupViews()
         return binding?.root

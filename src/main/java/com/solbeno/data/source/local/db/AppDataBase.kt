@@ -2,17 +2,20 @@ package com.solbeno.data.source.local.db
 
 import app.database.insert.AccountDao
 import app.database2.ActivityDao
-import androidx.room.RoomDatabase
+import V0.C_2 as RoomDatabase
+import android.content.Context
+import androidx.room.Room
 import app.catalog.dao.CatalogDao
-import chat.ChatDao
+import app.chat.database.ChatDao
 import command.CommandDao
 import app.data.BasicDao
 import app.data.CapturedFormDao
 import app.data.CapturedSubFormDao
 import app.data.CodeDao
+import app.data.CodesDao
 import app.data.MetadataDao
 import app.data.MultiPhotoDao
-import data.PhotoDao
+import app.data.PhotoDao
 import app.data.PoiDao
 import app.data.RejectedSubFormDao
 import app.data.SignatureDao
@@ -22,6 +25,7 @@ import folio.FolioDao
 import app.forms.storage.FormControlDao
 import app.forms.storage.FormDao
 import app.forms.storage.SubFormDao
+import photodb.CalneVexDao
 import polyline.PolylineDao
 import settings.SettingsDao
 
@@ -55,12 +59,52 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun getPolylineDao(): PolylineDao
     abstract fun getDeviceDao(): DeviceDao
 
+    abstract fun getConfigDao(): CalneVexDao
+
+    // The DAOs under the names the providers and the sync code give them (getOrderDao() from Java,
+    // orderDao from Kotlin).
+    val orderDao: AccountDao get() = getAccountDao()
+    val locationDao: ActivityDao get() = getActivityDao()
+    fun activityDao(): ActivityDao = getActivityDao()
+    val cacheDao: BasicDao get() = getBasicDao()
+    val formDefinitionDao: CapturedFormDao get() = getCapturedFormDao()
+    fun capturedFormDao(): CapturedFormDao = getCapturedFormDao()
+    val formValueDao: CapturedSubFormDao get() = getCapturedSubFormDao()
+    val fileDao: CatalogDao get() = getCatalogDao()
+    val checkDao: CodesDao get() = getCodeDao()
+    val settingDao: CommandDao get() = getCommandDao()
+    val statusDao: DeviceDao get() = getDeviceDao()
+    val profileDao: MetadataDao get() = getMetadataDao()
+    val syncDao: MultiPhotoDao get() = getMultiPhotoDao()
+    val referenceDao: PhotoDao get() = getPhotoDao()
+    val userDao: PoiDao get() = getPoiDao()
+    val mediaDao: RejectedSubFormDao get() = getRejectedSubFormDao()
+    val addressDao: SettingsDao get() = getSettingsDao()
+    val tagDao: SignatureDao get() = getSignatureDao()
+
     companion object {
+        /** The database file, under the app's databases directory. */
+        const val DATABASE_NAME = "Evidence.db"
+
         /**
          * Volatile makes a write to this single cached instance visible to other threads at once,
          * so a reader never sees a stale null after another thread has stored the database.
          */
         @Volatile
         private var instance: AppDataBase? = null
+
+        /**
+         * The one database of the app, built on first use from the application context; Room
+         * finds its implementation, AppDataBase_Impl, by name.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): AppDataBase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    AppDataBase::class.java,
+                    DATABASE_NAME
+                ).build().also { instance = it }
+            }
     }
 }

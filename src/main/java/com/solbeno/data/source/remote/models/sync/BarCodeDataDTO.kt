@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.sync
 
 import com.squareup.moshi.Json
-import capture.CapturedSubFormEntity
+import elviren.CapturedSubFormEntity
 import androidx.annotation.Keep
 import app.adapter2.DateFormatter
 import app.entity2.CodesEntity

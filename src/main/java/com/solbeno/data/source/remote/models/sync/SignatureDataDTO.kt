@@ -1,7 +1,7 @@
 package com.solbeno.data.source.remote.models.sync
 
 import com.squareup.moshi.Json as j_2
-import capture.CapturedSubFormEntity
+import elviren.CapturedSubFormEntity
 import adapter.toDateString
 import androidx.annotation.Keep
 

@@ -1,6 +1,6 @@
 package com.solbeno.data.source.remote.models.sync.photo
 
-import entities.CapturedSubFormEntity
+import elviren.CapturedSubFormEntity
 
 import app.adapter2.DateFormatter
 

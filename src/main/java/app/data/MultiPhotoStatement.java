@@ -7,11 +7,11 @@ import app.coroutines.Database;
  * Pooled UPDATE/DELETE statements for MultiPhoto, each chosen by kind; placeholders are bound
  * positionally by the caller.
  */
-public final class MultiPhotoStatements extends ReusableStatement
+public final class MultiPhotoStatement extends ReusableStatement
 {
     public final int kind;
 
-    public MultiPhotoStatements(final Database database, final int kind) {
+    public MultiPhotoStatement(final Database database, final int kind) {
         super(database);
         this.kind = kind;
     }

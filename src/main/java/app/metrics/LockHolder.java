@@ -1,0 +1,13 @@
+package app.metrics;
+
+/**
+ * The type-converter object CatalogDao holds (built as kind 14: Room's generated DAOs keep one
+ * converter instance each); the conversions themselves run in the DAO's query and insert code.
+ */
+public final class LockHolder {
+    public final int kind;
+
+    public LockHolder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+package app.metrics;
+
+/**
+ * How a protobuf field's int values are encoded.
+ */
+public enum ShapeType {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

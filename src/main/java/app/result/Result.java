@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Outcome of a sign-in: {@link Loading}, {@link Success} or {@link Failure}.
+ */
+public abstract class Result {
+}

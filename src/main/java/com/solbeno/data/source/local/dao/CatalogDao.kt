@@ -1,0 +1,17 @@
+package com.solbeno.data.source.local.dao
+
+import catalog.model.CatalogDsEntity
+import catalog.model.CatalogStructureEntity
+
+/** The Catalog and CatalogStructure tables; app.catalog.dao.CatalogDao implements it. */
+interface CatalogDao {
+
+    /** The number of catalog rows under the parent. */
+    suspend fun countByParentId(parentId: String): Int
+
+    suspend fun findStructureById(structureId: String): CatalogStructureEntity?
+
+    suspend fun insert(catalog: CatalogDsEntity)
+
+    suspend fun insertStructure(structure: CatalogStructureEntity)
+}

@@ -1,0 +1,77 @@
+package com.solbeno.presentation.services
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.LifecycleService
+
+/**
+ * The foreground service that keeps the app's background work running (the command socket,
+ * location, uploads and sync). Screens, widgets and receivers start it with one of the actions
+ * below; it goes to the foreground under the ongoing "EvidenceSocketChannel" notification (id
+ * 102) and stays started until it is stopped.
+ *
+ * The work behind each action belongs to the service's jobs in app.monitor, which are not wired
+ * in yet: for now every start only brings the service to the foreground.
+ */
+class AppService : LifecycleService() {
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        startForeground(NOTIFICATION_ID, buildNotification())
+        return START_STICKY
+    }
+
+    private fun buildNotification(): Notification {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(NotificationManager::class.java)
+            if (manager.getNotificationChannel(CHANNEL_ID) == null) {
+                manager.createNotificationChannel(
+                    NotificationChannel(CHANNEL_ID, applicationInfo.loadLabel(packageManager), NotificationManager.IMPORTANCE_LOW)
+                )
+            }
+        }
+        // A tap opens the app at its launcher activity.
+        val launch = packageManager.getLaunchIntentForPackage(packageName)
+        val content = launch?.let {
+            PendingIntent.getActivity(this, 666, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        }
+        return NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_notify_sync)
+            .setContentTitle(applicationInfo.loadLabel(packageManager))
+            .setOngoing(true)
+            .setContentIntent(content)
+            .setCategory(NotificationCompat.CATEGORY_SERVICE)
+            .build()
+    }
+
+    companion object {
+        const val defaultFlags: Int = 0
+
+        const val CHANNEL_ID = "EvidenceSocketChannel"
+        const val NOTIFICATION_ID = 102
+
+        /** The SOS widget's tap. */
+        const val ACTION_SENT_SOS = "com.solbeno.Evidence.sent_sos"
+        /** The shake setting changed (extra none). */
+        const val ACTION_CHANGE_SHAKE_STATE = "com.solbeno.Evidence-change-shake-state"
+        /** Report an activity's status (extra "solbeno.activity_id", -1 for all). */
+        const val ACTION_UPDATE_SERVICE_STATUS = "com.solbeno.Evidence-update-service-status"
+        /** Upload one photo (extra "photo-id"). */
+        const val ACTION_UPLOAD_PHOTO_ID = "com.solbeno.Evidence-upload-photo-id"
+        /** Upload a recaptured rejected photo (extra "photo-id"). */
+        const val ACTION_UPLOAD_REJECTED_PHOTO_ID = "com.solbeno.Evidence-upload-rejected-photo-id"
+        const val ACTION_UPLOAD_PENDING_REJECTED_PHOTOS = "com.solbeno.Evidence-upload-pending-rejected-photos"
+        /** Upload one code (extra "code-id"). */
+        const val ACTION_SYNC_CODE_BY_ID = "com.solbeno.Evidence-sync-code--by-id"
+        const val ACTION_SYNC_FORMS_PENDING_TO_SENT = "com.solbeno.Evidence-sync-forms-pending-to-sent"
+        const val ACTION_SYNC_ACTIVITIES_PENDING_TO_SENT = "com.solbeno.Evidence-sync-activities-pending-to-sent"
+        /** Send a captured form (extra "form_capture_id"). */
+        const val ACTION_SENT_FORM_DATA_BY_CAPTURE_ID = "com.solbeno.Evidence-sent-form-data-by-capture-id"
+        const val ACTION_FORCE_SENT_FORM_DATA_BY_CAPTURE_ID = "com.solbeno.Evidence-force-sent-form-data-by-capture-id"
+    }
+}

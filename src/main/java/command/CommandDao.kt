@@ -1,0 +1,9 @@
+package command
+
+import commands.Command
+
+/** The Command table; commanddb.CommandDao_Impl implements it. */
+interface CommandDao {
+
+    suspend fun insert(command: Command)
+}

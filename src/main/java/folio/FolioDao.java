@@ -1,0 +1,32 @@
+package folio;
+
+import app.converters.ScannerHelper;
+import app.coroutines.Database;
+import app.database.insert.EntityInsertAdapter;
+import app.database.insert.InsertTask;
+import app.vision.telemetry.RoomCoroutines;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The Folio table: folios synced from the server with their form and the activity they belong to
+ * (serviceInfo, stored as JSON).
+ */
+public final class FolioDao {
+    public final ScannerHelper dateConverter = new ScannerHelper(14);
+    public final ServiceInfoConverter jsonMapper = new ServiceInfoConverter();
+    public final Database database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public FolioDao(Database database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(this, database, 12);
+    }
+
+    /** Stores the folios, replacing rows with the same folio. */
+    public final Object insertAll(List folios, Continuation continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.insertAdapter, folios), continuation);
+    }
+}
