@@ -17,7 +17,8 @@ import app.network.ServerHost
 import app.result.Failure
 import app.result.Result
 import app.result.Success
-import app.task.DispatchCallable
+import app.database.insert.AccountQuery
+import app.database.insert.InsertTask
 import app.version.AppVersion
 import app.vision.telemetry.AppContainer
 import app.vision.telemetry.RoomCoroutines
@@ -126,7 +127,7 @@ class AccountRepository(
             val query = H_2.o(0, "SELECT * FROM Account LIMIT 1")
             val signal = CancellationSignal()
             val accountEntity = RoomCoroutines.execute(accountDao.database, signal, 
-                DispatchCallable(10, accountDao, query)) as AccountEntity?
+                AccountQuery(accountDao, query)) as AccountEntity?
 
             if (accountEntity == null) null else AccountUi(accountEntity.deviceId, accountEntity.companyId, 
                 accountEntity.username, accountEntity.alias, accountEntity.userId)
@@ -159,6 +160,6 @@ class AccountRepository(
         // installation record written here remains.
         RoomCoroutines.executeInTransaction(deviceDaoImpl.database, DaoTask(6, deviceDaoImpl, installationRecord))
         
-        RoomCoroutines.executeInTransaction(accountDao.database, DispatchCallable(9, accountDao, entityData))
+        RoomCoroutines.executeInTransaction(accountDao.database, InsertTask(accountDao.database, accountDao.__insertAdapterOfAccountEntity, entityData))
     }
 }

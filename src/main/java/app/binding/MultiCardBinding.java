@@ -121,4 +121,19 @@ public final class MultiCardBinding implements i1.a {
         this.labelView = labelView;
         this.imageView = imageView;
     }
+
+    /** The status image of a progress button. */
+    public final View getImage() {
+        return this.imageView;
+    }
+
+    /** The progress indicator of a progress button. */
+    public final View getProgress() {
+        return this.progressView;
+    }
+
+    /** The label of a progress button. */
+    public final View getLabel() {
+        return this.labelView;
+    }
 }

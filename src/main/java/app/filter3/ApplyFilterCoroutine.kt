@@ -7,6 +7,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import app.imaging.MatOfPointHelper
+import app.imaging.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -111,9 +112,9 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             val b = binding ?: return@run
             val mat = org.opencv.core.Mat()
             org.opencv.android.Utils.a(src, mat)
-            org.opencv.imgproc.Imgproc.h(mat, mat, org.opencv.imgproc.Imgproc.COLOR_BGR2GRAY)
+            app.imaging.Imgproc.h(mat, mat, org.opencv.imgproc.Imgproc.COLOR_BGR2GRAY)
             mat.d(mat, MatOfPointHelper.CONVERT_TYPE, alpha)
-            org.opencv.imgproc.Imgproc.h(mat, mat, org.opencv.imgproc.Imgproc.COLOR_GRAY2RGB)
+            app.imaging.Imgproc.h(mat, mat, org.opencv.imgproc.Imgproc.COLOR_GRAY2RGB)
             val processedBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
             org.opencv.android.Utils.b(processedBitmap, mat)
             mat.o()
@@ -126,7 +127,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             val b = binding ?: return@run
             val mat = org.opencv.core.Mat(src.height, src.width, MatOfPointHelper.MAT_TYPE)
             org.opencv.android.Utils.a(src, mat)
-            org.opencv.imgproc.Imgproc.h(
+            app.imaging.Imgproc.h(
                 mat,
                 mat,
                 org.opencv.imgproc.Imgproc.COLOR_RGB2GRAY
@@ -138,7 +139,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             // Fixed level of 128 passed to Imgproc.o; Preview uses 150.
             val threshold = 128.0
 
-            org.opencv.imgproc.Imgproc.o(
+            app.imaging.Imgproc.o(
                 mat,
                 result,
                 threshold,
@@ -160,14 +161,14 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             val b = binding ?: return@run
             val mat = org.opencv.core.Mat(src.height, src.width, MatOfPointHelper.MAT_TYPE)
             org.opencv.android.Utils.a(src, mat)
-            org.opencv.imgproc.Imgproc.h(
+            app.imaging.Imgproc.h(
                 mat,
                 mat,
                 org.opencv.imgproc.Imgproc.COLOR_RGB2GRAY
             )
 
             val result = mat
-            org.opencv.imgproc.Imgproc.c(mat, result)
+            app.imaging.Imgproc.c(mat, result)
 
             val processedBitmap = Bitmap.createBitmap(
                 result.cols(),
@@ -186,7 +187,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             org.opencv.android.Utils.a(src, mat)
 
             // Convert to grayscale
-            org.opencv.imgproc.Imgproc.h(
+            app.imaging.Imgproc.h(
                 mat,
                 mat,
                 org.opencv.imgproc.Imgproc.COLOR_BGR2GRAY
@@ -194,7 +195,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
 
             // Fixed level of 150 passed to Imgproc.o; Adjust uses 128.
             val threshold = 150.0
-            org.opencv.imgproc.Imgproc.o(
+            app.imaging.Imgproc.o(
                 mat,
                 mat,
                 threshold,

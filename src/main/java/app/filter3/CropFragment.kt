@@ -28,7 +28,8 @@ import kotlinx.coroutines.withContext
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
-import org.opencv.imgproc.Imgproc
+import app.imaging.Imgproc
+import app.imaging.*
 import util.reflect.CoroutineScopes
 
 /**

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.ui.binding.MultiLayoutBinding;
 import com.solbeno.docscan.views.ImageCropView;
 
-import crop.CornerSet;
+import app.geometry.CornerSet;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package app.filter3;
 import app.ui.binding.MultiLayoutBinding;
 import com.solbeno.docscan.views.ImageCropView;
 
-import crop.CornerSet;
+import app.geometry.CornerSet;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

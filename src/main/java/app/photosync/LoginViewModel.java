@@ -13,6 +13,7 @@ import app.consent.Logger2;
 import app.analytics.FirebaseAnalyticsProvider;
 import app.coroutines.CoroutineDispatchers;
 import app.account.AccountRepository;
+import app.result.Result;
 
 /**
  * View model for the login screen; the writable and read-only LiveData fields are one shared
@@ -22,8 +23,11 @@ public final class LoginViewModel extends ViewModel {
 
     public final CoroutineDispatchers dispatcher;
     public final AccountRepository repository;
-    public final MutableLiveData mutableLogLoginEvent;
-    public final MutableLiveData logLoginEvent;
+    public final MutableLiveData<Result> mutableLogLoginEvent;
+    public final MutableLiveData<Result> logLoginEvent;
+    /** The login state the PIN and QR logins post to; the same LiveData as logLoginEvent. */
+    public final MutableLiveData<Result> loginState;
+    public final AccountRepository authRepository;
 
     public LoginViewModel(CoroutineDispatchers dispatcher, AccountRepository repository) {
         super();
@@ -31,11 +35,25 @@ public final class LoginViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.dispatcher = dispatcher;
         this.repository = repository;
+        this.authRepository = repository;
         // Assigned to both fields so updates through mutableLogLoginEvent reach observers of
         // logLoginEvent.
-        MutableLiveData mutableLiveData = new MutableLiveData();
+        MutableLiveData<Result> mutableLiveData = new MutableLiveData<>();
         this.mutableLogLoginEvent = mutableLiveData;
         this.logLoginEvent = mutableLiveData;
+        this.loginState = mutableLiveData;
+    }
+
+    /**
+     * Logs the login event of a successful sign-in; analytics failures are only logged, so they
+     * never hold back the login result.
+     */
+    public final void logLoginEvent(String method) {
+        try {
+            logLoginEvent(this, method);
+        } catch (Exception e) {
+            Logger2.logException(e);
+        }
     }
 
     /**

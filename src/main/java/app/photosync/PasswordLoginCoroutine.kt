@@ -24,7 +24,7 @@ internal class PasswordLoginCoroutine(
             else -> {
                 // Loading is posted only after validation passes, so invalid input never shows a
                 // spinner.
-                authViewModel.loginState.postValue(Loading)
+                authViewModel.loginState.postValue(Loading.instance)
                 val result = authViewModel.authRepository.loginWithPin(user, alias, password)
                 if (result is Success) {
                     // The event is logged before the result is posted; failures are posted without

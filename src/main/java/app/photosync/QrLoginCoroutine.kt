@@ -20,7 +20,7 @@ internal class QrLoginCoroutine(
             qrData.isBlank() -> authViewModel.loginState.postValue(Failure(AuthException(AuthError.INVALID_USER_QR)))
             user.isBlank() -> authViewModel.loginState.postValue(Failure(AuthException(AuthError.INVALID_USER)))
             else -> {
-                authViewModel.loginState.postValue(Loading)
+                authViewModel.loginState.postValue(Loading.instance)
                 // The repository result, success or failure, is always posted after Loading.
                 val result = authViewModel.authRepository.loginWithQr(qrData, user)
                 if (result is Success) {

@@ -48,4 +48,12 @@ public final class ViewModelWithDispatcher extends ViewModel {
         this.liveData = mutableLiveData;
         this.exposedLiveData = mutableLiveData;
     }
+
+    /**
+     * Starts the initial sync (account ids, device, update checks); its session is posted to
+     * liveData when done.
+     */
+    public final void allMessages() {
+        AllMessagesKt.startInitialSync(this);
+    }
 }

@@ -11,7 +11,11 @@ import app.extensions.logError
 import app.extensions.showMessage
 import app.extensions.showMessageText
 import app.photosync.LoginViewModel
+import app.result.Failure
+import app.result.Loading
 import app.result.Result
+import app.result.Success
+import app.photosync.loginWithPin
 import app.screens.AuthScreen
 import app.util.appComponent
 import app.util.onFragmentResumed
@@ -59,6 +63,11 @@ class PinAuthFragment : BindingFragment<PinAuthViewBinding>(PinAuthInflater), Ob
         // The check guards against running before the binding exists, since resetForm reads
         // binding directly.
         if (_binding != null) { resetForm() }
+        // Submits alias (userInput), user (secondInput) and password; the result comes back
+        // through onChanged.
+        binding.submitButton.setOnClickListener {
+            binding.run { authVM.loginWithPin(secondInput.text.toString(), userInput.text.toString(), passwordInput.text.toString()) }
+        }
 
     }
 
@@ -80,8 +89,8 @@ class PinAuthFragment : BindingFragment<PinAuthViewBinding>(PinAuthInflater), Ob
 
     override fun onChanged(result: Result) {
         when (result) {
-            is Result.Loading -> binding.run { submitButton.setMessage(getString(R.string.login3_connecting)); submitButton.setLoading(true) }
-            is Result.Success -> {
+            is Loading -> binding.run { submitButton.setMessage(getString(R.string.login3_connecting)); submitButton.setLoading(true) }
+            is Success -> {
                 binding.run {
                     submitButton.setMessage(getString(R.string.login3_authorizing))
                     submitButton.setStatus(0)
@@ -103,7 +112,7 @@ class PinAuthFragment : BindingFragment<PinAuthViewBinding>(PinAuthInflater), Ob
 
                 } catch (e: Exception) { logError(e) }
             }
-            is Result.Failure -> { resetForm()
+            is Failure -> { resetForm()
                 // Auth errors mark the offending field; any other error shows a general failure
                 // title and the exception message, if present.
                 when(val error = result.exception) {

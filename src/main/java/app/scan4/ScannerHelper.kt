@@ -22,9 +22,10 @@ import java.util.ArrayDeque
 import kotlinx.coroutines.tasks.await
 
 import org.opencv.android.Utils
-import org.opencv.core.Core
+import app.imaging.Core
 import org.opencv.core.Mat
-import org.opencv.imgproc.Imgproc
+import app.imaging.Imgproc
+import app.imaging.*
 
 import app.vision.telemetry.z0_2
 
@@ -116,7 +117,7 @@ class ScannerHelper(@JvmField var id: Int) :
 			val fragment = PhotoFragment()
 			val args = Bundle()
 			args.putParcelable("cam_info", info)
-			fragment.q1(args)
+			fragment.arguments = args
 			return fragment
 		}
 
@@ -218,14 +219,14 @@ class ScannerHelper(@JvmField var id: Int) :
 				Imgproc.b(channel, edges, yd.e_2(5.0, 5.0))
 				Imgproc.o(edges, edges, 0.0, 8)
 				Imgproc.a(edges, edges)
-				Imgproc.m(edges, edges, Mat.k(yd.e_2(5.0, 5.0)))
+				Imgproc.m(edges, edges, Mat.ones(yd.e_2(5.0, 5.0), org.opencv.core.CvType.CV_8U))
 				val rawContours = ArrayList<yd.c_2>()
 				Imgproc.j(edges, rawContours, Mat())
 
 				// Approximate every contour by a polygon with integer corners
 				val dst: List<yd.c_2> = rawContours.map { contour ->
 					val approx = yd.b_2()
-					val curve = yd.b_2(*contour.t())
+					val curve = yd.b_2(*contour.toArray())
 					Imgproc.d(curve, approx, Imgproc.e(curve) * 0.02)
 					val count = approx.q().toInt()
 					val coords = FloatArray(count * 2)
@@ -261,7 +262,7 @@ class ScannerHelper(@JvmField var id: Int) :
 
 			// Resize the points of the largest quadrilateral
 			val pageCornerPoints: List<yd.d_2>? = largestQuad?.let { quad ->
-				quad.t().map { p -> yd.d_2(p.a * realHeight / 400, p.b * realHeight / 400) }
+				quad.toArray().map { p -> yd.d_2(p.a * realHeight / 400, p.b * realHeight / 400) }
 			}
 
 			// Order the corners row by row, each row left to right:

@@ -46,7 +46,7 @@ import paths.ResourcePath
 import remote.CameraFactoryProxy
 import app.consent.RequestHelper
 import util.reflect.CoroutineScopes
-import shapes.CornerSet
+import app.geometry.CornerSet
 import validation.Guards
 
 object AppUtils

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
 import base.BaseApp
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AppConfig
 import config.ContextProvider
@@ -66,7 +67,8 @@ class App : BaseApp(), ContextProvider, CameraXConfig.Provider {
         // instance.
         config.flavor = "solbeno"
         config.context = this
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        // Only where Firebase is set up (google-services values); the tests run without it.
+        if (FirebaseApp.getApps(this).isNotEmpty()) FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         this.mainComponent = DaggerAppComponent.factory().create(this)
         // The component must exist before anything asks the injector for dependencies.

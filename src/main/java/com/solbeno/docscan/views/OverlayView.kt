@@ -1,7 +1,7 @@
 package com.solbeno.docscan.views
 
 import drawing.drawOutlineWithCircles
-import geometry.CornerSet
+import app.geometry.CornerSet
 
 import android.content.Context
 import android.graphics.Canvas

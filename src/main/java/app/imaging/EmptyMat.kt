@@ -1,0 +1,8 @@
+package app.imaging
+
+import org.opencv.core.Mat
+
+object EmptyMat {
+    @JvmStatic
+    val EMPTY: Mat by lazy { Mat() }
+}

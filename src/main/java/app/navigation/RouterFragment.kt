@@ -1,0 +1,136 @@
+package app.navigation
+
+import android.location.Location
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.consent.Logger2
+import com.solbeno.presentation.R
+import kotlinx.coroutines.Job
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Base of the main activity: opens the app's screens by route name ("MainView", "SettingsView",
+ * "FormsContainer", …) in the main container, keeps their back stack, the screens' saved list
+ * states, the location listeners and the last location.
+ */
+abstract class RouterFragment : AppCompatActivity() {
+
+    /** Work started for this activity; cleared when it is destroyed. */
+    val disposables: MutableList<Job> = mutableListOf()
+    /** Saved scroll state per list route ("AssignedForms", "PendingActivitiesView", …). */
+    val scrollStates: MutableMap<String, Any?> = mutableMapOf()
+    /** Saved state of the pending lists ("PendingForms"). */
+    val pendingMap: MutableMap<String, Any?> = mutableMapOf()
+    /** Location listeners of the screens; a copy-on-write set so listeners may leave while called. */
+    val listeners: CopyOnWriteArraySet<Any> = CopyOnWriteArraySet()
+    var lastLocation: Location? = null
+    var locationService: Any? = null
+    var appPreferences: Any? = null
+    /** The last state reported by [reportState] ("Foreground", …). */
+    var appState: String? = null
+    /** The route currently shown. */
+    var currentRoute: String? = null
+
+    val latitude: Double get() = lastLocation?.latitude ?: 0.0
+    val longitude: Double get() = lastLocation?.longitude ?: 0.0
+
+    fun addListener(listener: Any) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: Any) {
+        listeners.remove(listener)
+    }
+
+    /**
+     * The activity's own creation (the subclass's onCreate calls this first, in place of
+     * super.onCreate).
+     */
+    fun startTracking(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Shows the screen of [route] in the main container. With [addToBackStack] Back returns to the
+     * current screen; with [clearStack] the back stack is emptied first.
+     */
+    fun navigate(route: String, addToBackStack: Boolean = false, clearStack: Boolean = false, args: Any? = null) {
+        val factory = routes[route]
+        if (factory == null) {
+            Logger2.log("No screen for route $route")
+            return
+        }
+        val manager = supportFragmentManager
+        if (manager.isDestroyed || manager.isStateSaved) return
+        if (clearStack && manager.backStackEntryCount > 0) {
+            manager.popBackStackImmediate(manager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        val transaction = manager.beginTransaction()
+            .replace(R.id.main_container, factory(args), route)
+        if (addToBackStack) transaction.addToBackStack(route)
+        transaction.commit()
+        currentRoute = route
+    }
+
+    /** A screen opened over the current one (Back returns). */
+    fun navigateTo(route: String, arguments: Any? = null, args: Any? = arguments) =
+        navigate(route, addToBackStack = true, args = args)
+
+    /** Opens the route a notification or widget asked for, over the main view; false opens the fallback. */
+    fun navigateToRoute(route: String, value: Any?) {
+        if (value == false) {
+            openFallbackRoute()
+            return
+        }
+        navigate(MAIN_VIEW)
+        if (route != MAIN_VIEW) navigate(route, addToBackStack = true)
+    }
+
+    fun openFallbackRoute() = openMainView()
+
+    fun openMainView() = navigate(MAIN_VIEW, clearStack = true)
+
+    /** Back to the first screen of the stack. */
+    fun restoreMainScreen() {
+        val manager = supportFragmentManager
+        if (manager.backStackEntryCount > 0 && !manager.isStateSaved) {
+            manager.popBackStack(manager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    fun popFragment() {
+        supportFragmentManager.popBackStack()
+    }
+
+    fun reportState(state: String) {
+        appState = state
+        Logger2.log("App state $state")
+    }
+
+    companion object {
+        const val MAIN_VIEW = "MainView"
+
+        /** Route name → the screen it opens, built from the route's arguments; each area adds its routes. */
+        val routes: MutableMap<String, (Any?) -> Fragment> = linkedMapOf()
+
+        @JvmStatic
+        fun register(route: String, factory: (Any?) -> Fragment) {
+            routes[route] = factory
+        }
+
+        /** navigate with its defaults ([mask] says which arguments were left out). */
+        @JvmStatic
+        @JvmOverloads
+        fun navigateWithDefaults(activity: RouterFragment, route: String, addToBackStack: Boolean, args: Any? = null, mask: Int = 0) =
+            activity.navigate(route, addToBackStack, false, args)
+
+        @JvmStatic
+        fun navigate(activity: RouterFragment, route: String, addToBackStack: Boolean, args: Any?, mask: Int) =
+            activity.navigate(route, addToBackStack, false, args)
+
+        @JvmStatic
+        fun navigateTo(activity: RouterFragment, route: String) = activity.navigateTo(route)
+    }
+}

@@ -1,0 +1,5 @@
+package app.scan4
+
+interface ScanResultListener {
+    fun run()
+}

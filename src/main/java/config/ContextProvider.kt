@@ -1,0 +1,4 @@
+package config
+
+/** Marks the object that provides the app's context (the Application). */
+interface ContextProvider

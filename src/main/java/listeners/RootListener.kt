@@ -1,0 +1,4 @@
+package listeners
+
+/** The activity that hosts the root screens of the login flow and hears their actions. */
+interface RootListener

@@ -1,0 +1,5 @@
+package w4;
+
+// FirebaseInstallationsApi under its shrunk name.
+public interface e_2 {
+}

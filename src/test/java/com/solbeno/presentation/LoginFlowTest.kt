@@ -1,0 +1,85 @@
+package com.solbeno.presentation
+
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.network.ServerHost
+import app.photosync.LoginViewModel
+import app.photosync.loginWithPin
+import app.photosync.loginWithQr
+import app.result.Failure
+import app.result.Loading
+import app.result.Result
+import app.result.Success
+import com.solbeno.comunicacionubiqo.App
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+/**
+ * The login of the start chain through the app's own graph (App → AppComponent → LoginViewModel →
+ * AccountRepository) against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+    private lateinit var server: StubServer
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        app = ApplicationProvider.getApplicationContext()
+        // The installation code the seed gives ana's tablet (device 101).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    /** Waits for the login state to leave Loading. */
+    private fun outcome(viewModel: LoginViewModel): Result {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val value = viewModel.loginState.value
+            if (value != null && value !is Loading) return value
+            Thread.sleep(20)
+        }
+        throw AssertionError("no login result")
+    }
+
+    @Test
+    fun aPinLoginStoresTheAccount() {
+        val viewModel = app.mainComponent.createLoginViewModel()
+        viewModel.loginWithPin("ana", "campo", "1234")
+        val result = outcome(viewModel)
+        assertTrue("$result", result is Success)
+        val account = runBlocking { app.mainComponent.accountRepository.getStoredAccount() }!!
+        assertEquals("ana", account.username)
+        assertEquals(101, account.deviceId)
+    }
+
+    @Test
+    fun aRefusedPasswordIsAFailure() {
+        val viewModel = app.mainComponent.createLoginViewModel()
+        viewModel.loginWithPin("ana", "campo", "9999")
+        assertTrue(outcome(viewModel) is Failure)
+    }
+
+    @Test
+    fun aQrLoginStoresTheAccount() {
+        val viewModel = app.mainComponent.createLoginViewModel()
+        viewModel.loginWithQr("EVD1-ANA-7Q2X", "Tablet Ana")
+        assertTrue("${outcome(viewModel)}", outcome(viewModel) is Success)
+    }
+}
