@@ -96,6 +96,23 @@ public final class CapturedFormDao implements com.solbeno.data.source.local.dao.
         return RoomCoroutines.execute(database, signal, capturedFormQuery, continuation);
     }
 
+    public final Object findSubFormsByCaptureId(String captureId, Continuation<? super java.util.List<elviren.CapturedSubFormEntity>> continuation) {
+        return new CapturedSubFormDao(this.database).findByCaptureId(captureId, continuation);
+    }
+
+    public final Object findStandaloneByStatus(FormStatus status, Continuation<? super java.util.List<StandaloneCaptureRow>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT CapturedForm.formId AS id, CapturedForm.name AS name, Form.description AS description, CapturedForm.status AS status, CapturedForm.captureId AS captureId, CapturedForm.quantityCaptured AS quantityCaptured, CapturedForm.total AS total, CapturedForm.captureStartDate AS captureStartDate, IFNULL(PreloadedData.profileId, 0) AS profileId FROM CapturedForm INNER JOIN Form ON Form.id = CapturedForm.formId LEFT JOIN PreloadedData ON PreloadedData.formId = CapturedForm.formId WHERE CapturedForm.activityId = 0 AND CapturedForm.status = ?");
+        this.statusConverter.getClass();
+        CancellationSignal signal = Utils2.startCancellable(query, 1, EnumConverter.formStatusToString(status));
+        return RoomCoroutines.execute(this.database, signal, new StandaloneCaptureQuery(this, query), continuation);
+    }
+
+    public final Object searchStandaloneByName(String name, Continuation<? super java.util.List<StandaloneCaptureRow>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT CapturedForm.formId AS id, CapturedForm.name AS name, Form.description AS description, CapturedForm.status AS status, CapturedForm.captureId AS captureId, CapturedForm.quantityCaptured AS quantityCaptured, CapturedForm.total AS total, CapturedForm.captureStartDate AS captureStartDate, IFNULL(PreloadedData.profileId, 0) AS profileId FROM CapturedForm INNER JOIN Form ON Form.id = CapturedForm.formId LEFT JOIN PreloadedData ON PreloadedData.formId = CapturedForm.formId WHERE CapturedForm.activityId = 0 AND CapturedForm.name LIKE '%' || ? || '%'");
+        CancellationSignal signal = Utils2.startCancellable(query, 1, name);
+        return RoomCoroutines.execute(this.database, signal, new StandaloneCaptureQuery(this, query), continuation);
+    }
+
     public final Object insert(CapturedFormEntity entity, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.adapter, entity), continuation);
     }

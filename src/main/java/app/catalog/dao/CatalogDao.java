@@ -63,6 +63,10 @@ public final class CatalogDao implements com.solbeno.data.source.local.dao.Catal
         return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.insertAdapter, catalog), continuation);
     }
 
+    public final Object insertCatalogWithControls(CatalogStructureEntity structure, Continuation<? super kotlin.Unit> continuation) {
+        return insertStructure(structure, continuation);
+    }
+
     public final Object insertStructure(CatalogStructureEntity structure, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.deleteAdapter, structure), continuation);
     }

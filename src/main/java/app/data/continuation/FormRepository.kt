@@ -57,16 +57,16 @@ class FormRepository(
     suspend fun getSubFormById(id: Long): SubFormUi? =
         subFormDao.getSubFormById(id)?.let {  sub ->
             SubFormUi(
-                id = sub.id,
-                formId = sub.formId,
-                name = sub.name,
-                order = sub.order,
-                type = sub.type,
-                numberOfPhotos = sub.numberOfPhotos,
-                isMandatory = sub.isMandatory,
-                aspect = sub.aspect,
-                quality =  sub.quality,
-                requireAllPhotos = sub.requireAllPhotos
+                sub.id,
+                sub.formId,
+                sub.name,
+                sub.order,
+                sub.type,
+                sub.numberOfPhotos,
+                sub.isMandatory,
+                sub.aspectRatio,
+                sub.quality,
+                sub.requireAllPhotos
             )
         }
 
@@ -74,9 +74,9 @@ class FormRepository(
     suspend fun saveCatalogs(list: List<CatalogDTO>) {
         list.forEach{ catalogDTO ->
             val catalogEntity = CatalogStructureEntity(
-                id = catalogDTO.id,
-                name = catalogDTO.name,
-                controlsArguments = catalogDTO.let { item ->
+                catalogDTO.id,
+                catalogDTO.name,
+                catalogDTO.let { item ->
                     item.data?.let { data ->
                         val cleanData = data.split("|").filter { !it.isBlank() }
                         // Only a single non-blank segment split on "|" is parsed; for "a:x,y,z"
@@ -95,7 +95,7 @@ class FormRepository(
 
     suspend fun syncForms(list: List<FormDTO>, cleanUp: Boolean): List<AssignedFormUi> {
         val existingForms = formDao.findAll()
-        val existingFormIds = existingForms.map { it.id }
+        val existingFormIds = existingForms.map { it.formId }
 
         val remoteFormIds = list.map { it.id }.toSet()
         // deletedFormIds holds ids stored locally but absent from the remote list; they are
@@ -114,12 +114,12 @@ class FormRepository(
         if (newFormIds.isNotEmpty()) {
             list.forEach { dto ->
                 FormEntity(
-                    id = dto.id,
-                    description = dto.description,
-                    name = dto.name,
-                    sendOverWifi = dto.sendOverWifi,
-                    subFormQuantity = dto.subForms.size,
-                    status = 11
+                    dto.id,
+                    dto.name,
+                    dto.description,
+                    dto.sendOverWifi,
+                    dto.subForms.size,
+                    11, 0
                 ).also { formEntity ->
                     formDao.insertForm(formEntity)
 
@@ -156,10 +156,10 @@ class FormRepository(
 
     suspend fun savePreloadedData(data: PreloadedDataDTO) {
         val preloadedData = PreloadedDataEntity(
-            idProfile = data.profileId,
-            nameProfile = data.name,
-            formId = data.formId,
-            lastUpdate = OffsetDateTime.parse(data.lastUpdate)
+            data.profileId,
+            data.name,
+            data.formId,
+            OffsetDateTime.parse(data.lastUpdate)
                 .atZoneSameInstant(ZoneId.systemDefault())
                 .toLocalDateTime()
         )
@@ -169,23 +169,23 @@ class FormRepository(
         data.subForms.forEach { sub ->
             // Controles del formulario
             SubFormEntityData(
-                idProfile = data.profileId,
-                idSubForm = sub.subFormId,
-                defaultValue = sub.defaultData,
-                isEditable = sub.isEditable,
-                order = -1 ,
-                category = sub.type,
+                data.profileId,
+                sub.subFormId,
+                sub.defaultData,
+                sub.isEditable,
+                -1 ,
+                sub.type,
             ).also {
                 formDao.insertSubFormData(it)
             }
             sub.controls.forEach { control ->
                 val x = SubFormEntityData(
-                    idProfile = data.profileId,
-                    idSubForm = sub.subFormId,
-                    defaultValue = control.defaultData,
-                    isEditable = control.isEditable,
-                    order = control.order,
-                    category = control.id,
+                    data.profileId,
+                    sub.subFormId,
+                    control.defaultData,
+                    control.isEditable,
+                    control.order,
+                    control.id,
                 )
                 formDao.insertSubFormData(x)
             }
@@ -210,16 +210,16 @@ class FormRepository(
             }
 
             SubFormEntity(
-                id = dto.id,
-                formId = arrayOf(formId).getOrNull(0).toString().toLongOrNull() ?: 0,
-                name = dto.name,
-                order = dto.order,
-                type = normalizedType.toInt(),
-                numberOfPhotos = numberOfPhotos,
-                isMandatory = dto.isMandatory,
-                aspect = dto.aspect,
-                quality = dto.quality,
-                requireAllPhotos = dto.requireAllPhotos
+                dto.id,
+                arrayOf(formId).getOrNull(0).toString().toLongOrNull() ?: 0,
+                dto.name,
+                dto.order,
+                normalizedType.toInt(),
+                numberOfPhotos,
+                dto.isMandatory,
+                dto.aspect,
+                dto.quality,
+                dto.requireAllPhotos
             ).also { sub ->
                 subFormDao.insertSubForm(sub)
 
@@ -250,15 +250,15 @@ class FormRepository(
 
         filteredList.forEach{ item ->
             BasicControlsEntity(
-                controlId = UUID(item.id.toLong(), item.order + item.idSubForm).toString(),
-                idGlobal= item.order,
-                isMandatory= item.isMandatory,
-                argument= item.arguments,
-                idControl= item.id,
-                subFormId= item.idSubForm,
+                UUID(item.id.toLong(), item.order + item.idSubForm).toString(),
+                item.order,
+                item.isMandatory,
+                item.arguments,
+                item.idSubForm,
+                item.id,
             ).also { controlEntity ->
 
-                controlsDao.insertControls(controlEntity)
+                controlsDao.insertControls(listOf(controlEntity))
 
             }
         }

@@ -38,11 +38,11 @@ class CapturedFormRepository(
         for (it in captureDao.findInactiveByStatuses(FormStatus.COMPLETE, FormStatus.UPLOAD_FAILED)) {
             // A single completed form without a matching activity form discards every summary
             // already collected and returns an empty list.
-            val activityForm = formUploader.findActivityFormOrNull(it.id) ?: return emptyList()
-            val subForms = captureDao.findByCaptureId(it.captureId)
+            val activityForm = formUploader.findActivityFormOrNull(it.formId) ?: return emptyList()
+            val subForms = captureDao.findSubFormsByCaptureId(it.captureId)
             page.add(
                 CompletedFormUi(
-                    it.id,
+                    it.formId,
                     it.name,
                     activityForm.description,
                     it.status,

@@ -13,6 +13,10 @@ import java.util.concurrent.Callable;
 import preload.PreloadedDataEntity;
 import preload.SubFormEntityData;
 import app.util.Utils2;
+import android.os.CancellationSignal;
+import app.activity.store.ActivityFormEntity;
+import app.database.insert.StatementTask;
+import app.vision.telemetry.SqlPlaceholders;
 
 /**
  * Holds the Form, PreloadedData and SubFormData writers and the single-form lookup.
@@ -40,6 +44,44 @@ public final class FormDao implements com.solbeno.data.source.local.dao.FormDao 
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM Form WHERE id = ? LIMIT 1");
         // Id 2 maps one row, so a missing form gives null.
         return RoomCoroutines.execute(this.database, Utils2.startCancellableLong(acquire, j, 1), new FormListQuery(this, acquire, 2), continuationImpl);
+    }
+
+    public final Object findAll(Continuation<? super List<SubFormItemRecord>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM Form");
+        return RoomCoroutines.execute(this.database, new CancellationSignal(), new FormListQuery(this, acquire, 0), continuation);
+    }
+
+    public final Object findActivityFormOrNull(long j, Continuation<? super SubFormItemRecord> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM Form WHERE id = ? LIMIT 1");
+        return RoomCoroutines.execute(this.database, Utils2.startCancellableLong(acquire, j, 1), new FormListQuery(this, acquire, 2), continuation);
+    }
+
+    public final Object getFormsByIds(List<Long> ids, Continuation<? super List<SubFormItemRecord>> continuation) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM Form WHERE id IN (");
+        SqlPlaceholders.appendPlaceholders(ids.size(), builder);
+        builder.append(")");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(ids.size(), builder.toString());
+        int index = 1;
+        for (Long id : ids) {
+            acquire.bindLong(id.longValue(), index);
+            index++;
+        }
+        return RoomCoroutines.execute(this.database, new CancellationSignal(), new FormListQuery(this, acquire, 1), continuation);
+    }
+
+    public final Object searchFormsByName(String query, Continuation<? super List<SubFormItemRecord>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM Form WHERE name LIKE '%' || ? || '%'");
+        acquire.bindString(1, query);
+        return RoomCoroutines.execute(this.database, new CancellationSignal(), new FormListQuery(this, acquire, 5), continuation);
+    }
+
+    public final Object getActivityForm(long activityId, Continuation<? super List<ActivityFormEntity>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM ActivityForm WHERE activityId = ?");
+        return RoomCoroutines.execute(this.database, Utils2.startCancellableLong(acquire, activityId, 1), new FormListQuery(this, acquire, 3), continuation);
+    }
+
+    public final Object deleteSubForm(long formId, Continuation<? super Integer> continuation) {
+        return RoomCoroutines.execute(this.database, new StatementTask(this.database, this.formStatusUpdate, formId), continuation);
     }
 
     public final Object insertForm(SubFormItemRecord form, Continuation<? super kotlin.Unit> continuation) {

@@ -29,6 +29,12 @@ public final class SubFormDao implements com.solbeno.data.source.local.dao.SubFo
         return RoomCoroutines.execute(this.database, Utils2.startCancellableLong(acquire, j, 1), new SubFormListQuery(this, acquire, 0), continuation);
     }
 
+    public final Object getSubFormById(long id, Continuation<? super SubFormEntity> continuation) {
+        // Id 2 returns the single matching row, or null when no sub-form has that id.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM SubForm WHERE id = ? LIMIT 1");
+        return RoomCoroutines.execute(this.database, Utils2.startCancellableLong(acquire, id, 1), new SubFormListQuery(this, acquire, 2), continuation);
+    }
+
     public final Object insertSubForm(SubFormEntity subForm, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.database, (Callable) new DaoTask(19, this, subForm), continuation);
     }
