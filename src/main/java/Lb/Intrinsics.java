@@ -1,15 +1,7 @@
 package Lb;
 
-// Stand-in for kotlin.jvm.internal.Intrinsics; each member hands on to it.
-public final class Intrinsics {
+// Stand-in for kotlin.jvm.internal.Intrinsics; its members are those of runtime.Intrinsics.
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

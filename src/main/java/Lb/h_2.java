@@ -4,25 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.opencv.core.Point;
 
-// Stand-in for kotlin.jvm.internal.Intrinsics under its shrunk name; each member hands on to it.
-public final class h_2 {
+// Stand-in for kotlin.jvm.internal.Intrinsics under its shrunk name; d, f, h and i come from
+// runtime.Intrinsics, the other members hand on to the real class.
+public final class h_2 extends runtime.Intrinsics {
     private h_2() {
-    }
-
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void f(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void h(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void i(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void S(String propertyName) {

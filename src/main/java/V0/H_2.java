@@ -1,7 +1,6 @@
 package V0;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
@@ -30,29 +29,15 @@ public interface H_2 extends SupportSQLiteQuery {
 
     void p();
 
-    /** A query taken from Room's pool, handed on to. */
-    final class Acquired implements app.coroutines.RoomSQLiteQuery, app.coroutines.SqlQuery,
-            storage.SqlQuery {
+    /** A query taken from Room's pool, handed on to; SQL, count and bindTo through ForwardingQuery. */
+    final class Acquired extends Z0.ForwardingQuery implements app.coroutines.RoomSQLiteQuery,
+            app.coroutines.SqlQuery, storage.SqlQuery {
 
         private final RoomSQLiteQuery query;
 
         Acquired(RoomSQLiteQuery query) {
+            super(query);
             this.query = query;
-        }
-
-        @Override
-        public String getSql() {
-            return query.getSql();
-        }
-
-        @Override
-        public int getArgCount() {
-            return query.getArgCount();
-        }
-
-        @Override
-        public void bindTo(SupportSQLiteProgram statement) {
-            query.bindTo(statement);
         }
 
         @Override

@@ -1,6 +1,5 @@
 package adapter;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -11,14 +10,10 @@ import app.entity2.PoiEntity;
  * Room's delete adapter shared by the answer DAOs; kind picks the table and the key it binds:
  * 0 deletes a Basic row by its four key columns, any other kind a Poi row by its three.
  */
-public final class EntityDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    public final int kind;
-    public final Object owner;
+public final class EntityDeletionAdapter extends KindedEntityAdapter {
 
     public EntityDeletionAdapter(Object owner, RoomDatabase database, int kind) {
-        super(database);
-        this.kind = kind;
-        this.owner = owner;
+        super(owner, database, kind);
     }
 
     @Override

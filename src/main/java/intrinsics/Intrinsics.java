@@ -1,19 +1,7 @@
 package intrinsics;
 
-// Stand-in for kotlin.jvm.internal.Intrinsics; each member hands on to it.
-public final class Intrinsics {
+// Stand-in for kotlin.jvm.internal.Intrinsics; its members are those of runtime.Intrinsics.
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -1,9 +1,10 @@
 package runtime;
 
 // Stand-in for kotlin.jvm.internal.Intrinsics, under both its own member names and the shrunk
-// ones (d, f, h, i); each member hands on to it.
-public final class Intrinsics {
-    private Intrinsics() {
+// ones (d, f, h, i); each member hands on to it. The other stand-ins for it (internal, intrinsics,
+// Lb, app.support, app.runtime, Lb.h_2) extend this one, so their names reach the same members.
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

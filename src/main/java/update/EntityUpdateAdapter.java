@@ -1,8 +1,9 @@
 package update;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import adapter.KindedEntityAdapter;
 
 import app.collections.CollectionUtils;
 import app.entity2.MetadataEntity;
@@ -13,14 +14,10 @@ import preload.SubFormEntityData;
  * Room's update adapter shared by the DAOs; kind picks the table: 1 rewrites a Metadata row, any
  * other kind a SubFormData row, each found by its primary key.
  */
-public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    public final int kind;
-    public final Object owner;
+public final class EntityUpdateAdapter extends KindedEntityAdapter {
 
     public EntityUpdateAdapter(Object owner, RoomDatabase database, int kind) {
-        super(database);
-        this.kind = kind;
-        this.owner = owner;
+        super(owner, database, kind);
     }
 
     @Override

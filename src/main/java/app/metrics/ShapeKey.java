@@ -1,37 +1,11 @@
 package app.metrics;
 
-import java.lang.annotation.Annotation;
-
 /**
- * The protobuf property of an encoder's field descriptor: the field's tag and the encoding of
- * its int values (DatabaseHolder kind 4 builds it). It is handed to the descriptor builder's withProperty as an annotation.
+ * The protobuf property of an encoder's field descriptor with a ShapeType as the encoding of its int
+ * values (DatabaseHolder kind 4 builds it); the members are those of ProtobufProperty.
  */
-public final class ShapeKey implements Annotation {
-    public final int tag;
-    public final ShapeType intEncoding;
-
+public final class ShapeKey extends ProtobufProperty<ShapeType> {
     public ShapeKey(int tag, ShapeType intEncoding) {
-        this.tag = tag;
-        this.intEncoding = intEncoding;
-    }
-
-    @Override
-    public Class<? extends Annotation> annotationType() {
-        return ShapeKey.class;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ShapeKey && tag == ((ShapeKey) other).tag && intEncoding == ((ShapeKey) other).intEncoding;
-    }
-
-    @Override
-    public int hashCode() {
-        return (14552422 ^ tag) + (2041407134 ^ intEncoding.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + intEncoding + ')';
+        super(tag, intEncoding);
     }
 }
