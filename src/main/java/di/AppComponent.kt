@@ -25,10 +25,33 @@ class AppComponent(val application: Application) {
     val loginRepository: app.account.AccountRepository by lazy {
         app.account.AccountRepository(accountRepository)
     }
+    val subFormRepository: app.forms.capture.SubFormRepository by lazy { createSubFormRepository() }
 
+    val folioRepository: app.coroutine.resume.FolioRepository by lazy {
+        app.coroutine.resume.FolioRepository(database.getFolioDao(), database.getAccountDao(), apiProvider)
+    }
+    val activityRepository: app.activity.ActivityRepository by lazy {
+        app.activity.ActivityRepository(
+            database.getAccountDao(), coroutine2.AppDatabase(database),
+            app.activity.data.ActivityDataStore(coroutine2.AppDatabase(database), database.getActivityDao(), app.mapper.EntityConverters(), database.getCapturedFormDao()),
+            app.data.continuation.FormRepository(database.getFormDao(), app.mapper.ServiceC(), database.getSubFormDao(), database.getFormControlDao(), app.config.Placeholder(), database.getCatalogDao()),
+            apiProvider,
+        )
+    }
+    val settingsRepository: app.settings.SettingsRepository by lazy { app.settings.SettingsRepository(database.getSettingsDao()) }
     /** View model providers by class; each area adds its own. */
     val viewModelProviders: MutableMap<Class<out ViewModel>, () -> ViewModel> = linkedMapOf(
-        LoginViewModel::class.java to { createLoginViewModel() }
+        LoginViewModel::class.java to { createLoginViewModel() },
+        app.photosync.SyncSettingsViewModel::class.java to { app.photosync.SyncSettingsViewModel(dispatchers, settingsRepository, app.media.AppPreferencesImpl(application)) },
+        app.activity2.ActivityViewModel2::class.java to { app.activity2.ActivityViewModel2(activityRepository, dispatchers) },
+        app.photosync.FoliosViewModel::class.java to { app.photosync.FoliosViewModel(dispatchers, folioRepository) },
+        app.activity2.ActivityViewModel::class.java to { app.activity2.ActivityViewModel(activityRepository, dispatchers) },
+        app.activity2.RouteViewModel::class.java to { app.activity2.RouteViewModel(activityRepository, dispatchers) },
+        app.activity2.RouteRepositoryViewModel::class.java to { app.activity2.RouteRepositoryViewModel(activityRepository, dispatchers) },
+        app.activity2.ReferenceViewModel::class.java to { app.activity2.ReferenceViewModel(activityRepository, dispatchers) },
+        app.forms.FormViewModel::class.java to { app.forms.FormViewModel(dispatchers, createCapturedFormRepository(), subFormRepository) },
+        app.forms.FormsViewModel::class.java to { app.forms.FormsViewModel(dispatchers, createCapturedFormRepository()) },
+        app.forms.SyncViewModel::class.java to { app.forms.SyncViewModel(dispatchers, createCapturedFormRepository(), subFormRepository) },
     )
 
     fun createLoginViewModel(): LoginViewModel = LoginViewModel(dispatchers, loginRepository)

@@ -8,4 +8,10 @@ interface SettingsDao {
     suspend fun insertAll(settings: List<SettingItem>)
 
     suspend fun getSetting(id: Int): SettingItem?
+
+    /** Every setting, by id. */
+    suspend fun getAll(): List<SettingItem>
+
+    /** Stores the value and state of the setting of [type]. */
+    suspend fun updateSetting(value: String, state: Int, type: Int)
 }

@@ -35,4 +35,16 @@ public final class SettingsDaoImpl implements SettingsDao {
         CancellationSignal signal = Utils2.startCancellableLong(query, id, 1);
         return RoomCoroutines.execute(this.database, signal, new SettingQuery(this, query), continuation);
     }
+
+    public final Object getAll(Continuation<? super List<app.settings2.SettingItem>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM Settings ORDER BY id");
+        return RoomCoroutines.execute(this.database, (CancellationSignal) null, new SettingListQuery(this, query), continuation);
+    }
+
+    public final Object updateSetting(String value, int state, int type, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, () -> {
+            this.database.getOpenHelper().getWritableDatabase().execSQL("UPDATE Settings SET value = ?, state = ? WHERE type = ?", new Object[]{value, state, type});
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
 }

@@ -6,6 +6,7 @@ import app.adapter2.DateFormatter
 import app.consent.Logger2
 import app.media.AppPreferences
 import app.network.ApiProvider
+import app.vision.telemetry.await
 import elviren.CapturedFormEntity
 import com.solbeno.data.source.remote.models.activities.ActivityStatusDTO
 import coroutine2.AppDatabase
@@ -46,31 +47,31 @@ class ActivityStatusService(
             val ids = activityDao.getActivityFormsByActivityId(activity.id).map { form -> form.formId }
             // Limits are read from config only while unset or non-positive, then reused for every
             // later call on this instance.
-            if (batchLimit <= 0) batchLimit = database.roomDatabase.configDao().defaultBatchLimit()
+            if (batchLimit <= 0) batchLimit = database.roomDatabase.getAccountDao().getDeviceId()
             val currentBatch = batchLimit
-            if (retryLimit <= 0) retryLimit = database.roomDatabase.configDao().defaultRetryLimit()
+            if (retryLimit <= 0) retryLimit = database.roomDatabase.getAccountDao().getCompanyId()
             val currentRetry = retryLimit
 
             ActivityStatusDTO(
-                externalId = activity.id,
-                forms = ids,
-                batch = currentBatch,
-                internalId = activity.internalId,
-                captureId = captureId,
-                retries = currentRetry,
-                platformStatus = platformStatus,
-                time = DateFormatter.format(occurrenceDate)
+                activityId = activity.id,
+                formIds = ids,
+                deviceId = currentBatch,
+                externalId = activity.internalId,
+                group = captureId,
+                companyId = currentRetry,
+                status = platformStatus,
+                date = DateFormatter.format(occurrenceDate)
             )
         }
 
         try {
-            if (batchLimit <= 0) batchLimit = database.roomDatabase.configDao().defaultBatchLimit()
+            if (batchLimit <= 0) batchLimit = database.roomDatabase.getAccountDao().getDeviceId()
             val result = service.updateActivityStatus(payloads, batchLimit, platformStatus).await()
             // Local platform status changes only on a true response, so rejected activities stay
             // in their group and are resent next pass.
-            if (result.data == true) {
+            if (result.body() == true) {
                 payloads.forEach { payload ->
-                    activityDao.updateActivityPlatformStatus(platformStatus, payload.externalId)
+                    activityDao.updateActivityPlatformStatus(platformStatus, payload.activityId)
                 }
             }
         } catch (e: Exception) {
@@ -95,14 +96,14 @@ class ActivityStatusService(
         val startedCreated = allActivities.filter { it.activityStatus == 0 && it.platformActivityStatus == 3 }
         if (startedCreated.isNotEmpty()) {
             val capturedFormDao = database.roomDatabase.capturedFormDao()
-            val forms = startedCreated.mapNotNull { capturedFormDao.getFormByActivityId(it.id) }
+            val forms = startedCreated.mapNotNull { capturedFormDao.findByActivityId(it.id) }
             pushActivityStatuses(forms, startedCreated, 4)
         }
 
         val finished = allActivities.filter { it.activityStatus == 1 && it.platformActivityStatus == 4 }
         if (finished.isNotEmpty()) {
             val capturedFormDao = database.roomDatabase.capturedFormDao()
-            val forms = finished.mapNotNull { capturedFormDao.getFormByActivityId(it.id) }
+            val forms = finished.mapNotNull { capturedFormDao.findByActivityId(it.id) }
             pushActivityStatuses(forms, finished, 5)
         }
 
@@ -115,7 +116,7 @@ class ActivityStatusService(
         val cancelled = allActivities.filter { it.activityStatus == 1 && it.platformActivityStatus == 5 }
         if (cancelled.isNotEmpty()) {
             val capturedFormDao = database.roomDatabase.capturedFormDao()
-            val forms = cancelled.mapNotNull { capturedFormDao.getFormByActivityId(it.id) }
+            val forms = cancelled.mapNotNull { capturedFormDao.findByActivityId(it.id) }
             pushActivityStatuses(forms, cancelled, 6)
         }
     }

@@ -18,8 +18,9 @@ import listeners.RootListener;
  * Base fragment: subclasses supply a function that inflates their binding and implement
  * setupViews, which i1 calls once the view exists.
  */
-public abstract class BaseRootFragment extends w_2 implements BackPressHandler {
-    public i1.a binding;
+public abstract class BaseRootFragment<VB extends androidx.viewbinding.ViewBinding> extends w_2 implements BackPressHandler {
+    public static final int REQUEST_CODE = 0;
+    public VB binding;
     public final Function3 bindingInflater;
     public RootListener rootListener;
 
@@ -54,10 +55,10 @@ public abstract class BaseRootFragment extends w_2 implements BackPressHandler {
     public final View W0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding stays set until Y0 clears it; its root view becomes the fragment's view.
-        i1.a newBinding = (i1.a) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
+        VB newBinding = (VB) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = newBinding;
         Intrinsics.checkNotNull(newBinding);
-        return newBinding.b();
+        return newBinding.getRoot();
     }
 
     @Override

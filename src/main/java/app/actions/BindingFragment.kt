@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BindingFragment<VB : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BaseRootFragment(inflate) {
+) : BaseRootFragment<VB>(inflate) {
 
     @Suppress("UNCHECKED_CAST")
     val _binding: VB?
-        get() = (this as BaseRootFragment).binding as VB?
+        get() = (this as BaseRootFragment<VB>).binding
 
     /** Fails when there is no view. */
     val binding: VB

@@ -32,40 +32,45 @@ internal class OverlayResultCallback(private val requester: PermissionRequester)
                 // Navigation happens only when the overlay screen is not already current; that
                 // screen refreshes itself through the updater below.
                 if (host.currentFragment !is AuthorizationOverlayView) {
-                    val presenter = host.permissionRequester
+                    val presenter = host.presenter
                     // Checks overlay permission again through the host's own requester, which can
                     // be a different instance from the one that received this result.
                     if (presenter != null && Settings.canDrawOverlays(presenter.activity.applicationContext)) {
                         val screen = AuthScreen.WELCOME_VIEW
                         // Opens the welcome screen without clearing or closing the back stack, so
                         // the user can still go back.
-                        host.navigateTo(screen, nextClears = false, nextCloses = false)
+                        host.navigateTo(screen, false, false)
                     }
                 }
             } else { // The overlay permission was not granted in the system settings.
                 val host: AuthActivity = (requester.host as AuthActivity?) ?: return@launch
                 val buttons = listOf(
+                    // title, text colour, background colour (-1: none), the listener of the
+                    // button (the host) and its argument
                     DialogButtonStructUi(
-                        title = 2131886291,
-                        fgColor = 2130969681,
-                        argument = host
+                        2131886291,
+                        2130969681,
+                        -1,
+                        host,
+                        host
                     ),
                     DialogButtonStructUi(
-                        title = 2131886165,
-                        bgColor = android.R.attr.textColorPrimaryInverse,
-                        fgColor = android.R.attr.textColorPrimary,
-                        argument = host
+                        2131886165,
+                        android.R.attr.textColorPrimary,
+                        android.R.attr.textColorPrimaryInverse,
+                        host,
+                        host
                     )
                 )
                 // The dialog cannot be dismissed by tapping outside or by back, so the user must
                 // choose one of the two buttons.
                 val structUi = DialogStructUi(
-                    title = 2131886688,
-                    message = 2131886514,
-                    cancelable = false,
-                    autoCancelable = false,
-                    buttons = buttons,
-                    type = 3
+                    2131886688,
+                    2131886514,
+                    false,
+                    false,
+                    buttons,
+                    3
                 )
                 // Reuses a dialog already attached under this tag so that repeated returns from
                 // the settings screen never stack a second copy; the struct is only attached when

@@ -42,25 +42,25 @@ class PermissionRequester(
                             )
                         ) {
                             launch(Dispatchers.Main) {
-                                ShowErrorDialogJob(this@PermissionRequester)
+                                ShowErrorDialogJob(this@PermissionRequester, null).invoke(this, null)
                             }
                             // Returns so that the dismiss step below never runs while background
                             // location is still missing.
                             return@launch
                         }
                         launch(Dispatchers.Main) {
-                            ShowWarningDialogJob(this@PermissionRequester)
+                            ShowWarningDialogJob(this@PermissionRequester, null).invoke(this, null)
                         }
                         return@launch
                     }
                     // Every permission, including background location, is granted, so the auth
                     // dialog can be closed.
                     launch(Dispatchers.Main) {
-                        DismissAuthDialogJob(this@PermissionRequester)
+                        DismissAuthDialogJob(this@PermissionRequester, null).invoke(this, null)
                     }
                 } else {
                     launch(Dispatchers.Main) {
-                        DismissAuthDialogOnStartJob(this@PermissionRequester)
+                        DismissAuthDialogOnStartJob(this@PermissionRequester, null).invoke(this, null)
                     }
                 }
             } else {
@@ -116,6 +116,7 @@ class PermissionRequester(
     /**
      * The ActivityResultLauncher object used to issue a request for permissions.
      */
+    @JvmField
     val permissionLauncher = activity.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(), this
     )
@@ -132,7 +133,9 @@ class PermissionRequester(
     /**
      * The permissions that are requested and checked after the request result.
      */
-    val permissions = arrayListOf<String>()
+    @JvmField
+    val mPermissions = arrayListOf<String>()
+    val permissions get() = mPermissions
 
     /**
      * The screen that shows the permission dialogs.
@@ -193,7 +196,7 @@ class PermissionRequester(
      */
     init {
         launch {
-            RequestPermissionsJob(this@PermissionRequester)
+            RequestPermissionsJob(this@PermissionRequester, null).invoke(this, null)
         }
     }
 }

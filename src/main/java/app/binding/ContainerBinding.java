@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.metrics.V4_2;
+import com.solbeno.presentation.ui.customs.NotifyView;
 
 /**
  * Layout raíz LinearLayout o FrameLayout según {@code kind}, con dos vistas hijas.
@@ -51,6 +52,27 @@ public final class ContainerBinding implements i1.a {
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Binds the main activity's container layout: the screen container and the toast card over it.
+     */
+    public static ContainerBinding bind(View view) {
+        int missingId = com.solbeno.presentation.R.id.main_container;
+        FrameLayout mainContainer = (FrameLayout) V4_2.l(view, missingId);
+        if (mainContainer != null) {
+            missingId = com.solbeno.presentation.R.id.toast;
+            NotifyView toast = (NotifyView) V4_2.l(view, missingId);
+            if (toast != null) {
+                return new ContainerBinding((FrameLayout) view, mainContainer, toast, 0);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /** The toast card of the main activity's container. */
+    public final NotifyView getToast() {
+        return (NotifyView) secondView;
     }
 
     /**

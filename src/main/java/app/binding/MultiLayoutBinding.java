@@ -66,6 +66,11 @@ public final class MultiLayoutBinding implements i1.a {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The activity's logo (AuthActivity builds this binding with the logo as the third child). */
+    public final View getCountView() {
+        return thirdChild;
+    }
+
     @Override
     public final View b() {
         // Any kind not listed falls through to getLinearLayout(), which casts containerView, so an

@@ -159,6 +159,11 @@ class ImageEditFragment: HostFragment(), ColorChangeListener, View.OnClickListen
 
     }
 
+    // The colour bar sets the pen colour.
+    override fun onColorChangeListener(color: Int) {
+        binding?.pencilButton?.setPencilColor(color)
+    }
+
     override fun onClick(view: View?) {
         binding?.let { binding ->
             val i = binding.eraseButton

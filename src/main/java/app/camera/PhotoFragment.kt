@@ -2,6 +2,7 @@ package app.camera
 
 import android.Manifest
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class PhotoFragment : Fragment(),
     private var binding: CameraViewBinding? = null
     private var cameraInfo: CameraInfo? = null
     private var listener: ImageSavedListener? = null
-    private var cameraController: CameraController? = null
+    var cameraController: CameraController? = null
     private val gridVisible: Boolean = true
     private var scaleDetector: ScaleGestureDetector? = null
     private var userSeeking: Boolean = false
@@ -174,6 +175,8 @@ class PhotoFragment : Fragment(),
             binding.resolutionText.visibility = if (this.gridVisible) View.VISIBLE else View.INVISIBLE
 
             this.cameraInfo?.quality
+            this.cameraController?.listener = this
+            this.cameraInfo?.let { this.cameraController?.attach(it, viewLifecycleOwner, binding.preview) }
 
             binding.cameraWarning.tag = "4:3"
 
@@ -256,6 +259,15 @@ class PhotoFragment : Fragment(),
         val flashAvailable: Boolean = code == 1
         this.binding?.flashButton?.isEnabled = flashAvailable
         this.binding?.flashButton?.alpha = if (flashAvailable) 1.0f else 0.5f
+    }
+
+    // Called on the capture thread: the capture UI is hidden and the URI handed to the parent on
+    // the main thread.
+    override fun onImageSaved(uri: Uri) {
+        lifecycleScope.launch {
+            this@PhotoFragment.binding?.progress?.visibility = View.INVISIBLE
+            this@PhotoFragment.listener?.onImageSaved(uri)
+        }
     }
 
     override fun onActivityResult(result: Boolean) {

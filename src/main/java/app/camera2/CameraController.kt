@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner as A_2
 import androidx.lifecycle.L_2
 import app.orientation.OrientationListener
 import app.util.CursorUtil
+import com.solbeno.camera.model.CameraInfo
 import B.u_2
 import c0.g_2
 import com.bumptech.glide.c_2
@@ -39,7 +40,8 @@ class CameraController(private val context: Context) : Runnable,
     private var lifecycleOwner: A_2? = null
     private var cameraProviderFuture: D.b_2<d_2>? = null
     private var executor: ExecutorService? = null
-    private var cameraProvider: d_2? = null
+    var cameraProvider: d_2? = null
+        private set
     private var imageCapture: X_2? = null
     private var camera: K.b_2? = null
     var isCapturing = false
@@ -54,6 +56,66 @@ class CameraController(private val context: Context) : Runnable,
 
     var listener: CameraListener? = null
     val zoomState = L_2<e_2>()
+
+    /** The screen a controller reports to. */
+    interface Listener : CameraListener
+
+    // Keeps what startCamera binds: the CameraInfo's capture size and quality, and the preview.
+    fun attach(info: CameraInfo, lifecycleOwner: A_2, previewView: PreviewView) {
+        this.captureSize = info.size
+        this.captureMode = info.quality
+        this.lifecycleOwner = lifecycleOwner
+        this.previewView = previewView
+    }
+
+    // Binds the camera with what attach() kept; does nothing before it.
+    fun startCamera() {
+        setup(captureSize ?: return, lifecycleOwner ?: return, previewView ?: return)
+    }
+
+    // Captures into <filesDir>/Photos/<millis>.jpg; the result comes back through L or e0.
+    fun takePicture() {
+        val photosDir = File(context.filesDir.path + "/Photos")
+        if (!photosDir.exists()) {
+            photosDir.mkdirs()
+        }
+        val file = File(photosDir, "${System.currentTimeMillis()}.jpg")
+        outputFile = file
+        val metadata = z.T_2(0)
+        // Mirrored only for the front camera.
+        metadata.b = cameraSelector == q_2.b
+        metadata.c = true
+        val options = z.V_2(file, null, null, null, null, metadata)
+        val capture = imageCapture ?: return
+        val captureExecutor = executor ?: return
+        // Orientation updates stop while the capture runs.
+        orientationListener.disable()
+        capture.G(options, captureExecutor, this)
+    }
+
+    // The isCapturing flag holds the torch state; it flips only while a camera is bound.
+    fun toggleTorch(): Boolean {
+        camera?.let {
+            isCapturing = !isCapturing
+            it.H.l0.u(isCapturing)
+        }
+        return isCapturing
+    }
+
+    // Front becomes back and anything else front; startCamera binds the new lens.
+    fun toggleSelector() {
+        cameraSelector = if (cameraSelector == q_2.b) q_2.c else q_2.b
+    }
+
+    // Releases the camera: unbinds every use case and stops the capture thread and the sensor.
+    fun clear() {
+        cameraProvider?.d()
+        camera = null
+        imageCapture = null
+        executor?.shutdown()
+        executor = null
+        orientationListener.disable()
+    }
 
 
     override fun L(outputFileResults: W_2) {

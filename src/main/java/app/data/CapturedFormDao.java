@@ -65,6 +65,13 @@ public final class CapturedFormDao implements com.solbeno.data.source.local.dao.
         return RoomCoroutines.execute(database, signal, capturedFormQuery, continuation);
     }
 
+    /** The captures of activities still being filled in. */
+    public final Object findActiveCaptures(Continuation<? super java.util.List<elviren.CapturedFormEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM CapturedForm WHERE activityId > 0 AND status = ?");
+        CancellationSignal signal = Utils2.startCancellable(query, 1, EnumConverter.formStatusToString(FormStatus.INCOMPLETE));
+        return RoomCoroutines.execute(this.database, signal, new CapturedFormQuery(this, query, 6), continuation);
+    }
+
     public final Object findByActivityId(long activityId, Continuation<? super elviren.CapturedFormEntity> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM CapturedForm WHERE activityId = ? LIMIT 1");
         // The long binder takes the value before the index, here activityId at index 1.

@@ -57,4 +57,37 @@ public final class RejectedSubFormDao implements com.solbeno.data.source.local.d
     public final Object insert(RejectedSubFormEntity entity, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.inserter, entity), continuation);
     }
+
+    public final Object insertAsync(RejectedSubFormEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return insert(entity, continuation);
+    }
+
+    public final Object getRejectedSubFormByPhotoUrl(String photoUrl, Continuation<? super RejectedSubFormEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.o(1, "SELECT * FROM RejectedSubForms WHERE rejectedPhotoURL = ? LIMIT 1");
+        query.bindString(1, photoUrl);
+        return RoomCoroutines.a(this.database, new CancellationSignal(), new RejectedSubFormReader(this, query, 1), continuation);
+    }
+
+    public final Object deleteAsync(java.util.List<String> photoUrls, Continuation<? super kotlin.Unit> continuation) {
+        StringBuilder sql = new StringBuilder("DELETE FROM RejectedSubForms WHERE rejectedPhotoURL IN (");
+        for (int i = 0; i < photoUrls.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        return RoomCoroutines.execute(this.database, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement(sql.toString());
+            int index = 1;
+            for (String url : photoUrls) {
+                statement.bindString(index++, url);
+            }
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
 }

@@ -14,10 +14,19 @@ suspend fun fetchFormStatus(viewModel: FormViewModel, request: FormArguments) {
       FormStatusResolver(
           repository = repo,
           formId = request.formId,
-          captureId = request.captureId,
+          formCode = request.captureId,
       )
   val status = repo.transactionRunner.run(statusResolver)
   // Waits 150 ms before emitting, so collectors see the status only after this pause.
   delay(150)
   viewModel.formStatus.emit(status)
+}
+
+/** [fetchFormStatus] as a launch block. */
+class FetchFormStatus(
+    private val viewModel: FormViewModel,
+    private val request: FormArguments,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchFormStatus(viewModel, request)
 }

@@ -17,7 +17,7 @@ class FormsViewModel(
 
     suspend fun loadAndEmit(refresh: Boolean) {
         try {
-            val forms = repository.fetchForms(refresh = refresh)
+            val forms = repository.fetchForms(refresh)
             delay(300)
             flow.emit(forms)
         }catch (ex:Exception){
@@ -34,7 +34,7 @@ class FormsViewModel(
         val forms = when {
             // A blank or whitespace-only query is treated as no search and returns the full
             // non-refreshing list.
-            !query.isBlank() -> repository.formUploader.searchForms(query)
+            !query.isBlank() -> repository.formUploader.searchFormsByName(query)
             else -> repository.fetchForms(false)
         }
         // Emit suspends until every current collector takes the list; with none, the value is

@@ -14,3 +14,12 @@ suspend fun loadCapturedItemsForSubForm(viewModel: FormViewModel, subFormId: Str
   // 3) Emit result for UI
   viewModel.capturedItems.emit(subForms)
 }
+
+/** The captured sub-forms of a capture, as the captured-list screens load them. */
+class LoadCapturedItemsForSubForm(
+    private val viewModel: FormViewModel,
+    private val captureId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reloadCapturedItems(viewModel, captureId)
+}

@@ -17,8 +17,17 @@ suspend fun loadFormAndCapturedItems(viewModel: FormViewModel, request: FormArgu
       CapturedListLoader(
           repository = viewModel.capturedRepository,
           formId = request.formId,
-          captureId = request.captureId,
+          subFormCode = request.captureId,
       )
   val data = viewModel.capturedRepository.transactionRunner.run(loader)
   viewModel.subFormList.emit(data)
+}
+
+/** [loadFormAndCapturedItems] as a launch block. */
+class LoadFormAndCapturedItems(
+    private val viewModel: FormViewModel,
+    private val request: FormArguments,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadFormAndCapturedItems(viewModel, request)
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import app.coroutines.CoroutineDispatchers
 import app.flow.continuation.CapturedFormRepository
 import app.synforms.SynFormsService
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class SynFormsViewModel(
     val dispatcher: CoroutineDispatchers,
@@ -16,4 +18,7 @@ class SynFormsViewModel(
      * No replay: collectors see only lists emitted after they subscribe.
      */
     val synForms = MutableSharedFlow<SubFormList>()
+
+    /** Lists the completed forms once. */
+    fun fetchData() = viewModelScope.launch(dispatcher.io) { refreshListCoroutine() }
 }

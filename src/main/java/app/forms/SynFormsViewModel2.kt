@@ -4,16 +4,21 @@ import androidx.lifecycle.ViewModel
 import app.coroutines.CoroutineDispatchers
 import app.forms.capture.SubFormRepository
 import app.synforms.SynFormsService
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class SynFormsViewModel2(
     private val dispatcher: CoroutineDispatchers,
-    private val repository: SubFormRepository,
-    private val synFormsService: SynFormsService,
+    val repository: SubFormRepository,
+    val synFormsService: SynFormsService,
 ) : ViewModel() {
     /**
      * Declared but never emitted to here; collectors only see values emitted after they subscribe,
      * as no replay is configured.
      */
     val flow = MutableSharedFlow<Any>()
+
+    /** Lists the captured values of the submission [captureId] once. */
+    fun fetchList(captureId: String) = viewModelScope.launch(dispatcher.io) { fetchListCoroutine(captureId) }
 }

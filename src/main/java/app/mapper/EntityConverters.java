@@ -26,9 +26,9 @@ public final class EntityConverters {
                 tuple.name,
                 tuple.address,
                 tuple.order,
-                DateFormatter.format(tuple.startDate),
+                DateFormatter.format(tuple.assignedDate),
                 tags,
-                tuple.status,
+                tuple.group,
                 grouped
         );
     }
@@ -42,9 +42,9 @@ public final class EntityConverters {
         Intrinsics.checkNotNullParameter(activityEntity, "entity");
 
         return new PendingActivityUi(
-                activityEntity.id, formEntity.id, formEntity.title, formEntity.subtitle,
+                activityEntity.id, formEntity.formId, formEntity.captureId, formEntity.name,
                 activityEntity.name, activityEntity.address, activityEntity.order,
-                DateFormatter.format(formEntity.capturedAt)
+                DateFormatter.format(formEntity.captureStartDate)
         );
     }
 }

@@ -5,11 +5,18 @@ import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.analytics.dataStore as appDataStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 internal class AppPreferencesImpl(context: Context) : AppPreferences {
-    private val dataStore: DataStore<Preferences> = context.getDataStore()
-    private val preferences: SharedPreferences =
+    override val dataStore: DataStore<Preferences> = context.appDataStore
+    val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("ev-sp", Context.MODE_PRIVATE)
 
     /**
@@ -18,21 +25,37 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
     suspend fun <T> readValue(flagKey: Preferences.Key<T>): T? = dataStore.data.first()[flagKey]
 
     override suspend fun setNotificationOpened(value: Boolean) {
-        dataStore.edit(SaveBoolSettingAlt1(value))
+        dataStore.edit(SaveBoolSetting(value, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 
     override suspend fun setSosState(value: Boolean) {
-        dataStore.edit(SaveBoolSettingAlt2(value))
+        dataStore.edit(SaveBoolSettingAlt2(value, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 
     override suspend fun setStampsBucket(start: Long, end: Long) {
         with(dataStore) {
             // These are two separate edits, not one transaction, so a reader in between can see
             // the new start with the old end.
-            edit(SaveLongSetting(start))
-            edit(SaveLongSettingAlt(end))
+            edit(SaveLongSetting(start, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+            edit(SaveLongSettingAlt(end, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
         }
     }
+
+    override suspend fun read(key: Preferences.Key<*>): Any? = dataStore.data.first()[key]
+
+    override suspend fun saveAccountIds(userId: Int, accountId: Int) {
+        dataStore.edit {
+            it[userIdKey] = userId.toLong()
+            it[accountIdKey] = accountId.toLong()
+        }
+    }
+
+    /** Stores [rememberSession], which the main activity reads before opening a requested route. */
+    suspend fun saveFlag(value: Boolean) {
+        dataStore.edit { it[rememberSession] = value }
+    }
+
+    override fun observeUpdateFrequency(): Flow<Any?> = dataStore.data.map { it[appUpdatesAvailableStatusKey] }
 
     internal companion object {
         /**
@@ -40,22 +63,34 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
          * the new name.
          */
         private val appUpdatesNotificationsStatusKey =
-            Preferences.Key<String>("app_updates_notifications_status")
+            stringPreferencesKey("app_updates_notifications_status")
         private val appUpdatesAvailableStatusKey =
-            Preferences.Key<String>("app_updates_available_status")
-        private val appInstallationStatusKey = Preferences.Key<String>("app_installation_status")
+            stringPreferencesKey("app_updates_available_status")
+        private val appInstallationStatusKey = stringPreferencesKey("app_installation_status")
         private val unsynchronizedActivitiesKey =
-            Preferences.Key<MutableSet<String>>("unsynchronized_activities")
-        private val mapTypeKey = Preferences.Key<String>("map_type")
-        private val notificationOpenedKey = Preferences.Key<Boolean>("notification_has_been_opened")
-        private val sosStateKey = Preferences.Key<Boolean>("SOS_STATE")
+            stringSetPreferencesKey("unsynchronized_activities")
+        private val mapTypeKey = stringPreferencesKey("map_type")
+        private val notificationOpenedKey = booleanPreferencesKey("notification_has_been_opened")
+        private val sosStateKey = booleanPreferencesKey("SOS_STATE")
 
         /***user info */
-        val deviceIdKey = Preferences.Key<String>("device_id")
-        val companyIdKey = Preferences.Key<String>("company_id")
+        val deviceIdKey = stringPreferencesKey("device_id")
+        val companyIdKey = stringPreferencesKey("company_id")
 
 
         /**app status*/
-        val appStatusKey = Preferences.Key<Boolean>("app_status")
+        val appStatusKey = booleanPreferencesKey("app_status")
+
+        /** Whether the session is kept; the main activity opens a notification's route only then. */
+        val rememberSession = booleanPreferencesKey("remember_session")
+        val userIdKey = longPreferencesKey("user_id")
+        val accountIdKey = longPreferencesKey("account_id")
+        val KEY_COMPANY_ID = accountIdKey
+
+        /** The keys the setting editors (SaveBoolSetting, SaveLongSetting, …) write. */
+        @JvmField val KEY_BOOL_SETTING = notificationOpenedKey
+        @JvmField val KEY_BOOL_SETTING_ALT2 = sosStateKey
+        @JvmField val KEY_LONG_SETTING = longPreferencesKey("stamps_bucket_start")
+        @JvmField val KEY_LONG_SETTING_ALT = longPreferencesKey("stamps_bucket_end")
     }
 }

@@ -113,7 +113,10 @@ abstract class RouterFragment : AppCompatActivity() {
         const val MAIN_VIEW = "MainView"
 
         /** Route name → the screen it opens, built from the route's arguments; each area adds its routes. */
-        val routes: MutableMap<String, (Any?) -> Fragment> = linkedMapOf()
+        val routes: MutableMap<String, (Any?) -> Fragment> = linkedMapOf(
+            // one line a route: "Name" to { args -> TheScreen() },
+            "MainView" to { args -> ui.main.FormViewModel() },
+        )
 
         @JvmStatic
         fun register(route: String, factory: (Any?) -> Fragment) {

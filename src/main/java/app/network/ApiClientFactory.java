@@ -134,6 +134,19 @@ public final class ApiClientFactory implements ApiProvider {
     }
 
     /**
+     * The activities of the device (v4/Movil), lazily created against the EVIDENCE host and kept
+     * in cacheStore.
+     */
+    public final ActivityApi getActivityService() {
+        ActivityApi result = this.cacheStore;
+        if (result == null) {
+            result = createRetrofit(ServerHost.EVIDENCE).create(ActivityApi.class);
+            this.cacheStore = result;
+        }
+        return result;
+    }
+
+    /**
      * Lazily created against the SYNC_FORMS host and then reused.
      */
     public final ActivityFormApi getSyncService() {

@@ -31,7 +31,9 @@ internal class PasswordLoginCoroutine(
                     // logging.
                     authViewModel.logLoginEvent("Pin")
                 }
-                authViewModel.loginState.postValue(result)
+                // The server refuses a wrong password with 401: that is reported on the password field.
+                val refused = result is Failure && (result.exception as? retrofit2.HttpException)?.code() == 401
+                authViewModel.loginState.postValue(if (refused) Failure(AuthException(AuthError.INVALID_PASSWORD)) else result)
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineDispatchers;
 import app.command.CommandSender;
 import app.media.AppPreferences;
-import app.settings.data.SettingsRepository;
+import app.settings.SettingsRepository;
 import app.flow.continuation.CapturedFormRepository;
 import app.forms.capture.SubFormRepository;
 import app.forms.loader.CatalogRepository;

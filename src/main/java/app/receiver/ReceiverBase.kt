@@ -28,6 +28,16 @@ abstract class ReceiverBase: BroadcastReceiver(), SystemEventHandler {
      */
     val events = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 0)
 
+    /** The states this receiver reports, as the service's observers read them. */
+    val flow: MutableSharedFlow<Boolean> get() = events
+
+    /** The work of one received intent; by default the handler's onReceive2. */
+    open fun handleIntent(context: Context, intent: Intent) = onReceive2(context, intent)
+
+    override fun onReceive2(context: Context, intent: Intent) {
+        // Nothing
+    }
+
     final override fun onReceive(context: Context?, intent: Intent?) {
 
         // A null context or intent is dropped before reaching handleIntent, whose parameters are

@@ -1,5 +1,6 @@
 package app.socket
 
+import kotlinx.coroutines.CoroutineScope
 import evidence.log.LogEntry
 import app.record.EventRecord
 import app.store.RecordStore
@@ -9,7 +10,9 @@ class CommandEventEmitter(
     private val service: SocketServiceImpl,
     private val item: LogEntry,
     private val type: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = emit()
+
     suspend fun emit() {
         // Listeners are notified before the record is saved, so they may see the store before the
         // write.

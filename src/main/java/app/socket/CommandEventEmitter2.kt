@@ -1,5 +1,6 @@
 package app.socket
 
+import kotlinx.coroutines.CoroutineScope
 import app.store.RecordEntry
 import app.store.RecordStore
 import com.solbeno.presentation.services.socket.SocketServiceImpl
@@ -12,7 +13,9 @@ class CommandEventEmitter2(
     private val key: String,
     private val value: String,
     private val type: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Listeners are signalled before the record is saved, so a collector that reads the store
         // right away may not see this entry yet.

@@ -1,5 +1,6 @@
 package app.socket
 
+import kotlinx.coroutines.CoroutineScope
 import app.command.PlatformCommand
 import com.solbeno.presentation.services.socket.SocketServiceImpl
 import kotlinx.coroutines.launch
@@ -7,7 +8,9 @@ import kotlinx.coroutines.launch
 class ResponseHandler(
     private val service: SocketServiceImpl,
     private val message: PlatformCommand
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = handle()
+
     suspend fun handle() {
         // Any incoming message proves the link is alive, so status goes online first.
         service.updateConnectionStatus(true)

@@ -2,6 +2,9 @@ package app.view;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.solbeno.camera.cv.AspectRatioFrameLayout;
 import com.solbeno.camera.cv.FingerPaintOverlayView;
+import com.solbeno.camera.cv.FitSystemFrameLayout;
 import com.solbeno.camera.cv.picker.ColorSeekBar;
 import com.solbeno.codescanner.cv.OverlayView;
 
@@ -33,6 +38,51 @@ public final class CameraViewBinding implements i1.a {
 
     // Which of the layouts this binding was created for.
     public final int layoutVariant;
+
+    // The photo camera screen (camera_view, variant 3).
+    public TextView cameraWarning;
+    public LinearLayout cameraToolbar;
+    public AppCompatImageView cancelButton;
+    public AppCompatImageView flashButton;
+    public AppCompatImageView switchButton;
+    public View cameraGl;
+    public AspectRatioFrameLayout aspectFrame;
+    public PreviewView preview;
+    public ProgressBar progress;
+    public TextView resolutionText;
+    public LinearLayout zoomInfoLayout;
+    public SeekBar zoomSeekbar;
+
+    public CameraViewBinding(FitSystemFrameLayout root, TextView cameraWarning, LinearLayout cameraToolbar, AppCompatImageView cancelButton, AppCompatImageView captureButton, AppCompatImageView flashButton, AppCompatImageView switchButton, View cameraGl, AspectRatioFrameLayout aspectFrame, PreviewView preview, ProgressBar progress, TextView resolutionText, LinearLayout zoomInfoLayout, SeekBar zoomSeekbar) {
+
+        layoutVariant = 3;
+        this.rootFrame = root;
+        this.iconView = null;
+        this.statusView = null;
+        this.labelView = null;
+        this.subtitleView = null;
+        this.captureButton = captureButton;
+        this.hintView = null;
+        this.zoomLabel = null;
+        this.closeButton = null;
+        this.flashLabel = null;
+        this.cameraWarning = cameraWarning;
+        this.cameraToolbar = cameraToolbar;
+        this.cancelButton = cancelButton;
+        this.flashButton = flashButton;
+        this.switchButton = switchButton;
+        this.cameraGl = cameraGl;
+        this.aspectFrame = aspectFrame;
+        this.preview = preview;
+        this.progress = progress;
+        this.resolutionText = resolutionText;
+        this.zoomInfoLayout = zoomInfoLayout;
+        this.zoomSeekbar = zoomSeekbar;
+    }
+
+    public FrameLayout getRoot() {
+        return rootFrame;
+    }
 
 
     public CameraViewBinding(FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView3, MaterialButton materialButton, AppCompatImageView appCompatImageView4, ColorSeekBar colorSeekBar, FingerPaintOverlayView fingerPaintOverlayView, MaterialButton materialButton2) {

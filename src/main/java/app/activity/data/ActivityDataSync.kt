@@ -19,7 +19,7 @@ suspend fun FormRepository.syncActivityData(activities: ActivityDataDTO) {
     if (activitiesIds.isNotEmpty()) {
         val localActivitiesInfo = activityDao.getAllActivitiesIds()
         val localIds = localActivitiesInfo.map { it.id }
-        val serverIds = activitiesIds.map { it.serviceId }
+        val serverIds = activitiesIds.map { it.id }
 
         // The set differences drop duplicate ids. Local ids missing from the server are removed,
         // and server ids not yet stored are added.
@@ -31,10 +31,10 @@ suspend fun FormRepository.syncActivityData(activities: ActivityDataDTO) {
                 localActivitiesInfo.any {
                     // An activity is updated only when it is stored and its order or group differs
                     // from the server copy.
-                    it.id == activity.serviceId &&
+                    it.id == activity.id &&
                             (it.order != activity.order || it.group != activity.group)
                 }
-            }.map { it.serviceId }
+            }.map { it.id }
 
         Logger2.log("To add $toAdd")
         Logger2.log("To remove $toRemove")
@@ -50,29 +50,29 @@ suspend fun FormRepository.syncActivityData(activities: ActivityDataDTO) {
 
         if (activitiesToUpsert.isNotEmpty()) {
             activitiesToUpsert.forEach { serverId ->
-                val dto = activitiesIds.firstOrNull { it.serviceId == serverId }
+                val dto = activitiesIds.firstOrNull { it.id == serverId }
 
                 // An id with no matching DTO is skipped silently.
                 dto?.let {
                     activityDao.upsertActivity(
                         ActivityEntity(
-                            id = it.serviceId,
-                            assignedDate = OffsetDateTime.parse(it.assignedDate)
+                            it.id,
+                            OffsetDateTime.parse(it.assignedDate)
                                 .atZoneSameInstant(ZoneId.systemDefault())
                                 .toLocalDateTime(),
-                            group = it.group,
-                            longitude = it.longitude,
-                            latitude = it.latitude,
-                            creationDate = OffsetDateTime.parse(it.creationDate)
+                            it.group,
+                            it.longitude,
+                            it.latitude,
+                            OffsetDateTime.parse(it.creationDate)
                                 .atZoneSameInstant(ZoneId.systemDefault())
                                 .toLocalDateTime(),
-                            order = it.order,
-                            activityStatus = -1,
-                            syncStatus = 2,
-                            notes = it.notes,
-                            address = it.address,
-                            internalId = it.internalId,
-                            description = it.description,
+                            it.order,
+                            -1,
+                            it.activityStatus.toInt(),
+                            it.address,
+                            it.internalId,
+                            it.description,
+                            it.name,
                         )
                     )
 
@@ -81,16 +81,16 @@ suspend fun FormRepository.syncActivityData(activities: ActivityDataDTO) {
 
                     if (tags.isNotEmpty()) {
                         activityDao.insertActivityTags(
-                            ActivityTagsEntity(activityId = it.serviceId, tags = tags)
+                            ActivityTagsEntity(it.id, tags)
                         )
                     }
 
                     val references = it.references.map { r ->
                         ActivityReferencesEntity(
-                            serviceId = r.referenceId,
-                            activityId = it.serviceId,
-                            keyName = r.keyName,
-                            keyValue = r.keyValue
+                            r.id,
+                            it.id,
+                            r.value,
+                            r.key
                         )
                     }
 
@@ -103,9 +103,9 @@ suspend fun FormRepository.syncActivityData(activities: ActivityDataDTO) {
                         activityDao.insertAllActivityMobileForms(
                             it.forms.map { f ->
                                 ActivityFormEntity(
-                                    formId = f.formId,
-                                    activityId = f.activityId,
-                                    profileId = f.profileId ?: 0
+                                    f.id,
+                                    f.activityId,
+                                    f.profileId ?: 0
                                 )
                             }
                         )

@@ -4,7 +4,7 @@ import app.activity.items.ActivityItemUi
 import app.activity.store.ActivityReferencesEntity
 import app.activity3.ActivityDetailUi
 import app.activity3.ActivityMapUi
-import app.activity3.ActivityUi
+import app.activity3.MainActivityUi
 import app.activity3.CompletedActivityUi
 import app.adapter2.DateFormatter
 import app.data.CapturedFormDao
@@ -14,9 +14,9 @@ import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import coroutine2.AppDatabase
 
-class FormRepository(
-    private val database: AppDatabase,
-    private val activityDao: ActivityDao,
+open class FormRepository(
+    val database: AppDatabase,
+    val activityDao: ActivityDao,
     private val mapper: EntityConverters,
     private val captureDao: CapturedFormDao,
 ) {
@@ -24,15 +24,15 @@ class FormRepository(
         activityDao.getActiveActivities().map { entity ->
 
             ActivityMapUi(
-                id = entity.id,
-                name = entity.name,
-                address = entity.address,
-                order = entity.order,
-                assignedDate = DateFormatter.format(entity.assignedDate),
-                latitude = entity.latitude,
-                longitude = entity.longitude,
-                activityStatus = entity.activityStatus,
-                group = entity.group,
+                entity.id,
+                entity.name,
+                entity.address,
+                entity.order,
+                DateFormatter.format(entity.assignedDate),
+                entity.latitude,
+                entity.longitude,
+                entity.activityStatus,
+                entity.group,
             )
         }
 
@@ -40,14 +40,14 @@ class FormRepository(
         activityDao.getActivitiesByGroup(group).map { entity ->
 
             ActivityDetailUi(
-                id = entity.id,
-                name = entity.name,
-                address = entity.address,
-                order = entity.order,
-                assignedDate = DateFormatter.format(entity.assignedDate),
-                description = entity.description,
-                latitude = entity.latitude,
-                longitude = entity.longitude
+                entity.id,
+                entity.name,
+                entity.address,
+                entity.order,
+                DateFormatter.format(entity.assignedDate),
+                entity.description,
+                entity.latitude,
+                entity.longitude
             )
         }
 
@@ -63,21 +63,21 @@ class FormRepository(
 
             // Only SENT subforms are counted. For example, a capture with 3 subforms where 2 are
             // SENT gets subFormCount 2.
-            val sentSubForms = captureDao.findByCaptureId(captture.captureId)
+            val sentSubForms = captureDao.findSubFormsByCaptureId(captture.captureId)
                 .count { it.status == SubFormStatus.SENT }
 
             // The address shown is the activity description, then the activity address, then the
             // capture address. A blank value falls through to the next one.
             CompletedActivityUi(
-                id = captture.activityId,
-                name = activity.name,
-                address = activity.description.ifBlank { activity.address.ifBlank { captture.address } },
-                formStatus = captture.formStatus,
-                order = activity.order,
-                assignedDate = DateFormatter.format(activity.assignedDate),
-                captureId = captture.captureId,
-                subFormCount = sentSubForms,
-                status = captture.status
+                captture.activityId,
+                activity.name,
+                activity.description.ifBlank { activity.address.ifBlank { captture.comments } },
+                captture.status,
+                activity.order,
+                DateFormatter.format(activity.assignedDate),
+                captture.captureId,
+                sentSubForms,
+                captture.total
             )
         }.toList()
     }
@@ -111,7 +111,7 @@ class FormRepository(
      */
     suspend fun getCapturedForms() = captureDao.findActiveCaptures().mapNotNull {
         activityDao.getPendingActivity(it.activityId)?.let { activityEntity ->
-            mapper.toFormRecord(it, activityEntity)
+            EntityConverters.toFormRecord(it, activityEntity)
         }
     }
 
@@ -153,14 +153,16 @@ class FormRepository(
      */
     suspend fun getCaptureInfo(id: Long): Pair<String, Long> =
         captureDao.findByActivityId(id)?.let {
-            Pair(it.captureId, it.id)
+            Pair(it.captureId, it.formId)
         } ?: Pair("", 0L)
 
-    suspend fun runInTransaction(): Any? =
+    /** The open activities, one a group, read in one transaction. */
+    suspend fun runInTransaction(): List<MainActivityUi> =
         database.runInTransaction {
+            searchActiveActivities("")
         }
 
-    suspend fun searchActiveActivities(name: String): List<ActivityUi> =
+    suspend fun searchActiveActivities(name: String): List<MainActivityUi> =
         activityDao.searchActiveActivities(name)
             .map { entity ->
                 val tags = activityDao.getActivityTags(entity.id)?.tags.orEmpty()
@@ -169,7 +171,7 @@ class FormRepository(
                 // single activity in its group gives false.
                 val hasBundle = activityDao.countActiveActivities(entity.group) > 1
 
-                mapper.toTaggedRecord(hasBundle, tags, entity)
+                EntityConverters.toTaggedRecord(hasBundle, tags, entity)
             }
 
     /**
@@ -179,7 +181,7 @@ class FormRepository(
         activityDao.searchPendingActivities(search)
             .mapNotNull {
                 captureDao.findByActivityId(it.id)?.let { capturedForm ->
-                    mapper.toFormRecord(capturedForm, it)
+                    EntityConverters.toFormRecord(capturedForm, it)
                 }
             }
 

@@ -1,6 +1,9 @@
 package app.activity.data
 
-private suspend fun FormRepository.loadPendingActivities(): List<ActivityRecord> {
+import app.activity3.MainActivityUi
+import app.mapper.EntityConverters
+
+private suspend fun FormRepository.loadPendingActivities(): List<MainActivityUi> {
     // Query local activities with status -1 (pending), one per group
     val localActivities = activityDao.getActivitiesNotSent()
 
@@ -11,6 +14,6 @@ private suspend fun FormRepository.loadPendingActivities(): List<ActivityRecord>
         // An activity counts as grouped only when at least two stored activities share its group.
         val isGrouped = activityDao.countActivitiesByGroup(entity.group) > 1
 
-        entityConverters.taggedActivityFromEntity(isGrouped, tags, entity)
+        EntityConverters.toTaggedRecord(isGrouped, tags, entity)
     }
 }

@@ -34,7 +34,7 @@ public final class ResumeMContinuation extends ContinuationImpl {
         // Sign bit marks this call as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         // The null second argument is passed on resume; the callee relies on its saved state.
-        Object searchActiveActivities = this.owner.searchActiveActivities(this, null);
+        Object searchActiveActivities = this.owner.searchActiveActivities(null, this);
         return searchActiveActivities;
     }
 }

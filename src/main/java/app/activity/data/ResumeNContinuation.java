@@ -32,7 +32,7 @@ public final class ResumeNContinuation extends ContinuationImpl {
         // Sign bit marks this call as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         // The null second argument is passed on resume; the callee relies on its saved state.
-        Object searchPendingActivities = this.owner.searchPendingActivities(this, null);
+        Object searchPendingActivities = this.owner.searchPendingActivities(null, this);
         return searchPendingActivities;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class ActivityTagsEntity {
     public final long activityId;
-    public final List tags;
+    public final List<String> tags;
 
-    public ActivityTagsEntity(long activityId, List tags) {
+    public ActivityTagsEntity(long activityId, List<String> tags) {
         this.activityId = activityId;
         // The list reference is kept, so later changes to it change this object's hash and
         // equality.

@@ -13,7 +13,7 @@ import java.util.List;
 public final class DialogStructUi implements Parcelable {
     public static final Parcelable.Creator<DialogStructUi> CREATOR = new com.google.android.material.datepicker.a(9);
     public final boolean autoCancelable;
-    public final List buttons;
+    public final List<DialogButtonStructUi> buttons;
     public final boolean cancelable;
     public final Object message;
     public final int title;

@@ -1,6 +1,6 @@
 package app.flow.continuation
 
-import app.consent.Logger
+import app.consent.Logger2 as Logger
 import app.data.RejectedSubFormDao
 import app.database.insert.AccountDao
 import app.form.ui.RejectedSubFormUi
@@ -12,7 +12,7 @@ internal class RejectedTelvoNex(
     private val session: AccountDao,
     private val apiProvider: ApiProvider,
     private val mapper: RejectedMapper,
-    private val dao: RejectedSubFormDao
+    val dao: RejectedSubFormDao
 ) {
     suspend fun loadAllRejected(): List<RejectedSubFormUi>  {
         return try {

@@ -1,5 +1,7 @@
 package app.forms.capture
 
+import app.form.ui.CapturedSubFormUi
+
 /**
  * 针对当前表单的所有子表单，逐个执行一次 `findSubForm` + 本地状态回写，
  * 再把 [SubFormRemoteSource.buildCapturedUiList] 的结果展平为一个列表。
@@ -10,12 +12,12 @@ class CapturedListLoader(
     private val subFormCode: String,
 ) {
 
-    suspend fun load(): List<CapturedSubFormUiList> {
+    suspend fun load(): List<CapturedSubFormUi> {
         // Sub-forms are read in DAO order and processed one by one.
         val subForms = repository.subFormDao.findSubFormsByFormId(formId)
         return subForms
             .mapIndexedTo(ArrayList(subForms.size)) { _, subForm ->
-                val captured = repository.capturedFormDao.findSubForm(
+                val captured = repository.capturedSubFormDao.findSubForm(
                     subFormId = subForm.id,
                     captureId = subFormCode,
                     repeaterSubGroupId = "",

@@ -19,7 +19,7 @@ class FormCaptureCollector(
         // Sub-forms are handled one after another, in input order; empty inputs give an empty
         // list.
         return inputs.mapIndexedTo(ArrayList(inputs.size)) { _, subForm ->
-                val captured = repository.capturedFormDao.findSubForm(
+                val captured = repository.capturedSubFormDao.findSubForm(
                     subFormId = subForm.id,
                     captureId = context.captureId,
                     repeaterSubGroupId = context.repeaterSubGroupId,

@@ -20,7 +20,7 @@ class FormStatusResolver(
      */
     suspend fun resolve(): FormStatus {
         val subForms = repository.subFormDao.findSubFormsByFormId(formId)
-        val capturedSubForms = repository.capturedFormDao.findByCaptureId(formCode)
+        val capturedSubForms = repository.capturedSubFormDao.findByCaptureId(formCode)
 
         val capturedSubFormIds = capturedSubForms
             .filter { it.status == SubFormStatus.COMPLETE || it.status == SubFormStatus.MANDATORY_COMPLETE || it.status == SubFormStatus.OPTIONAL }

@@ -3,7 +3,7 @@ package app.forms.capture
 import app.data.CapturedFormDao
 import app.data.CapturedSubFormDao
 import elviren.CapturedFormEntity
-import app.data.model.CapturedSubForm
+import elviren.CapturedSubFormEntity as CapturedSubForm
 import app.database2.ActivityDao
 import app.form.ui.CapturedSubFormUi
 import app.format2.CapturedSubFormFactory
@@ -11,20 +11,20 @@ import app.forms.draft.SubFormDraft
 import app.forms.storage.FormDao
 import app.forms.storage.SubFormDao
 import app.sync.FormFieldSyncer
-import app.util.logException
+import app.consent.Logger2.logException
 import com.solbeno.domain.models.forms.FormStatus
 import coroutine2.AppDatabase
 import forms.ui.FormArguments
 import forms.ui.FormSummaryUi
 
 class SubFormRepository(
-    private val remoteSource: CapturedSubFormFactory,
+    val remoteSource: CapturedSubFormFactory,
     private val activityDao: ActivityDao,
-    private val capturedFormDao: CapturedFormDao,
-    private val capturedSubFormDao: CapturedSubFormDao,
+    val capturedFormDao: CapturedFormDao,
+    val capturedSubFormDao: CapturedSubFormDao,
     private val formDao: FormDao,
-    private val subFormDao: SubFormDao,
-    private val appDatabase: AppDatabase,
+    val subFormDao: SubFormDao,
+    val appDatabase: AppDatabase,
     private val subTelvoNexManager: FormFieldSyncer,
     private val answerSyncManager: FormFieldSyncer,
     private val photoSyncManager: FormFieldSyncer,
@@ -34,6 +34,8 @@ class SubFormRepository(
     private val attachmentSyncManager: FormFieldSyncer,
     private val telvoNexManager: FormFieldSyncer
 ) {
+
+    val transactionRunner: TransactionRunner get() = TransactionRunner(appDatabase)
 
     /**
      * Each captured sub-form goes through every field syncer, with the whole form synced last; the
@@ -198,18 +200,19 @@ class SubFormRepository(
         return items
     }
 
-    suspend fun saveSubForms(arguments: FormArguments): List<CapturedSubForm> {
+    suspend fun saveSubForms(arguments: FormArguments): List<CapturedSubFormUi> {
 
         val subForms = subFormDao.findSubFormsByFormId(arguments.id)
 
         // Only the lookups run inside the transaction; subForms is read before it starts.
         return appDatabase.withTransaction {
 
-            // Sub-form definitions that have no captured row for this capture and user are dropped
-            // from the result.
-            subForms.mapNotNull { subForm ->
+            // Each sub-form definition with its captured row, if any, for this capture and user.
+            subForms.map { subForm ->
 
-                capturedSubFormDao.findSubForm(subForm.id, arguments.captureId, arguments.userId)
+                val captured = capturedSubFormDao.findSubForm(subForm.id, arguments.captureId, arguments.userId)
+                remoteSource.merge(subForm, captured, arguments.captureId, arguments.userId)
+                remoteSource.buildUi()
 
             }
         }

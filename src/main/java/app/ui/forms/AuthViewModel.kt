@@ -55,6 +55,11 @@ class AuthViewModel : ViewBindingFragment<BottomAlertDialogBinding>() {
         }
     }
 
+    /** Closes the dialog once one of its buttons was handled; the host goes on from there. */
+    fun reload() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     fun bindView() {
         withBinding(DialogBinder(this, 1))
     }

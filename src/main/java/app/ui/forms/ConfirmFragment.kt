@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.actions.ActionHandler
 import app.ui.base.BaseFragment
 import com.solbeno.presentation.R
-import app.binding.MultiLayoutBinding
+import app.binding.ConfirmDialogBinding as MultiLayoutBinding
 
 class ConfirmFragment : BaseFragment() {
     companion object {
@@ -15,9 +15,10 @@ class ConfirmFragment : BaseFragment() {
     }
 
     var binding: MultiLayoutBinding? = null
+    @JvmField
     var actionHandler: ActionHandler? = null
-    var title: String = ""
-    var message: String = ""
+    var title: String? = ""
+    var message: String? = ""
 
 
     override fun getTheme(): Int = R.style.Theme_Application_Light;
@@ -50,13 +51,13 @@ class ConfirmFragment : BaseFragment() {
             // The image reports index 0 and the frame index 1 to ConfirmClickListener, which tells
             // the two choices apart by that index.
             image.setOnClickListener(
-                ConfirmClickListener(
+                PermissionClickListener(
                     this@ConfirmFragment,
                     INITIAL_INDEX
                 )
             )
             frame.setOnClickListener(
-                ConfirmClickListener(
+                PermissionClickListener(
                     this@ConfirmFragment,
                     INITIAL_INDEX + 1
                 )

@@ -66,9 +66,9 @@ class DialogBinder(
                     val button = MaterialButton(root.context, null)
                     // Button ids follow list order, starting at 0.
                     button.id = index
-                    button.text = dialog.getString(item.text)
+                    button.text = dialog.getString(item.title)
                     button.layoutParams = params
-                    val textColorAttr = item.textColor
+                    val textColorAttr = item.fgColor
                     // textColor -1 means no attribute. Then, or when the fragment has no context,
                     // the text colour is -1.
                     val context = if (textColorAttr != -1) dialog.context else null
@@ -80,7 +80,7 @@ class DialogBinder(
                         color
                     } else {
                         // backgroundColor -1 or a missing context falls back to -16777216.
-                        val backgroundAttr = item.backgroundColor
+                        val backgroundAttr = item.bgColor
                         if (backgroundAttr != -1) {
                             val backgroundContext = dialog.context
                             if (backgroundContext != null) {

@@ -42,7 +42,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 confirmFragment.dismiss();
                 ActionHandler actionHandler = confirmFragment.actionHandler;
                 if (actionHandler != null) {
-                    AuthActivity authActivity = actionHandler.activity;
+                    AuthActivity authActivity = actionHandler.authActivity;
                     // requestCode 1 opens app settings, 2 asks for background location, and any
                     // other value asks for presenter.permissions.
                     switch (actionHandler.requestCode) {
@@ -50,7 +50,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                             PermissionRequester presenter = authActivity.presenter;
                             if (presenter != null) {
                                 // An empty permissions list still launches, with an empty array.
-                                presenter.permissionLauncher.launch(presenter.permissions.toArray(new String[0]));
+                                presenter.permissionLauncher.launch(presenter.mPermissions.toArray(new String[0]));
                             }
                             return;
                         }

@@ -10,5 +10,14 @@ extends Parcelable {
      */
     public static final ParcelCreator CREATOR = ParcelCreator.INSTANCE;
 
-    public void deliverResult(AuthViewModel currentCalendar, int n, Object object);
+    /** A dialog button was pressed: the button's text id and its argument. */
+    public void onViewAction(AuthViewModel viewModel, int actionId, Object payload);
+
+    public default void deliverResult(AuthViewModel currentCalendar, int n, Object object) {
+        onViewAction(currentCalendar, n, object);
+    }
+
+    public default void invoke(AuthViewModel viewModel, int actionId, Object payload) {
+        onViewAction(viewModel, actionId, payload);
+    }
 }

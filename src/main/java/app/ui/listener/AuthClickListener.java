@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.actions.ActionsScreen;
-import app.callbacks.ActionClickReceiver;
+import app.actions.BaseRootFragment;
+import listeners.RootListener;
 import com.solbeno.presentation.ui.auth.AuthActivity;
 
 /** Handles taps on any authentication-screen action button. */
@@ -13,9 +13,9 @@ public final class AuthClickListener implements View.OnClickListener {
      * Selects the switch branch in onClick. Both branches currently do the same thing.
      */
     public final int viewId;
-    public final ActionsScreen owner;
+    public final BaseRootFragment owner;
 
-    public AuthClickListener(ActionsScreen owner, int viewId) {
+    public AuthClickListener(BaseRootFragment owner, int viewId) {
         this.viewId = viewId;
         this.owner = owner;
     }
@@ -24,18 +24,18 @@ public final class AuthClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.viewId) {
             case 0 -> {
-                int r = ActionsScreen.REQUEST_CODE;
-                ActionsScreen target = this.owner;
-                ActionClickReceiver receiver_ = target.actionListener;
+                int r = BaseRootFragment.REQUEST_CODE;
+                BaseRootFragment target = this.owner;
+                RootListener receiver_ = target.rootListener;
                 if (receiver_ != null) {
                     int id = view.getId();
                     ((AuthActivity) receiver_).onActionClicked(id);
                 }
             }
             default -> {
-                int r = ActionsScreen.REQUEST_CODE;
-                ActionsScreen target = this.owner;
-                ActionClickReceiver receiver_ = target.actionListener;
+                int r = BaseRootFragment.REQUEST_CODE;
+                BaseRootFragment target = this.owner;
+                RootListener receiver_ = target.rootListener;
                 if (receiver_ != null) {
                     int id = view.getId();
                     ((AuthActivity) receiver_).onActionClicked(id);

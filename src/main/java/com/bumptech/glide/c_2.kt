@@ -15,6 +15,16 @@ object c_2 {
     @JvmStatic
     fun <T> c(reference: T?, message: String): T = Preconditions.checkNotNull(reference, message)
 
+    /** CameraX's surfaceRotationToDegrees: Surface.ROTATION_0..270 to 0, 90, 180, 270. */
+    @JvmStatic
+    fun m(rotation: Int): Int = when (rotation) {
+        android.view.Surface.ROTATION_0 -> 0
+        android.view.Surface.ROTATION_90 -> 90
+        android.view.Surface.ROTATION_180 -> 180
+        android.view.Surface.ROTATION_270 -> 270
+        else -> throw IllegalArgumentException("Unsupported surface rotation: $rotation")
+    }
+
     @JvmStatic
     suspend fun <R> n(db: RoomDatabase, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, true, callable)

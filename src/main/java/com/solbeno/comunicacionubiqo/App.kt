@@ -67,8 +67,9 @@ class App : BaseApp(), ContextProvider, CameraXConfig.Provider {
         // instance.
         config.flavor = "solbeno"
         config.context = this
-        // Only where Firebase is set up (google-services values); the tests run without it.
-        if (FirebaseApp.getApps(this).isNotEmpty()) FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        // Firebase's options come from the google_app_id/google_api_key/project_id resources.
+        FirebaseApp.initializeApp(this)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         this.mainComponent = DaggerAppComponent.factory().create(this)
         // The component must exist before anything asks the injector for dependencies.

@@ -5,7 +5,9 @@ import datastore.dataStore
 import locale.LocaleConfig
 import app.consent.Logger2
 import app.navigation.RouterFragment
+import app.navigation.loadPreferences
 import app.media.AppPreferencesImpl
+import com.solbeno.presentation.ui.customs.NotifyView.Companion.showWithDuration
 
 import android.content.Context
 import android.content.pm.ActivityInfo

@@ -3,6 +3,7 @@ package com.solbeno.presentation
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.network.ServerHost
+import app.auth2.AuthError
 import app.photosync.LoginViewModel
 import app.photosync.loginWithPin
 import app.photosync.loginWithQr
@@ -11,6 +12,7 @@ import app.result.Loading
 import app.result.Result
 import app.result.Success
 import com.solbeno.comunicacionubiqo.App
+import com.solbeno.domain.models.auth.AuthException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,7 +75,9 @@ class LoginFlowTest {
     fun aRefusedPasswordIsAFailure() {
         val viewModel = app.mainComponent.createLoginViewModel()
         viewModel.loginWithPin("ana", "campo", "9999")
-        assertTrue(outcome(viewModel) is Failure)
+        // The server's 401 reaches the screen as a wrong password.
+        val result = outcome(viewModel)
+        assertEquals(AuthException(AuthError.INVALID_PASSWORD), (result as Failure).exception)
     }
 
     @Test

@@ -26,7 +26,7 @@ class OverlayView(context: Context, attrs: AttributeSet?) : View(context, attrs,
 
     }
 
-    override val size get() = Size(width, height)
+    override fun getSize() = Size(width, height)
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)

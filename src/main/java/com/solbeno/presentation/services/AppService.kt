@@ -8,6 +8,17 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.lifecycleScope
+import app.app.command.CommandRepository
+import app.command2.PhoneCommand
+import app.command3.PlatformCommandProcessor
+import app.event.EventRepository
+import app.monitor.StartSocketJob
+import com.solbeno.presentation.services.socket.SocketServiceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The foreground service that keeps the app's background work running (the command socket,
@@ -15,15 +26,32 @@ import androidx.lifecycle.LifecycleService
  * below; it goes to the foreground under the ongoing "EvidenceSocketChannel" notification (id
  * 102) and stays started until it is stopped.
  *
- * The work behind each action belongs to the service's jobs in app.monitor, which are not wired
- * in yet: for now every start only brings the service to the foreground.
+ * It owns the command socket (started with the service, see StartSocketJob), and each action
+ * goes to the job of app.monitor that holds its work.
  */
 class AppService : LifecycleService() {
+
+    /** The command socket; one for the process, shared with the screens that send commands. */
+    val socketService: SocketServiceImpl get() = socketService(this)
+
+    override fun onCreate() {
+        super.onCreate()
+        startForeground(NOTIFICATION_ID, buildNotification())
+        lifecycleScope.launch { StartSocketJob(this@AppService)() }
+    }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         startForeground(NOTIFICATION_ID, buildNotification())
+        when (intent?.action) {
+            ACTION_SENT_SOS -> lifecycleScope.launch { socketService.sendCommand("SOS") }
+        }
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        socketService.destroy()
+        super.onDestroy()
     }
 
     private fun buildNotification(): Notification {
@@ -51,6 +79,30 @@ class AppService : LifecycleService() {
 
     companion object {
         const val defaultFlags: Int = 0
+
+        @Volatile
+        private var socket: SocketServiceImpl? = null
+
+        /**
+         * The socket service of the process, built on first use: its scope outlives a service
+         * start, its queue and event log are the Command and Event tables.
+         */
+        @JvmStatic
+        fun socketService(context: android.content.Context): SocketServiceImpl =
+            socket ?: synchronized(this) {
+                socket ?: run {
+                    val app = context.applicationContext
+                    lateinit var service: SocketServiceImpl
+                    service = SocketServiceImpl(
+                        CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                        PhoneCommand(app),
+                        CommandRepository(app) { service.socket },
+                        PlatformCommandProcessor(app),
+                        EventRepository(app)
+                    )
+                    service.also { socket = it }
+                }
+            }
 
         const val CHANNEL_ID = "EvidenceSocketChannel"
         const val NOTIFICATION_ID = 102

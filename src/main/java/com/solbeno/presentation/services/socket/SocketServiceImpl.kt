@@ -48,7 +48,7 @@ class SocketServiceImpl(
 
     override val commandChanges: SharedFlow<Unit>
         get() = _commandChanges
-    private val _commandChanges = MutableSharedFlow<Unit>()
+    internal val _commandChanges = MutableSharedFlow<Unit>()
 
     override suspend fun incomingMessage(command: PlatformCommand) {
         scope.launch(block = ResponseHandler(this@SocketServiceImpl, command))
@@ -155,9 +155,9 @@ class SocketServiceImpl(
     private suspend fun saveCommandResponse(name: String, key: String, cmd: String) {
         commandRepository.saveCommand(
             command = Command(
-                action = name,
-                time = key,
-                cmd = cmd
+                name,
+                key,
+                cmd
             )
         )
     }

@@ -18,7 +18,7 @@ import ui.authorization.AuthorizationOverlayFragment
 import app.binding.MultiLayoutBinding
 import com.solbeno.codescanner.models.Code
 import extensions.findFragment
-import forms.AuthViewModel
+import app.ui.forms.AuthViewModel
 import app.ui.forms.ConfirmFragment
 import app.ui.forms.ViewLifecycleListener
 import app.actions.ActionHandler
@@ -32,18 +32,21 @@ import app.analytics.FragmentRouter
 import app.scanner.ScannerFragment
 import scanner.ScannerListener
 import screens.AuthScreen
-import welcome.WelcomeFragment
+import app.ui.listener.WelcomeFragment
+import listeners.RootListener
 
 class AuthActivity :
   AppCompatActivity(),
   ScannerListener,
   PermissionHost,
   FragmentRouter,
-  ViewLifecycleListener {
+  ViewLifecycleListener,
+  RootListener {
 
 
   lateinit var binding: MultiLayoutBinding
 
+  @JvmField
   var presenter: PermissionRequester? = null
   var currentFragment: HostFragment? = null
 
@@ -114,8 +117,8 @@ class AuthActivity :
           }
         )
       }
-      R.id.actionPinLaunch -> navigateTo(AuthScreen.PIN_AUTH_VIEW, true, true)
-      R.id.actionQrLaunch -> navigateTo(AuthScreen.QR_AUTH_VIEW, true, true)
+      R.id.actionPinLaunch, R.id.first -> navigateTo(AuthScreen.PIN_AUTH_VIEW, true, true)
+      R.id.actionQrLaunch, R.id.second -> navigateTo(AuthScreen.QR_AUTH_VIEW, true, true)
       R.id.actionCodeScanner -> {
         val scannerFragment = ScannerFragment()
         val bundle = Bundle()

@@ -24,14 +24,14 @@ class NotifyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * Springs the card to 12dp, then after the given time (2000 ms by default) back to 160dp, off
      * screen.
      */
-    fun NotifyView.showWithDuration(time: Long = 2000) {
+    fun NotifyView.showWithDuration(duration: Long = 2000) {
       translationY = 0f
       swipeHelper.spring.setFinalPosition(Dimensions.dpToPx(12))
       swipeHelper.start()
       postDelayed({
         swipeHelper.spring.setFinalPosition(Dimensions.dpToPx(160))
         swipeHelper.start()
-      }, time)
+      }, duration)
     }
 
   }
@@ -52,7 +52,8 @@ class NotifyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     binding = MultiCardBinding(
       view as FrameLayout,
-      removeBtn,
+      // As a View, so the binding keeps the container as its image and the message as its label.
+      removeBtn as android.view.View,
       container,
       messageView,
       2
@@ -81,6 +82,15 @@ class NotifyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
       3 -> (binding.image as ConstraintLayout).setBackgroundResource(2131230877)
       4 -> (binding.image as ConstraintLayout).setBackgroundResource(2131230868)
     }
+  }
+
+  /** The message the card shows. */
+  fun setErrorText(message: String) {
+    (binding.label as AppCompatTextView).text = message
+  }
+
+  fun setErrorText(stringId: Int) {
+    (binding.label as AppCompatTextView).setText(stringId)
   }
 
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 interface ISocketService {
 
   @Send
-  fun send(command: String): Boolean
+  fun send(content: String): Boolean
 
   @Send
-  fun subscribe(message: String): Boolean
+  fun subscribe(command: String): Boolean
 
   @Receive
   fun observePlatformCommand(): Flow<PlatformCommand>

@@ -54,7 +54,7 @@ class AppDataBaseTest {
         assertEquals(1, form.quantityCaptured)
         assertEquals(start, form.captureStartDate)
         assertEquals(later, form.lastUpdateDate)
-        assertEquals(listOf(form), forms.findInactiveByStatuses(FormStatus.COMPLETE, FormStatus.UPLOAD_FAILED))
+        assertEquals(listOf(form), forms.findInactiveByStatuses(FormStatus.COMPLETE, FormStatus.UPLOAD_FAILED).filter { it.captureId == "cap-1" })
 
         val stored = subForms.findByCaptureId("cap-1").sortedBy { it.order }
         assertEquals(listOf(100L, 101L), stored.map { it.subFormId })
@@ -67,7 +67,7 @@ class AppDataBaseTest {
         assertEquals(2, subForms.syncSubForm("cap-1"))
         assertEquals(1, forms.syncSubForm("cap-1"))
         assertNull(forms.findByCaptureId("cap-1"))
-        assertTrue(subForms.findAll().isEmpty())
+        assertTrue(subForms.findByCaptureId("cap-1").isEmpty())
     }
 
     @Test

@@ -1,0 +1,97 @@
+package K;
+
+import androidx.camera.standin.StandInCamera;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import z.F0_2;
+import z.e_2;
+import z.q_2;
+
+/**
+ * Stand-in for the shrunk name of CameraX's Camera, bound to the stand-in camera: H.l0 is its
+ * CameraControl (u enableTorch, f setLinearZoom, o setZoomRatio), H.m0 its CameraInfo (m and a.b
+ * the zoom-state LiveData); i is the camera info of the internal camera.
+ */
+public final class b_2 {
+    public final Handle H;
+    public final q_2 selector;
+
+    b_2(q_2 selector) {
+        this.selector = selector;
+        this.H = new Handle();
+    }
+
+    public final Info i() {
+        return H.m0;
+    }
+
+    public static final class Handle {
+        public final Control l0;
+        public final Info m0;
+
+        Handle() {
+            m0 = new Info();
+            l0 = new Control(m0.zoom);
+        }
+    }
+
+    public static final class Control {
+        private final ZoomLiveData zoom;
+
+        Control(ZoomLiveData zoom) {
+            this.zoom = zoom;
+        }
+
+        public final void u(boolean torch) {
+            StandInCamera.enableTorch(torch);
+        }
+
+        public final void f(float linearZoom) {
+            StandInCamera.setLinearZoom(linearZoom);
+            zoom.postValue(new F0_2());
+        }
+
+        public final void o(float zoomRatio) {
+            StandInCamera.setZoomRatio(zoomRatio);
+            zoom.postValue(new F0_2());
+        }
+    }
+
+    public static final class Info {
+        final ZoomLiveData zoom = new ZoomLiveData();
+        public final ZoomStateHolder a = new ZoomStateHolder(zoom);
+
+        public final ZoomLiveData m() {
+            return zoom;
+        }
+    }
+
+    public static final class ZoomStateHolder {
+        private final ZoomLiveData zoom;
+
+        ZoomStateHolder(ZoomLiveData zoom) {
+            this.zoom = zoom;
+        }
+
+        public final ZoomLiveData b() {
+            return zoom;
+        }
+    }
+
+    /** LiveData of the zoom state: d is getValue, e is observe. */
+    public static final class ZoomLiveData extends MutableLiveData<e_2> {
+        ZoomLiveData() {
+            super(new F0_2());
+        }
+
+        public final e_2 d() {
+            return getValue();
+        }
+
+        public final void e(LifecycleOwner owner, Observer<? super e_2> observer) {
+            observe(owner, observer);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.command2
+
+import android.content.Context
+import com.solbeno.data.source.local.db.AppDataBase
+import evidence.log.BarcodeEntry
+import evidence.log.BeaconEntry
+import evidence.log.BluetoothEntry
+import evidence.log.LogEntry
+import evidence.log.MessageEntry
+import evidence.log.PhotoEntry
+import evidence.log.PositionEntry
+import evidence.log.StatusEntry
+import evidence.log.VersionEntry
+import evidence.log.WifiEntry
+
+/**
+ * Builds the log entry of a command the phone sends (its record is what goes over the socket),
+ * from the command's name and its arguments in the order the callers give them. Null for a
+ * command the phone does not send.
+ */
+class PhoneCommand(private val context: Context) {
+
+    fun handleCommand(command: String, vararg arguments: Any): LogEntry? {
+        val args = arguments
+        return when (command) {
+            "Q" -> VersionEntry(deviceId(), versionName(), context.packageName, args.str(0))
+            "CBLCK" -> StatusEntry(MARKER, 0)
+            "OFF" -> StatusEntry(MARKER, 1)
+            "SLUS" -> StatusEntry(MARKER, 3)
+            "SOS" -> StatusEntry(MARKER, 4)
+            "CIBP" -> BeaconEntry(MARKER, args.str(0), args.str(1))
+            "CC" -> WifiEntry(args.int(0), MARKER, args.str(1))
+            "BTP" -> BluetoothEntry(MARKER, args.int(0), args.getOrNull(1) == true)
+            "PI" -> PositionEntry(MARKER, args.dbl(0), args.dbl(1), args.str(2))
+            // message, addressee, longitude, latitude
+            "RSPM" -> MessageEntry(MARKER, args.str(1), args.str(0), args.dbl(2), args.dbl(3))
+            // capture date, s3 key, latitude, longitude, observation
+            "IMGAZ" -> PhotoEntry(MARKER, args.str(0), args.str(1), args.dbl(3), args.dbl(2), args.str(4))
+            // format, code, latitude, longitude, s3 key
+            "LCBR" -> BarcodeEntry(MARKER, args.int(0), args.str(1), args.dbl(3), args.dbl(2), args.str(4))
+            else -> null
+        }
+    }
+
+    private fun deviceId(): Int = AppDataBase.getInstance(context).getAccountDao().getDeviceId()
+
+    @Suppress("DEPRECATION")
+    private fun versionName(): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
+    private fun Array<out Any>.str(i: Int): String = getOrNull(i)?.toString() ?: ""
+    private fun Array<out Any>.dbl(i: Int): Double = (getOrNull(i) as? Number)?.toDouble() ?: getOrNull(i)?.toString()?.toDoubleOrNull() ?: 0.0
+    private fun Array<out Any>.int(i: Int): Int = (getOrNull(i) as? Number)?.toInt() ?: getOrNull(i)?.toString()?.toIntOrNull() ?: 0
+
+    companion object {
+        /** The marker number of the phone's records (",M-1"). */
+        const val MARKER = 1
+    }
+}

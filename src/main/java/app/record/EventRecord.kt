@@ -1,0 +1,3 @@
+package app.record
+
+typealias EventRecord = app.store.RecordEntry

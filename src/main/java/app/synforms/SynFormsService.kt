@@ -1,0 +1,3 @@
+package app.synforms
+
+typealias SynFormsService = syncservice.SynFormsService

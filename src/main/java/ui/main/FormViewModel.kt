@@ -1,0 +1,71 @@
+package ui.main
+
+import I0.w_2
+import actions.DeferredAction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.MainViewBinding
+import app.navigation.RouterFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+
+/**
+ * The main view (route "MainView"): toolbar with the status icons, the map area and the bottom
+ * navigation, whose items open the app's sections.
+ */
+class FormViewModel : w_2() {
+
+    /** The view's binding while the view exists. */
+    @JvmField
+    var binding: MainViewBinding? = null
+
+    /** Whether the map follows the current location (the location toggle). */
+    var started = false
+
+    /** The map shown in the main view, once it is ready. */
+    var mapController: GoogleMap? = null
+
+    /** The marker of the current location on [mapController]. */
+    var mapDelegate: Marker? = null
+
+    /** The binding the map is drawn in, once the map is attached. */
+    var mapFragment: MainViewBinding? = null
+
+    val latitude: Double get() = (activity as? RouterFragment)?.latitude ?: 0.0
+
+    val longitude: Double get() = (activity as? RouterFragment)?.longitude ?: 0.0
+
+    val screenName: String get() = "MainView"
+
+    override fun W0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val viewBinding = MainViewBindingInflater.inflate(inflater, container, false)
+        binding = viewBinding
+        return viewBinding.root
+    }
+
+    override fun i1(view: View) {
+        val viewBinding = binding ?: return
+        viewBinding.b_nav_principal.setOnItemSelectedListener { item ->
+            // The section opens once the item's selection has been drawn.
+            runWithActivity { activity -> runDelayed(DeferredAction(8, item, activity), 300L) }
+            true
+        }
+    }
+
+    override fun Y0() {
+        super.Y0()
+        binding = null
+    }
+
+    /** Runs [execute] with the hosting activity; nothing happens while detached. */
+    fun runWithActivity(execute: (RouterFragment) -> Any?) {
+        (activity as? RouterFragment)?.let { execute.invoke(it) }
+    }
+
+    /** Runs [action] after [delay] ms on the view's thread; nothing happens without a view. */
+    fun runDelayed(action: () -> Any?, delay: Long) {
+        binding?.root?.postDelayed({ action.invoke() }, delay)
+    }
+}

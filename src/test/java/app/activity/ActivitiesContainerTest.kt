@@ -1,0 +1,85 @@
+package app.activity
+
+import android.app.Application
+import android.provider.Settings
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.activity.data.ActivityDataStore
+import app.activity2.ActivityViewModel2
+import app.config.Placeholder
+import app.coroutines.CoroutineDispatchers
+import app.data.continuation.FormRepository
+import app.mapper.EntityConverters
+import app.mapper.ServiceC
+import app.network.ApiClientFactory
+import app.network.ServerHost
+import app.version.AppVersion
+import auth.AccountRepository
+import com.solbeno.data.source.local.db.AppDataBase
+import coroutine2.AppDatabase
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** Assigned activities: synced from the stand-in into Room, then narrowed by the tag and date filters. */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesContainerTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StubServer
+    private lateinit var db: AppDataBase
+    private val api = ApiClientFactory()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun listsSyncedActivitiesAndFiltersThem() = runBlocking<Unit> {
+        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
+        val store = ActivityDataStore(AppDatabase(db), db.getActivityDao(), EntityConverters(), db.getCapturedFormDao())
+        val forms = FormRepository(db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao())
+        val repository = ActivityRepository(db.getAccountDao(), AppDatabase(db), store, forms, api)
+        val viewModel = ActivityViewModel2(repository, CoroutineDispatchers())
+
+        // force:sync: one row a group of ana's open activities; the first of group 1 is a bundle.
+        val synced = emitted(viewModel) { viewModel.refresh(true) }
+        assertEquals(1, server.state().requests().count { it == "GET /v4/Movil/101" })
+        assertEquals(listOf(1L, 2L), synced.map { it.group }.sorted())
+        assertEquals(3, db.getActivityDao().getAllActivities().size)
+
+        // The chip filter (a tag) and the date filter narrow the list.
+        val tagged = emitted(viewModel) { viewModel.search("tags LIKE '%urgente%'", "", null) }
+        assertEquals(listOf(9001L), tagged.map { it.id })
+        val onDay = emitted(viewModel) { viewModel.search("", "", LocalDateTime.of(2025, 1, 16, 0, 0)) }
+        assertEquals(listOf(9003L), onDay.map { it.id })
+        // The search box.
+        assertEquals(listOf(9002L), repository.searchActivities("módem").map { it.id })
+    }
+
+    private suspend fun emitted(viewModel: ActivityViewModel2, start: () -> Unit) = runBlocking {
+        val next = async(start = CoroutineStart.UNDISPATCHED) { viewModel.results.first() }
+        start()
+        withTimeout(10_000) { next.await() }
+    }
+}

@@ -1,0 +1,75 @@
+package app.activity2
+
+import android.app.Application
+import android.provider.Settings
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.activity.ActivityRepository
+import app.activity.data.ActivityDataStore
+import app.config.Placeholder
+import app.coroutines.CoroutineDispatchers
+import app.data.continuation.FormRepository
+import app.mapper.EntityConverters
+import app.mapper.ServiceC
+import app.network.ApiClientFactory
+import app.network.ServerHost
+import app.version.AppVersion
+import auth.AccountRepository
+import com.solbeno.data.source.local.db.AppDataBase
+import coroutine2.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** The activities map's routes: the server's encoded polylines, stored on sync and decoded into points. */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesMapRouteTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StubServer
+    private lateinit var db: AppDataBase
+    private val api = ApiClientFactory()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun decodesTheSyncedRoutesIntoPoints() = runBlocking<Unit> {
+        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
+        val repository = ActivityRepository(
+            db.getAccountDao(), AppDatabase(db),
+            ActivityDataStore(AppDatabase(db), db.getActivityDao(), EntityConverters(), db.getCapturedFormDao()),
+            FormRepository(db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao()),
+            api,
+        )
+        repository.fetchActivities()
+        // The map's markers: ana's three open activities.
+        assertEquals(listOf(9001L, 9002L, 9003L), repository.getRouteActivities().map { it.id }.sorted())
+
+        val routes = PolylineDecoder(RouteViewModel(repository, CoroutineDispatchers())).invokeSuspend(this).map { it.second }
+        // Group 1: from 9001 through 9002's waypoints to 9002.
+        val route = routes.single { it.size > 1 }
+        assertEquals(19.4326, route.first().latitude, 1e-5)
+        assertEquals(-99.1332, route.first().longitude, 1e-5)
+        assertEquals(19.418, route.last().latitude, 1e-5)
+        assertEquals(-99.161, route.last().longitude, 1e-5)
+        assertTrue(route.size >= 4)
+    }
+}

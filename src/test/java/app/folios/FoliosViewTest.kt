@@ -1,0 +1,77 @@
+package app.folios
+
+import android.app.Application
+import android.provider.Settings
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.coroutine.resume.FolioRepository
+import app.coroutines.CoroutineDispatchers
+import app.network.ApiClientFactory
+import app.network.ServerHost
+import app.photosync.FoliosViewModel
+import app.photosync.fetchAllFolios
+import app.photosync.fetchTodayFolios
+import app.version.AppVersion
+import auth.AccountRepository
+import com.solbeno.data.source.local.db.AppDataBase
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** The folios list: all of them fetched from the stand-in, today's, and one day through the date filter. */
+@RunWith(RobolectricTestRunner::class)
+class FoliosViewTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StubServer
+    private lateinit var db: AppDataBase
+    private val api = ApiClientFactory()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun listsFoliosAndFiltersThemByDate() = runBlocking<Unit> {
+        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
+        val viewModel = FoliosViewModel(CoroutineDispatchers(), FolioRepository(db.getFolioDao(), db.getAccountDao(), api))
+
+        val all = emitted(viewModel) { fetchAllFolios(viewModel, true) }
+        assertEquals(listOf("250111120000-20-101", "250110093000-10-101"), all.map { it.folio })
+        assertEquals(1, server.state().requests().count { it == "GET /v2/Folios/101" })
+        assertEquals(9001, all.last().serviceInfo?.id)
+
+        assertEquals(emptyList<Any>(), emitted(viewModel) { fetchTodayFolios(viewModel, false) })
+
+        emitted(viewModel) { fetchAllFolios(viewModel, false) }
+        val day = Date.from(LocalDate.of(2025, 1, 10).atStartOfDay(ZoneId.systemDefault()).toInstant())
+        assertEquals(listOf("250110093000-10-101"), emitted(viewModel) { viewModel.filterByDate(day) }.map { it.folio })
+    }
+
+    private suspend fun emitted(viewModel: FoliosViewModel, start: suspend () -> Unit) = runBlocking {
+        val next = async(start = CoroutineStart.UNDISPATCHED) { viewModel.foliosFlow.first() }
+        start()
+        next.await()
+    }
+}

@@ -1,0 +1,82 @@
+package app.forms
+
+import android.provider.Settings
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.forms.draft.SubFormDraft
+import app.network.ServerHost
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import di.createCapturedFormRepository
+import forms.DeleteCapturedItem
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+import java.time.LocalDateTime
+
+/** Captured sub-forms: saved to the database, listed for review, one deleted from the list. */
+@RunWith(RobolectricTestRunner::class)
+class CapturedSubFormsReviewTest {
+    private lateinit var server: StubServer
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        app = ApplicationProvider.getApplicationContext()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        runBlocking {
+            app.mainComponent.accountRepository.signUp("ana", "campo", "1234")
+            app.mainComponent.createCapturedFormRepository().fetchForms(true)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    private fun save(subFormId: Long) = runBlocking {
+        val now = LocalDateTime.now()
+        app.mainComponent.subFormRepository.syncSubFormDraft(
+            SubFormDraft.Builder().formId(10L).subFormId(subFormId).captureId("capture-2")
+                .createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
+        )
+    }
+
+    @Test
+    fun aSavedCaptureIsStored() = runBlocking<Unit> {
+        save(101L)
+        val row = app.mainComponent.database.getCapturedSubFormDao().findByCaptureId("capture-2").single()
+        assertEquals(101L, row.subFormId)
+        assertEquals(SubFormStatus.COMPLETE, row.status)
+        assertEquals(1, app.mainComponent.database.getCapturedFormDao().findByCaptureId("capture-2")!!.quantityCaptured)
+    }
+
+    @Test
+    fun reviewListsTheCapturesAndDeleteRemovesOne() = runBlocking<Unit> {
+        save(101L)
+        save(104L)
+        val vm = app.mainComponent.viewModelProviders.getValue(FormViewModel::class.java)() as FormViewModel
+
+        val listed = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
+        vm.viewModelScope.launch(vm.dispatcher.io, block = LoadCapturedItemsForSubForm(vm, "capture-2"))
+        assertEquals(setOf(101L, 104L), listed.await().map { it.id }.toSet())
+
+        val after = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
+        vm.viewModelScope.launch(vm.dispatcher.io, block = DeleteCapturedItem(vm, "capture-2", 101L))
+        assertEquals(listOf(104L), after.await().map { it.id })
+    }
+}

@@ -1,0 +1,104 @@
+package app.forms
+
+import android.provider.Settings
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.forms.draft.SubFormDraft
+import app.network.ServerHost
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.domain.models.forms.FormStatus
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import di.createCapturedFormRepository
+import forms.ui.FormArguments
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+import java.time.LocalDateTime
+
+/**
+ * "SubFormsView" through the app's graph: the sub-forms of a form synced from the stand-in, with
+ * their capture state, and completing the form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubFormsViewTest {
+    private lateinit var server: StubServer
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        app = ApplicationProvider.getApplicationContext()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        runBlocking {
+            app.mainComponent.accountRepository.signUp("ana", "campo", "1234")
+            app.mainComponent.createCapturedFormRepository().fetchForms(true)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    private fun viewModel() = app.mainComponent.viewModelProviders.getValue(FormViewModel::class.java)() as FormViewModel
+
+    @Test
+    fun listsTheSubFormsOfTheFormAndCompletesIt() = runBlocking<Unit> {
+        val vm = viewModel()
+        val args = FormArguments(10L, 0L, 0L, "capture-1", "", "")
+        // One sub-form captured (the general data, a text capture), so the capture exists.
+        val now = LocalDateTime.now()
+        app.mainComponent.subFormRepository.syncSubFormDraft(
+            SubFormDraft.Builder().formId(10L).subFormId(101L).captureId("capture-1")
+                .createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
+        )
+
+        val items = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
+        vm.loadSubForms(args)
+        val list = items.await()
+        assertTrue(list.size > 3)
+        assertEquals(SubFormStatus.COMPLETE, list.first { it.id == 101L }.status)
+        assertEquals(SubFormStatus.NOT_STARTED, list.first { it.id == 102L }.status)
+
+        val done = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.completionFlag.first() } }
+        vm.RecaptchaAction(args)
+        assertTrue(done.await())
+        assertEquals(FormStatus.COMPLETE, app.mainComponent.database.getCapturedFormDao().findByCaptureId("capture-1")!!.status)
+    }
+
+    @Test
+    fun theFormStatusFollowsTheCapturesAndTheFilterKeepsOneStatus() = runBlocking<Unit> {
+        val vm = viewModel()
+        val args = FormArguments(10L, 0L, 0L, "capture-3", "", "")
+        var status = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.formStatus.first() } }
+        vm.viewModelScope.launch(vm.dispatcher.io, block = FetchFormStatus(vm, args))
+        assertEquals(FormStatus.UnCapturedData, status.await())
+
+        val now = LocalDateTime.now()
+        app.mainComponent.subFormRepository.syncSubFormDraft(
+            SubFormDraft.Builder().formId(10L).subFormId(101L).captureId("capture-3")
+                .createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
+        )
+        // No required sub-form is named by the general data's controls, so one capture is enough.
+        status = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.formStatus.first() } }
+        vm.viewModelScope.launch(vm.dispatcher.io, block = FetchFormStatus(vm, args))
+        assertEquals(FormStatus.MANDATORY_COMPLETE, status.await())
+
+        val filtered = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
+        filterSubFormsByStatus(SubFormStatus.COMPLETE, vm, args)
+        assertEquals(listOf(101L), filtered.await().map { it.id })
+    }
+}

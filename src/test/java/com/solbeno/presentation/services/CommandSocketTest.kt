@@ -1,0 +1,104 @@
+package com.solbeno.presentation.services
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.network.ServerHost
+import app.photosync.loginWithPin
+import app.result.Loading
+import com.solbeno.comunicacionubiqo.App
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+/**
+ * The command socket of AppService against the stand-in server: after a PIN login the service
+ * connects, sends Q, and on OK:Q sends what was queued while offline; a platform command gets its
+ * reply.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommandSocketTest {
+    private lateinit var server: StubServer
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        app = ApplicationProvider.getApplicationContext()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val viewModel = app.mainComponent.createLoginViewModel()
+        viewModel.loginWithPin("ana", "campo", "1234")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && (viewModel.loginState.value == null || viewModel.loginState.value is Loading)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private var service: org.robolectric.android.controller.ServiceController<AppService>? = null
+
+    @After
+    fun tearDown() {
+        // The socket service lives as long as the process: the service's end closes its socket.
+        service?.destroy()
+        val socket = AppService.socketService(app)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline && socket.getSocketConnectionStatus() != "OFFLINE") Thread.sleep(20)
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    private fun startService() {
+        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
+    }
+
+    private fun await(name: String, from: Int = 0): StubServer.Command? {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.state().awaitCommand(name, from, 50)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun aCommandSentOfflineIsDeliveredAfterTheHandshake() {
+        val socket = AppService.socketService(app)
+        // Offline: the beacon report is queued (status 1) in the Command table.
+        assertEquals(1, runBlocking { socket.sendCommand("CIBP", arrayOf<Any>("C3:00:00:1A:2B:3C", "1.50")) })
+        startService()
+        val q = await("Q")
+        assertNotNull("the service sends Q on open", q)
+        assertTrue(q!!.payload().startsWith("101,"))
+        val beacon = await("CIBP")
+        assertNotNull("the queued CIBP is flushed after OK:Q", beacon)
+        assertTrue(beacon!!.payload(), beacon.payload().endsWith("C3:00:00:1A:2B:3C,1.50"))
+        // Its OK:CIBP removes it from the queue.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && runBlocking { socket.commandRepository.getCommands() }.isNotEmpty()) Thread.sleep(50)
+        assertTrue(runBlocking { socket.commandRepository.getCommands() }.isEmpty())
+    }
+
+    @Test
+    fun aPlatformCommandGetsItsReply() {
+        startService()
+        assertNotNull(await("Q"))
+        val from = server.state().commands().size
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !server.push(101, "ACTF", "")) Thread.sleep(50)
+        val reply = await("ACTF", from)
+        assertNotNull("the phone answers the platform's ACTF", reply)
+        assertEquals(101L, reply!!.deviceId())
+    }
+}
