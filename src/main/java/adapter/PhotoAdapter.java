@@ -59,6 +59,15 @@ public final class PhotoAdapter extends K_2 {
         this.viewType = i;
     }
 
+    /** submitList under the names the folios screen uses. */
+    public final void submitItems(java.util.List list) {
+        i(list);
+    }
+
+    public final void submit(java.util.List list, Runnable commitCallback) {
+        j(list, commitCallback);
+    }
+
     @Override // U0.K_2
     public final int c(int i) {
         switch (this.viewType) {

@@ -42,6 +42,7 @@ class AppComponent(val application: Application) {
     /** View model providers by class; each area adds its own. */
     val viewModelProviders: MutableMap<Class<out ViewModel>, () -> ViewModel> = linkedMapOf(
         LoginViewModel::class.java to { createLoginViewModel() },
+        app.photosync.SessionViewModel::class.java to { app.photosync.SessionViewModel(dispatchers, app.media.AppPreferencesImpl(application)) },
         app.photosync.SyncSettingsViewModel::class.java to { app.photosync.SyncSettingsViewModel(dispatchers, settingsRepository, app.media.AppPreferencesImpl(application)) },
         app.activity2.ActivityViewModel2::class.java to { app.activity2.ActivityViewModel2(activityRepository, dispatchers) },
         app.photosync.FoliosViewModel::class.java to { app.photosync.FoliosViewModel(dispatchers, folioRepository) },

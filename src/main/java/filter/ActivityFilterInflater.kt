@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.ActivityFilterViewBinding
+import app.binding.CalendarBinding as ActivityFilterViewBinding
 import app.metrics.ViewFinder
 import com.github.sundeepk.compactcalendarview.CompactCalendarView
 

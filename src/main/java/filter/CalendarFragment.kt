@@ -1,6 +1,6 @@
 package filter
 
-import app.binding.ActivityFilterViewBinding
+import app.binding.CalendarBinding as ActivityFilterViewBinding
 import app.events2.ChatDetailAction
 import app.screens.FilterScreen
 import app.ui.forms.ViewBindingFragment

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ChipFilterViewBinding
+import app.binding.FilterBinding as ChipFilterViewBinding
 import app.metrics.ViewFinder
 import com.google.android.material.button.MaterialButton
 

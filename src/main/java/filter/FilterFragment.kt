@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.ViewModelProvider.Factory as s0_2
 import app.activity2.ReferenceViewModel
-import app.binding.ChipFilterViewBinding
+import app.binding.FilterBinding as ChipFilterViewBinding
 import app.codec.ByteCodec
 import app.host.ViewModelInitializer
 import app.ui.forms.ViewBindingFragment

@@ -3,7 +3,7 @@ package filter
 import app.activities.AssignedActivitiesView
 import app.activities.FormListener
 import app.activity2.CombinedLoadTask
-import app.binding.ChipFilterViewBinding
+import app.binding.FilterBinding as ChipFilterViewBinding
 import app.events2.ViewActionLambda
 import app.settings.StateCollector
 import app.task.LifecycleScopes

@@ -1,6 +1,6 @@
 package filter
 
-import app.binding.ActivityFilterViewBinding
+import app.binding.CalendarBinding as ActivityFilterViewBinding
 import app.text2.TextFormatter
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package folio;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.coroutines.Database;
 import app.database.insert.EntityInsertAdapter;
 import app.database.insert.InsertTask;

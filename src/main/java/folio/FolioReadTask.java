@@ -6,7 +6,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.entity.FolioEntity;
 
 /**

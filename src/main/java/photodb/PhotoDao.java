@@ -4,7 +4,7 @@ import app.coroutines.Database;
 
 import app.database.insert.EntityInsertAdapter;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 import android.os.CancellationSignal;
 

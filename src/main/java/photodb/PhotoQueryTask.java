@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import storage.SqlQuery;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;

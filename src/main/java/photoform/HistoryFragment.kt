@@ -101,7 +101,7 @@ class HistoryFragment :
      * With no payload this reports true and leaves the cached flag as it was. Otherwise the flag
      * is set when the image or comment differs from the stored values.
      */
-    suspend fun validate(): Boolean {
+    override suspend fun validate(): Boolean {
         valid = buildFormData()
             ?.let { it.uri != imageUri || it.description != imageName }
             ?: return true

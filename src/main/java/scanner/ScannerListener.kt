@@ -1,9 +1,13 @@
 package scanner
 
+import app.scanner.CodeListener
 import com.solbeno.codescanner.models.Code
 
 /** Receives the codes the scanner reads. */
-interface ScannerListener {
+interface ScannerListener : CodeListener {
+    /** A code the scanner screen found goes on as a scanned QR code. */
+    override fun onScanned(code: Code) = onQrCodeScanned(code)
+
     fun onCodeCaptured(scannedCode: Code): Boolean
 
     fun onCodeDetected(code: Code?): Boolean

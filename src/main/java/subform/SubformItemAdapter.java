@@ -69,6 +69,11 @@ public final class SubformItemAdapter extends ChatListAdapter {
         this.type = type;
     }
 
+    /** Sets the listener the rows report to (null when the screen's view is gone). */
+    public final void setFormListener(SubformListener listener) {
+        this.listener = listener;
+    }
+
     // Items that cannot be read fall back to view type 0
     @Override
     public final int getItemViewType(int position) {

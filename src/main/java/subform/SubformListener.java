@@ -6,5 +6,11 @@ package subform;
 public interface SubformListener {
     void onDateSelected(long date);
     void onOptionSelected(String selectedOption);
-    void onConfirm();
+    default void onConfirm() {
+        doOnConfirm();
+    }
+
+    /** The confirm action under the name the sub-forms screen gives it. */
+    default void doOnConfirm() {
+    }
 }

@@ -2,7 +2,7 @@ package app.activities
 
 import android.content.res.Configuration
 import androidx.appcompat.widget.SearchView
-import app.binding.ActivitiesContainerBinding
+import app.binding.FrameTabsToolbarBinding as ActivitiesContainerBinding
 import app.analytics.ViewUtils
 import app.scan4.MenuClickListener
 import app.ui.actions.ActionLambda
@@ -30,12 +30,11 @@ class ActivitiesContainerBinder(
                     MainActivityCallback.NAVIGATE_HOME
                 )
 
-                val listeners = binding.tabs.K0
-                // The contains check stops the fragment from being added twice when the binder
+                val tabs = binding.tabs
+                // Removing first stops the fragment from being added twice when the binder
                 // runs again.
-                if (!listeners.contains(fragment)) {
-                    listeners.add(fragment)
-                }
+                tabs.removeOnTabSelectedListener(fragment)
+                tabs.addOnTabSelectedListener(fragment)
 
                 binding.toolbar.setNavigationOnClickListener {
                     fragment.onBackPressed()

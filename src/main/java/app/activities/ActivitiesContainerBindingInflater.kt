@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import app.binding.ActivitiesContainerBinding
+import app.binding.FrameTabsToolbarBinding as ActivitiesContainerBinding
 import com.solbeno.presentation.R
 import app.metrics.V4_2
 
-object ActivitiesContainerBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, ActivitiesContainerBinding> {
+object ActivitiesContainerBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ActivitiesContainerBinding> {
     override fun invoke(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): ActivitiesContainerBinding {
         // The layout is inflated without attaching so attachment happens only when attachToParent
@@ -21,7 +21,7 @@ object ActivitiesContainerBindingInflater : Function3<LayoutInflater, ViewGroup,
         val view = inflater.inflate(R.layout.activities_container, parent, false)
 
         if (attachToParent) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
 
         return bind(view)

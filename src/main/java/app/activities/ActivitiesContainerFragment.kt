@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import app.ui.base.BaseBindingFragment
-import app.binding.ActivitiesContainerBinding
+import app.binding.FrameTabsToolbarBinding as ActivitiesContainerBinding
 import app.dispatch.DispatchTask
 import app.ui.actions.ActionLambda
 import n.e1
@@ -32,6 +32,8 @@ class ActivitiesContainerFragment : BaseBindingFragment<ActivitiesContainerBindi
     var searchView: SearchView? = null
 
     val handler = Handler(Looper.getMainLooper())
+    /** The handler under the name the tab actions use. */
+    val tabHandler: Handler get() = handler
     /* ── Dependency injection ────────────────────────────────────── */
     override fun setupComponent() {
     }

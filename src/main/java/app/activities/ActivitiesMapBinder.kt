@@ -2,7 +2,7 @@ package app.activities
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.binding.ActivitiesMapViewBinding
+import app.binding.ImageProgressListBinding as ActivitiesMapViewBinding
 import app.analytics.ViewUtils
 import app.activity2.RouteCombiner
 import U0.Q_2

@@ -7,22 +7,22 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActivitiesMapViewBinding
+import app.binding.ImageProgressListBinding as ActivitiesMapViewBinding
 import com.solbeno.presentation.R
 import app.metrics.V4_2
 
 object ActivitiesMapBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, ActivitiesMapViewBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, ActivitiesMapViewBinding> {
     override fun invoke(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): ActivitiesMapViewBinding {
         // Inflated detached; the parent gets the view only when attachToParent is true.
         val view = inflater.inflate(R.layout.activities_map_view, parent, false)
 
         if (attachToParent) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
 
         return bind(view)

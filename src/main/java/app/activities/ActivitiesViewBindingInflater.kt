@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.metrics.ViewFinder
-import com.solbeno.presentation.databinding.CompleteActivitiesViewBinding
+import app.binding.ListBinding as CompleteActivitiesViewBinding
 
 class ActivitiesViewBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> CompleteActivitiesViewBinding {

@@ -4,7 +4,7 @@ import app.analytics.awaitDialogDismissed
 import app.analytics.findChildFragment
 import app.analytics.showOrHide
 import app.ui.base.BaseFragment
-import com.solbeno.presentation.databinding.AssignedActivitiesViewBinding
+import app.binding.CounterListFabBinding as AssignedActivitiesViewBinding
 import java.time.LocalDateTime
 
 class ApplyDateFilterCoroutine(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.solbeno.presentation.R
-import com.solbeno.presentation.databinding.AssignedActivitiesViewBinding
+import app.binding.CounterListFabBinding as AssignedActivitiesViewBinding
 import com.solbeno.presentation.ui.customs.CounterView
 
 object AssignedActivitiesBindingInflater :

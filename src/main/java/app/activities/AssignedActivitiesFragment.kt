@@ -6,11 +6,12 @@ import androidx.fragment.app.viewModels
 import app.activity2.ActivityViewModel2
 import app.activity3.ActivityUi
 import app.adapter.MultiTypeAdapter
-import app.callback.ActivityItemAction
+import app.ui.actions.ActionLambda as ActivityItemAction
 import app.di.Injector
 import base.BaseBindingFragment
-import app.activities.FilterBindingAction
+import app.lambda.BindingAction
 import app.binding.CounterListFabBinding
+import app.activities.FilterBindingAction as SignatureListener
 
 /**
  * Also acts as the item click handler passed to the adapter, forwarding each activity to
@@ -21,12 +22,13 @@ class AssignedActivitiesFragment : BaseBindingFragment<CounterListFabBinding>(),
     var adapter: MultiTypeAdapter? = null
 
     val viewModel: Lazy<ActivityViewModel2> = viewModels<ActivityViewModel2> { viewModelFactory }
+    val viewModelDelegate: Lazy<ActivityViewModel2> get() = viewModel
 
     /**
      * Does nothing while no view binding exists.
      */
     fun setRefreshing(refreshing: Boolean) {
-        binding?.let { FilterBindingAction(1, refreshing).invoke(it) }
+        binding?.let { BindingAction(1, refreshing).invoke(it) }
     }
 
     override fun isFullScreen(): Boolean = false
@@ -48,7 +50,7 @@ class AssignedActivitiesFragment : BaseBindingFragment<CounterListFabBinding>(),
     override fun screenName(): String = "AssignedActivitiesView"
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CounterListFabBinding =
-        AssignedActivitiesBindingInflater.INSTANCE
+        AssignedActivitiesBindingInflater
 
     override fun inject() {
         viewModelFactory = Injector.from(this).component().viewModelComponent().factory()

@@ -25,7 +25,7 @@ import app.httputils.HeaderNames
 import app.httpvalues.HeadersBuilder
 import app.photosync.MainLoadTask
 import app.photosync.MainViewModel
-import app.activities.FilterBindingAction
+import app.lambda.BindingAction
 import chat.ChatDetailFragment
 import chat.RepeatOnStartedCoroutine
 import com.google.android.material.datepicker.n_2
@@ -160,7 +160,7 @@ class BindLambda(
                 val mainActivity2 = p2 as MainActivity
                 val pendingActivitiesFragment = delegate as PendingActivitiesFragment
                 (pendingActivitiesFragment.binding)?.let {
-                    FilterBindingAction(2, true).invoke(
+                    BindingAction(2, true).invoke(
                         it,
                     )
                 }

@@ -10,6 +10,7 @@ import app.binding.ListBinding
 import app.consent.Logger2
 import app.ui.actions.ActionLambda
 import app.vision.telemetry.ByteWriterUtils
+import app.activities.ListBindLambda as InitJob
 
 /**
  * Fragment showing the completed activities list.
@@ -24,13 +25,13 @@ class CompleteActivitiesFragment :
 
     var adapter: MultiTypeAdapter?=null
 
-    override val bindingInflater = ActivitiesViewBindingInflater.INFLATER
+    override val bindingInflater = ActivitiesViewBindingInflater.INSTANCE
 
     /**
      * The view model factory comes from cComponent, so setupComponent must run before viewModel is
      * first read.
      */
-    val viewModel: SynFormsViewModel by viewModels { cComponent }
+    val viewModel: Lazy<SynFormsViewModel> = viewModels { cComponent }
 
     override val screenName = "CompleteActivitiesView"
 

@@ -1,7 +1,7 @@
 package app.activities
 
 import androidx.lifecycle.lifecycleScope
-import com.solbeno.presentation.databinding.AssignedActivitiesViewBinding
+import app.binding.CounterListFabBinding as AssignedActivitiesViewBinding
 import kotlinx.coroutines.launch
 
 class FilterBindingAction(

@@ -2,14 +2,14 @@ package app.activities
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.activity2.CompletedActivitiesViewModel
+import app.activity2.SynFormsViewModel as CompletedActivitiesViewModel
 import app.activity2.CompletedLoadTask
 import app.activity2.CompletedSyncTask
 import app.adapter.MultiTypeAdapter
 import app.analytics.FragmentRouter
 import app.analytics.ViewUtils
 import app.camera.ClickHandler
-import com.solbeno.presentation.databinding.CompleteActivitiesViewBinding
+import app.binding.ListBinding as CompleteActivitiesViewBinding
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,6 @@
 package app.activities
 
-import app.binding.ActivitiesMapViewBinding
+import app.binding.ImageProgressListBinding as ActivitiesMapViewBinding
 import app.analytics.ViewUtils
 import app.navigation.RouterFragment
 import com.solbeno.presentation.MainActivity
@@ -11,7 +11,7 @@ class MainActivityCallback(private val kind: Int) : (Any) -> Unit {
         when (kind) {
             0 -> {
                 activity.openMainView()
-                activity.setAppState("Foreground")
+                activity.reportState("Foreground")
             }
 
             // The last argument is the mask of defaulted parameters.
@@ -29,7 +29,7 @@ class MainActivityCallback(private val kind: Int) : (Any) -> Unit {
 
             else -> {
                 // Kind 3 only marks the app as in the foreground and opens nothing.
-                activity.setAppState("Foreground")
+                activity.reportState("Foreground")
             }
         }
     }

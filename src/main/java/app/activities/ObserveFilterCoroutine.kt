@@ -2,7 +2,7 @@ package app.activities
 
 import app.activity2.ActivityViewModel2
 import com.solbeno.presentation.MainActivity
-import com.solbeno.presentation.databinding.AssignedActivitiesViewBinding
+import app.binding.CounterListFabBinding as AssignedActivitiesViewBinding
 
 class ObserveFilterCoroutine(
     private val owner: AssignedActivitiesFragment,
@@ -10,7 +10,7 @@ class ObserveFilterCoroutine(
     private val activity: MainActivity
 ) {
     suspend fun run() {
-        val viewModel: ActivityViewModel2 = owner.getViewModel()
+        val viewModel: ActivityViewModel2 = owner.viewModel.value
         // Suspends while collecting results; each emission goes to the ActivityDatabase collector
         // in mode 0.
         return viewModel.results.collect(ActivityDatabase(owner, binding, activity, 0))

@@ -7,15 +7,15 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PendingActivitiesViewBinding
+import app.binding.ProgressFabBinding as PendingActivitiesViewBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.solbeno.presentation.R
 import app.metrics.V4_2
 
-object PendingActivitiesBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, PendingActivitiesViewBinding> {
+object PendingActivitiesBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, PendingActivitiesViewBinding> {
     override fun invoke(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): PendingActivitiesViewBinding {
         // The view is always inflated detached and added by hand, so the parent's layout params
@@ -23,7 +23,7 @@ object PendingActivitiesBindingInflater : Function3<LayoutInflater, ViewGroup, B
         val view = inflater.inflate(R.layout.pending_activities_view, parent, false)
 
         if (attachToParent) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
 
         return bind(view)

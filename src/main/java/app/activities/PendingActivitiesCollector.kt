@@ -1,6 +1,6 @@
 package app.activities
 
-import app.binding.PendingActivitiesViewBinding
+import app.binding.ProgressFabBinding as PendingActivitiesViewBinding
 import com.solbeno.presentation.MainActivity
 
 /**

@@ -5,7 +5,7 @@ import app.activity2.RouteRepositoryViewModel
 import app.activity3.ActivityUi
 import app.adapter.MultiTypeAdapter
 import app.ui.base.BaseBindingFragment
-import app.binding.PendingActivitiesViewBinding
+import app.binding.ProgressFabBinding as PendingActivitiesViewBinding
 import app.events2.ChatDetailAction
 import app.vision.telemetry.ByteWriterUtils
 import app.ui.actions.ActionLambda

@@ -3,7 +3,7 @@ package app.activities
 import app.analytics.FragmentRouter
 import app.analytics.ViewUtils
 import app.activity2.ActivityViewModel2
-import app.filter.ResultView
+import filter.FilterFragment as ResultView
 import app.binding.CounterListFabBinding
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,8 +1,8 @@
 package app.activities
 
-import app.activity2.CompletedActivitiesViewModel
+import app.activity2.SynFormsViewModel as CompletedActivitiesViewModel
 import app.settings.StateCollector
-import com.solbeno.presentation.databinding.CompleteActivitiesViewBinding
+import app.binding.ListBinding as CompleteActivitiesViewBinding
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectCoroutine(

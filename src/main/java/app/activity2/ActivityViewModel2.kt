@@ -17,6 +17,14 @@ import kotlinx.coroutines.launch
 
 class ActivityViewModel2(val activityRepository: ActivityRepository, private val dispatcher: CoroutineDispatchers) : ViewModel() {
     val results = MutableSharedFlow<List<MainActivityUi>>()
+    val dispatchers: CoroutineDispatchers get() = dispatcher
+
+    /** The toolbar search: the open activities whose text matches [query]. */
+    suspend fun search(query: String) {
+        results.emit(activityRepository.searchActivities(query))
+    }
+
+    fun loadActivities(refresh: Boolean) = refresh(refresh)
 
     fun search(tagQuery: String, referencesQuery: String, time: LocalDateTime?) {
         ViewModelScopes.scopeOf(this).launch(dispatcher.io) {

@@ -1,5 +1,6 @@
 package app.activity2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 private suspend fun loadTask(owner: RouteRepositoryViewModel) {
@@ -9,4 +10,9 @@ private suspend fun loadTask(owner: RouteRepositoryViewModel) {
     delay(2 * 150L)
 
     owner.routeFlow.emit(activities)
+}
+
+/** The pending list's reload, as the block the refresh button launches. */
+class LoadTask(private val viewModel: RouteRepositoryViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadTask(viewModel)
 }

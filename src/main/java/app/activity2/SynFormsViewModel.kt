@@ -3,17 +3,20 @@ package app.activity2
 import androidx.lifecycle.ViewModel
 import app.activity.ActivityRepository
 import app.coroutines.CoroutineDispatchers
-import app.upload.SynFormsService
+import syncservice.SynFormsService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SynFormsViewModel(
-    private val dispatcher: CoroutineDispatchers,
+    val dispatcher: CoroutineDispatchers,
     private val repository: ActivityRepository,
     private val synFormsService: SynFormsService
 ) : ViewModel() {
 
     val synFormsFlow = MutableSharedFlow<List<Any?>>()
+    val dispatchers: CoroutineDispatchers get() = dispatcher
+    /** The summaries as the completed list collects them. */
+    val state: MutableSharedFlow<List<Any?>> get() = synFormsFlow
 
     suspend fun delayedList() {
         val list = repository.loadSummaries()

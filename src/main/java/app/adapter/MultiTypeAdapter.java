@@ -3,12 +3,11 @@ package app.adapter;
 import app.activity3.ActivityUi;
 import app.analytics.ViewUtils;
 import app.binding.ContainerBinding;
-import binding.FrameBinding;
+import app.binding.FlexibleLayoutBinding;
 import app.binding.MultiCardBinding;
-import binding.MultiLayoutBinding;
-import binding.ProgressBinding;
+import app.binding.MultiLayoutBinding;
+import app.binding.LinearProgressBinding;
 import app.binding.TextBinding;
-import callbacks.Callback;
 import app.camera.ClickHandler;
 import app.catalog2.TitleViewHolder;
 import app.chat.ui.ItemDiffCallback;
@@ -47,7 +46,7 @@ import app.adapter3.EmptyViewHolder;
 import app.adapter3.TransferViewHolder;
 import userlist.UserViewHolder;
 import app.ui.model.UserUi;
-import views.FormViewHolder;
+import app.views.FormViewHolder;
 import views.ItemViewHolder;
 import app.views.SummaryViewHolder;
 import views.SyncViewHolder;
@@ -111,7 +110,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
      * Callback-driven modes use this constructor, which picks the diff callback for the mode and
      * keeps the callback for click dispatch.
      */
-    public MultiTypeAdapter(int i, Callback callback) {
+    public MultiTypeAdapter(int i, Object callback) {
         super(createDiffCallback(i, callback));
         this.viewType = i;
         this.callback = callback;
@@ -122,7 +121,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
      * non-null callback; the check throws immediately, naming the parameter role, so a missing
      * listener fails at construction rather than on the first click.
      */
-    private static DiffCallbackBase createDiffCallback(int i, Callback callback) {
+    private static DiffCallbackBase createDiffCallback(int i, Object callback) {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(callback, "onActivitySelected");
@@ -343,7 +342,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 // bind. It reads state without a null check, so a null item throws here even
                 // though the checks above are skipped for non-transfer holders.
                 if ((holder instanceof TransferViewHolder) && Intrinsics.areEqual(calneVexUi.state, TransferState.FAILED.name())) {
-                    ((AppCompatTextView) ((TransferViewHolder) holder).binding.actionView).setOnClickListener(new ClickHandler(3, this, calneVexUi));
+                    ((AppCompatTextView) ((TransferViewHolder) holder).binding.divider).setOnClickListener(new ClickHandler(3, this, calneVexUi));
                     break;
                 }
                 break;
@@ -385,7 +384,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                                     missingId = 2131297076;
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(rowView, 2131297076);
                                     if (appCompatTextView != null) {
-                                        return new TransferViewHolder(new FrameBinding((MaterialCardView) rowView, appCompatImageView, textView, textView2, linearProgressIndicator, appCompatTextView, 3));
+                                        return new TransferViewHolder(new FlexibleLayoutBinding((MaterialCardView) rowView, appCompatImageView, textView, textView2, linearProgressIndicator, appCompatTextView, 3));
                                     }
                                 }
                             }
@@ -470,7 +469,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                                             missingId = 2131296996;
                                             AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewFinder.find(rowView, 2131296996);
                                             if (appCompatTextView6 != null) {
-                                                return new ProgressViewHolder(new ProgressBinding((LinearLayout) rowView, appCompatTextView3, appCompatTextView4, appCompatTextView5, linearProgressIndicator2, textView10, appCompatTextView6, 0));
+                                                return new ProgressViewHolder(new LinearProgressBinding((LinearLayout) rowView, appCompatTextView3, appCompatTextView4, appCompatTextView5, linearProgressIndicator2, textView10, appCompatTextView6, 0));
                                             }
                                         }
                                     }
@@ -593,7 +592,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                                         missingId = 2131297045;
                                         TextView textView18 = (TextView) ViewFinder.find(rowView, 2131297045);
                                         if (textView18 != null) {
-                                            return new ItemViewHolder(new FrameBinding((FrameLayout) rowView, textView16, textView17, appCompatImageView2, appCompatImageView3, textView18, 1));
+                                            return new ItemViewHolder(new FlexibleLayoutBinding((FrameLayout) rowView, textView16, textView17, appCompatImageView2, appCompatImageView3, textView18, 1));
                                         }
                                     }
                                 }
@@ -622,7 +621,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                                             missingId = 2131296996;
                                             AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewFinder.find(rowView, 2131296996);
                                             if (appCompatTextView13 != null) {
-                                                return new SyncViewHolder(new ProgressBinding((LinearLayout) rowView, appCompatTextView10, appCompatTextView11, appCompatTextView12, linearProgressIndicator3, textView19, appCompatTextView13, 1));
+                                                return new SyncViewHolder(new LinearProgressBinding((LinearLayout) rowView, appCompatTextView10, appCompatTextView11, appCompatTextView12, linearProgressIndicator3, textView19, appCompatTextView13, 1));
                                             }
                                         }
                                     }
@@ -648,7 +647,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 if (!(holder instanceof TransferViewHolder)) {
                     break;
                 } else {
-                    ((TransferViewHolder) holder).binding.imageView.setImageDrawable(null);
+                    ((TransferViewHolder) holder).binding.icon.setImageDrawable(null);
                     holder.itemView.setOnClickListener(null);
                     break;
                 }

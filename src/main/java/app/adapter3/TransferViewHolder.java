@@ -3,7 +3,7 @@ package app.adapter3;
 import recycler.ViewHolderBase;
 
 import app.analytics.ViewUtils;
-import app.binding.StringValue;
+import app.binding.FlexibleLayoutBinding;
 import calnevex.CalneVexUi;
 
 import android.content.Context;
@@ -20,10 +20,10 @@ import text.StringUtils;
 
 public final class TransferViewHolder extends ViewHolderBase {
     public static final int VIEW_TYPE = 0;
-    public final StringValue binding;
+    public final FlexibleLayoutBinding binding;
 
-    public TransferViewHolder( StringValue stringValue) {
-        super((MaterialCardView) stringValue.card);
+    public TransferViewHolder( FlexibleLayoutBinding stringValue) {
+        super((MaterialCardView) stringValue.root);
         this.binding = stringValue;
     }
 
@@ -31,7 +31,7 @@ public final class TransferViewHolder extends ViewHolderBase {
      * Takes a theme attribute, not a color resource, and resolves it against the card's context.
      */
     public final int getColor(int attr) {
-        View card = ((MaterialCardView)binding.card);
+        View card = ((MaterialCardView)binding.root);
         Context context = card.getContext();
 
         return ViewUtils.resolveThemeColor(context, attr);
@@ -42,15 +42,15 @@ public final class TransferViewHolder extends ViewHolderBase {
      * IllegalArgumentException for anything else.
      */
     public final void bindTransfer( CalneVexUi calneVexUi) {
-        binding.image.setImageResource(2131231012);
-        View statusTxt = binding.statusText;
+        binding.icon.setImageResource(2131231012);
+        View statusTxt = binding.divider;
         ((AppCompatTextView) statusTxt).setCompoundDrawablePadding(12);
         String status = calneVexUi.status;
         String text;
         // A failed transfer hides the progress bar and shows only a fixed message, not a
         // percentage.
         if (TransferState.valueOf(status) == TransferState.FAILED) {
-            ViewUtils.makeInvisible((LinearProgressIndicator) binding.progress);
+            ViewUtils.makeInvisible((LinearProgressIndicator) binding.footer);
             ((AppCompatTextView) statusTxt).setText(2131886609);
         } else {
             int progress = calneVexUi.completed;
@@ -58,14 +58,14 @@ public final class TransferViewHolder extends ViewHolderBase {
             // Below 100 the bar shows live progress; at 100 or more it is hidden and the creation
             // time goes above the uploaded text, as in "createAt\nuploadedBytes".
             if (progress < 100) {
-                ViewUtils.show((LinearProgressIndicator) binding.progress);
-                ((LinearProgressIndicator) binding.progress).setProgress(progress, true);
+                ViewUtils.show((LinearProgressIndicator) binding.footer);
+                ((LinearProgressIndicator) binding.footer).setProgress(progress, true);
                 ((AppCompatTextView) statusTxt).setText(progress + "%");
-                ((TextView) binding.uploadedText).setText(text);
+                ((TextView) binding.body).setText(text);
             } else {
-                ViewUtils.makeInvisible((LinearProgressIndicator) binding.progress);
+                ViewUtils.makeInvisible((LinearProgressIndicator) binding.footer);
                 ((AppCompatTextView) statusTxt).setText(progress + "%");
-                ((TextView) binding.uploadedText).setText(calneVexUi.createAt + "\n" + text);
+                ((TextView) binding.body).setText(calneVexUi.createAt + "\n" + text);
             }
         }
 
@@ -100,7 +100,7 @@ public final class TransferViewHolder extends ViewHolderBase {
 
         ((AppCompatTextView) statusTxt).setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
         ((AppCompatTextView) statusTxt).setTextColor(color);
-        View observationView = binding.observationText;
+        View observationView = binding.header;
         text = calneVexUi.observation;
         // A blank observation falls back to a fixed string so the field is never empty.
         if (StringUtils.isBlank(text)) {

@@ -259,3 +259,13 @@ object ViewUtils {
         }
     }
 }
+
+/* The same helpers as extensions, the way the list screens call them (binding.progress.show()). */
+@JvmName("showView")
+fun View?.show() = show(this)
+
+@JvmName("hideView")
+fun View?.hide() = hide(this)
+
+@JvmName("showOrHideView")
+fun View?.showOrHide(visible: Boolean) = showOrHide(this, visible)

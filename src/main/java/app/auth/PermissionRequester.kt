@@ -140,6 +140,7 @@ class PermissionRequester(
     /**
      * The screen that shows the permission dialogs.
      */
+    @JvmField
     var host: PermissionHost? = null
 
     /**

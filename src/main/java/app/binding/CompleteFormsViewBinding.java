@@ -34,4 +34,13 @@ public final class CompleteFormsViewBinding implements i1.a {
     public final View b() {
         return this.root;
     }
+
+    /* The same views under the names the completed forms' refresh click gives them. */
+    public final ProgressBar getInClass() {
+        return progress;
+    }
+
+    public final AppCompatTextView getConFilter() {
+        return title;
+    }
 }

@@ -35,6 +35,40 @@ public final class CounterListFabBinding implements i1.a {
         this.fab = fab;
     }
 
+    /* The same views under the names the assigned-activities screen and its actions give them. */
+    public final CounterView getCounterView() {
+        return counter;
+    }
+
+    /** The filter title over the list, hidden while a filter or a reload runs. */
+    public final AppCompatTextView getReportTitleFilterLayout() {
+        return titleView;
+    }
+
+    public final AppCompatTextView getLoadingView() {
+        return titleView;
+    }
+
+    public final AppCompatTextView getEmptyView() {
+        return titleView;
+    }
+
+    public final AppCompatTextView getInClass() {
+        return titleView;
+    }
+
+    public final ProgressBar getTxMsgsList() {
+        return progress;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return list;
+    }
+
+    public final FloatingActionButton getActionButton() {
+        return fab;
+    }
+
     /**
      * Returns the FrameLayout root holding the counter, list and FAB.
      */

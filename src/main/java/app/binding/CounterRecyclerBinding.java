@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -42,5 +44,25 @@ public final class CounterRecyclerBinding implements i1.a {
     @Override
     public final View b() {
         return this.rootFrame;
+    }
+
+    /** Inflates new_forms_view, the layout of the assigned forms list. */
+    public static CounterRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.solbeno.presentation.R.layout.new_forms_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CounterRecyclerBinding((FrameLayout) root, root.findViewById(com.solbeno.presentation.R.id.progress),
+                root.findViewById(com.solbeno.presentation.R.id.no_data), root.findViewById(com.solbeno.presentation.R.id.new_forms_list),
+                root.findViewById(com.solbeno.presentation.R.id.start_button), root.findViewById(com.solbeno.presentation.R.id.counter));
+    }
+
+    /* The same views under the names the list screens' click handlers give them. */
+    public final RecyclerView getRecyclerView() {
+        return recyclerList;
+    }
+
+    public final AppCompatTextView getConFilter() {
+        return titleText;
     }
 }

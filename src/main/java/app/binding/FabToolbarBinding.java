@@ -38,4 +38,9 @@ public final class FabToolbarBinding implements i1.a {
     public final View b() {
         return root;
     }
+
+    /* The title under the name the capture screen's title click gives it. */
+    public final AppCompatTextView getTxTitleToolbar() {
+        return titleView;
+    }
 }

@@ -26,6 +26,11 @@ public final class FrameTabsToolbarBinding implements i1.a {
         this.toolbar = materialToolbar;
     }
 
+    /** The tabs, under the name the activities container's actions use. */
+    public final TabLayout getTabLayout() {
+        return this.tabs;
+    }
+
     @Override
     public final View b() {
         return this.rootFrame;

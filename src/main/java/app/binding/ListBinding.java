@@ -30,6 +30,27 @@ public final class ListBinding implements i1.a {
     /**
      * Returns the root frame; the children are reached through the fields.
      */
+    /* The same views under the names the completed-activities screen and its actions give them. */
+    public final RecyclerView getRecyclerView() {
+        return list;
+    }
+
+    public final ProgressBar getProgressBar() {
+        return progress;
+    }
+
+    public final FloatingActionButton getActionButton() {
+        return fab;
+    }
+
+    public final AppCompatTextView getIndicatorView() {
+        return title;
+    }
+
+    public final ProgressBar getTxMsgsList() {
+        return progress;
+    }
+
     @Override
     public final View b() {
         return this.root;

@@ -71,6 +71,19 @@ public final class MultiLayoutBinding implements i1.a {
         return thirdChild;
     }
 
+    /** CounterView's parts: the count text, its first and second icon. */
+    public final View getFrame() {
+        return containerView;
+    }
+
+    public final View getIcon() {
+        return firstChild;
+    }
+
+    public final View getIconB() {
+        return secondChild;
+    }
+
     @Override
     public final View b() {
         // Any kind not listed falls through to getLinearLayout(), which casts containerView, so an

@@ -35,6 +35,19 @@ public final class ProgressFabBinding implements i1.a {
         this.fab = floatingActionButton;
     }
 
+    /* The same views under the names the pending-activities screen and its actions give them. */
+    public final ProgressBar getTxMsgsList() {
+        return progress;
+    }
+
+    public final AppCompatTextView getConFilter() {
+        return titleText;
+    }
+
+    public final FloatingActionButton getActionButton() {
+        return fab;
+    }
+
     @Override
     public final View b() {
         return this.rootFrame;

@@ -39,4 +39,13 @@ public final class ProgressFabListBinding implements i1.a {
     public final View b() {
         return this.rootFrame;
     }
+
+    /* The same views under the names the rejected forms' refresh click gives them. */
+    public final ProgressBar getIndicatorView() {
+        return progress;
+    }
+
+    public final AppCompatTextView getConFilter() {
+        return titleText;
+    }
 }

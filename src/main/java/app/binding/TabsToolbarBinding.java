@@ -27,6 +27,11 @@ public final class TabsToolbarBinding implements i1.a {
         this.toolbar = materialToolbar;
     }
 
+    /** The tabs, under the name the container actions use. */
+    public final TabLayout getTabLayout() {
+        return this.tabs;
+    }
+
     @Override
     public final View b() {
         return this.rootCoordinator;

@@ -38,7 +38,7 @@ import app.catalog2.ButtonControl
 import app.catalog2.ButtonHolder
 import app.catalog2.ParseResultHolder
 import app.chat.ui.ChatAdapter
-import app.common.DelayedAction
+import app.dispatch2.TaskRunnable as DelayedAction
 import app.consent.Logger2
 import app.dialog.model.DialogButtonStructUi
 import app.events.AssignedFormsFragment
@@ -51,16 +51,16 @@ import app.form.subform.DispatchPickAction
 import app.form.subform.SubFormFragment
 import app.form.ui.CapturedSubFormUi
 import app.form.ui.RejectedSubFormUi
-import app.forms.CompleteFormsViewModel
+import app.forms.SynFormsViewModel as CompleteFormsViewModel
 import app.forms.FormsViewModel
 import app.forms.LoadAndEmitCoroutine
 import app.forms.RefreshListCoroutine
-import app.forms.subform.SubFormCodeFragment
+import app.forms.subform.SubFormFragment as SubFormCodeFragment
 import app.forms.subform.ValidateFieldCoroutine
 import app.forms.ui2.CompleteFormsView
 import app.forms.ui2.FormSubmissionDetailView
 import app.functional.FunctionAdapter
-import app.items.ItemUi
+import app.payload.CodePayload as ItemUi
 import app.photosync.FetchAllFoliosTask
 import app.photosync.FetchTodayFoliosTask
 import app.photosync.FoliosViewModel
@@ -106,7 +106,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                 binding.inClass.showOrHide(true)
                 binding.conFilter.showOrHide(false)
                 formsView.adapter?.submitList(empty)
-                val viewModel = formsView.viewModel.value as CompleteFormsViewModel
+                val viewModel = formsView.viewModel as CompleteFormsViewModel
                 viewModel.viewModelScope.launch(viewModel.dispatcher.io, block = RefreshListCoroutine(viewModel))
                 // Runs DelayedAction 25 on the view after 600 ms, once the refresh has been
                 // launched on the io dispatcher; the action receives the forms view rather than
@@ -130,7 +130,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                 binding.conFilter.showOrHide(false)
                 // The list is cleared and the filter hidden before the reload so stale rows are
                 // not shown while new data loads.
-                fragment.viewModel.reload(true)
+                fragment.viewModel.launchFetch(true)
                 try {
                     // With no context, as after the fragment is detached, the upload request is
                     // skipped silently.
@@ -158,7 +158,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                 fragment.setLoading(true)
                 fragment.actionHandler?.submitList(null)
                 binding.conFilter.showOrHide(false)
-                val viewModel = fragment.viewModel.value as FormsViewModel
+                val viewModel = fragment.viewModel as FormsViewModel
                 // The true argument is passed to LoadAndEmitCoroutine alongside the view model.
                 viewModel.viewModelScope.launch(viewModel.dispatcher.io, block = LoadAndEmitCoroutine(viewModel, true))
             }
@@ -185,14 +185,14 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                 binding.txMsgsList.show()
                 binding.conFilter.hide()
                 fragment.collectJob?.submitList(null)
-                val viewModel = fragment.viewModel.value as RouteRepositoryViewModel
+                val viewModel = fragment.viewModel as RouteRepositoryViewModel
                 viewModel.viewModelScope.launch(viewModel.dispatcher.io, block = LoadTask(viewModel))
             }
             22 -> { // CompleteActivitiesFragment
                 val binding = target as ListBinding
                 val fragment = payload as CompleteActivitiesFragment
                 // Status is reported before the list is reset and reloaded.
-                fragment.sendActivityStatusDefault()
+                sendActivityStatusDefault(fragment)
                 binding.indicatorView.showOrHide(false)
                 binding.txMsgsList.showOrHide(true)
                 fragment.adapter?.submitList(null)
@@ -244,7 +244,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                     Toast.makeText(view.context, 2131886692, Toast.LENGTH_SHORT).show()
                     return
                 }
-                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = ValidateFieldCoroutine(binding, fragment))
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { ValidateFieldCoroutine(fragment, binding).validate() }
             }
             16 -> { // CatalogSubFormFragment TimePicker
                 val control = target as BasicControl
@@ -294,7 +294,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
             12 -> { // MenuAdapter CodePayload
                 val binding = target as MenuAdapter
                 val menuItem = payload as CodePayload
-                val listener = binding.itemClickListener
+                val listener = binding.onRejectClick
                 if (listener != null) {
                     listener.invoke(menuItem)
                 } else {
@@ -303,11 +303,11 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
             }
             11 -> { // SubFormFragment
                 val binding = target as SubFormFragment
-                val pair = payload as ActivityResultLauncher<Array<String>>
+                val pair = payload as ActivityResultLauncher<String>
                 val kClass = binding.viewLifecycleOwner.lifecycleScope
                 // Launched on the main-bound lifecycle scope with no dispatcher, as
                 // DispatchPickAction receives the launcher for the pick request.
-                kClass.launch(block = DispatchPickAction(binding, pair))
+                kClass.launch { DispatchPickAction(binding, pair).run() }
             }
             10 -> { // MultiTypeAdapter MenuItem2
                 val binding = target as MultiTypeAdapter
@@ -318,7 +318,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
             9 -> { // SubformItemAdapter
                 val binding = target as SubformItemAdapter
                 val capturedSubFormUi = payload as CapturedSubFormUi
-                val listener = binding.subformListener
+                val listener = binding.listener
                 if (listener != null) {
                     listener.onDateSelected(capturedSubFormUi.id)
                 }
@@ -326,7 +326,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
             8 -> { // MenuAdapter
                 val binding = target as MenuAdapter
                 val rejectedSubFormUi = payload as RejectedSubFormUi
-                val listener = binding.itemClickListener
+                val listener = binding.onRejectClick
                 // The !! throws NullPointerException if no item listener was set.
                 listener!!.invoke(rejectedSubFormUi)
             }

@@ -148,7 +148,7 @@ class PhotoCaptionFragment : Fragment(), UriCallback {
         }
         // All three controls report the same photo with an empty second argument, so they act
         // alike.
-        b.layoutVariant.setOnClickListener {
+        b.valueView.setOnClickListener {
             listener?.onFileReady(photoUri, "")
         }
         b.dateView.setOnClickListener {
@@ -172,6 +172,6 @@ class PhotoCaptionFragment : Fragment(), UriCallback {
             .apply(options)
             .signature(ObjectKey(System.currentTimeMillis()))
             .transition(BitmapTransitionOptions.withCrossFade(1000))
-            .into(b.photoView)
+            .into(b.noteView as PhotoView)
     }
 }

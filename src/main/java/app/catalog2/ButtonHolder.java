@@ -2,7 +2,7 @@ package app.catalog2;
 
 import app.binding.LinearTextBinding;
 
-import callback.CatalogCallback;
+import app.callback.CatalogCallback;
 
 import app.camera.ClickHandler;
 

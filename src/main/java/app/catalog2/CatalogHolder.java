@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.CatalogCallback;
+import app.callback.CatalogCallback;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.binding.ContainerBinding;
 
-import callback.CatalogCallback;
+import app.callback.CatalogCallback;
 
 import app.camera.ClickHandler;
 

@@ -9,7 +9,7 @@ import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
 import app.database.insert.InsertTask;
 import app.database.insert.StatementTask;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.converters.SubFormStatusConverter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.Utils2;

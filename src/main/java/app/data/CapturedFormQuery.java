@@ -8,7 +8,7 @@ import app.coroutines.RoomSQLiteQuery;
 import app.db.CursorUtil;
 import elviren.CapturedFormEntity;
 import elviren.CapturedSubFormEntity;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.converters.SubFormStatusConverter;
 
 import com.bumptech.glide.d_2;

@@ -7,7 +7,7 @@ import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
 import app.database.insert.InsertTask;
 import app.database.insert.StatementTask;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import kotlin.coroutines.Continuation;
 import app.converters.SubFormStatusConverter;
 import helpers.QueryHelper;

@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 
 import app.coroutines.RoomSQLiteQuery;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import com.bumptech.glide.d_2;
 import com.solbeno.domain.models.forms.subforms.SubFormStatus;
 

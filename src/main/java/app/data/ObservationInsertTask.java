@@ -1,6 +1,6 @@
 package app.data;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 import java.time.LocalDateTime;
 import java.util.concurrent.Callable;

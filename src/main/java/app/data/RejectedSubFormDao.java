@@ -8,7 +8,7 @@ import app.coroutines.RoomSQLiteQuery;
 import app.database.insert.EntityInsertAdapter;
 import app.database.insert.InsertTask;
 import form.entity.RejectedSubFormEntity;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.vision.telemetry.RoomCoroutines;
 
 /**

@@ -2,7 +2,7 @@ package app.data;
 
 import V0.H_2;
 import android.database.Cursor;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import dbutil.CursorUtil;
 import form.entity.RejectedSubFormEntity;
 import java.time.LocalDateTime;

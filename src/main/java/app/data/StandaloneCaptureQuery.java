@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 import app.converters.EnumConverter;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.coroutines.RoomSQLiteQuery;
 import app.db.CursorUtil;
 import com.bumptech.glide.d_2;

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.coroutines.Database;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.tasks.ReusableStatement;
 import com.solbeno.domain.models.forms.subforms.SubFormStatus;
 import kotlin.Unit;

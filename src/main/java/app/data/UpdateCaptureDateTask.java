@@ -2,7 +2,7 @@ package app.data;
 
 import kotlin.Unit;
 import app.coroutines.Database;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.sqlite.BoundStatement;
 import app.tasks.ReusableStatement;
 

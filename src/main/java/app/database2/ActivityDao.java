@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.metrics.MetricsConverter;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 import app.util.Utils2;
 

@@ -4,7 +4,7 @@ import app.activity.store.ActivityEntity;
 import app.activity.store.ActivityFormEntity;
 import app.activity.store.ActivityReferencesEntity;
 import app.activity.store.ActivityTagsEntity;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.coroutines.EntityInsertionAdapter;
 import app.sqlite.BoundStatement;
 

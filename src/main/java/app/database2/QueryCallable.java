@@ -16,7 +16,7 @@ import app.activity.store.ActivityReferencesEntity;
 import app.activity.store.ActivityRouteEntity;
 import app.activity.store.ActivityTagsEntity;
 import app.query.CursorUtil;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import com.bumptech.glide.d_2;
 
 /**

@@ -29,8 +29,8 @@ import util.reflect.CoroutineScopes
  * the main thread and hands the result back on the main thread.
  */
 class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
-    private var binding: SearchBinding? = null
-    private var adapter: MenuAdapter? = null
+    var binding: SearchBinding? = null
+    var adapter: MenuAdapter? = null
     private var listener: ItemSelectedListener? = null
     var query: String? = null
     private val pendingResults = LinkedHashMap<Any, Any>()

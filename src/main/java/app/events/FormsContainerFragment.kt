@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextList
 import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import app.tabs.TabSelectedListener
 import app.ui.actions.ActionLambda
-import com.solbeno.presentation.databinding.FormsContainerViewBinding
+import app.binding.TabsToolbarBinding as FormsContainerViewBinding
 
 class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(), TabSelectedListener, QueryTextListener, View.OnFocusChangeListener {
     var searchView: SearchView? = null

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import com.solbeno.presentation.databinding.FormsContainerViewBinding
+import app.binding.TabsToolbarBinding as FormsContainerViewBinding
 import app.metrics.ViewFinder
 
 object FormsContainerInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FormsContainerViewBinding> {

@@ -31,7 +31,7 @@ class RejectFormsFragment : BaseBindingFragment<ProgressFabListBinding>(), (Reje
         factoryProducer = { viewModelFactory() },
     )
 
-    private var adapter: MenuAdapter? = null
+    var adapter: MenuAdapter? = null
 
     override fun inflater(): (LayoutInflater, ViewGroup?, Boolean) -> ProgressFabListBinding = ProgressFabListBinding::inflate
 

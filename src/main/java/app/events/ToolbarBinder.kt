@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import app.ui.actions.ActionLambda
-import com.solbeno.presentation.databinding.FormsContainerViewBinding
+import app.binding.TabsToolbarBinding as FormsContainerViewBinding
 
 class ToolbarBinder(private val fragment: FormsContainerFragment, private val variant: Int) : (FormsContainerViewBinding) -> Unit {
     @Override

@@ -13,7 +13,7 @@ import app.binding.RefreshListBinding
 import app.binding.RelativeImagesListBinding
 import app.binding.SubFormCodeMetadataBinding
 import app.consent.Logger2
-import app.dialog.DialogLauncher
+import util.PreferencesDefaults as DialogLauncher
 import app.dialog.SearchFragment
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
@@ -164,7 +164,7 @@ class ViewActionLambda(val state: Any?, val owner: Any?, val extra: Any?, val ca
                     val key = bindingLoop.id
                     val canHandle = ItemClickHandler(currentItemLoop, key)
                     val bottomBarOrientationPreference = DialogButtonStructUi(0, 0, 0, canHandle, null, 23)
-                    DialogLauncher.show(currentItemLoop, DialogStructUi(2131886672, 2131886413, false, true, listOf(bottomBarOrientationPreference), 2))
+                    DialogLauncher.showDialog(currentItemLoop, DialogStructUi(2131886672, 2131886413, false, true, listOf(bottomBarOrientationPreference), 2))
                 } else {
                     RouterFragment.navigate(parentActivity, "ActivityFormsViews", false, (extra as ActivityUi).id, 6)
                 }
@@ -263,7 +263,7 @@ class ViewActionLambda(val state: Any?, val owner: Any?, val extra: Any?, val ca
                 val alpha = owner as String
                 // Tied to the view lifecycle, so the filter work is cancelled when the view is
                 // destroyed.
-                lifecycleOwner.lifecycleScope.launch(block = ApplyFilterCoroutine(mapFragment, binding, alpha, extra as String, null))
+                lifecycleOwner.lifecycleScope.launch { ApplyFilterCoroutine(mapFragment, binding, alpha, extra as String).run() }
                 return Unit
             }
             6 -> {

@@ -1,7 +1,7 @@
 package app.folios
 
 import app.settings.StateCollector
-import com.solbeno.presentation.databinding.FoliosViewBinding
+import app.binding.CounterListBinding as FoliosViewBinding
 
 suspend fun collectFolios(
     fragment: FoliosFragment,

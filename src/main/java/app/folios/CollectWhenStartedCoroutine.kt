@@ -1,8 +1,8 @@
 package app.folios
 
 import androidx.lifecycle.Lifecycle
-import app.util.repeatOnLifecycle
-import com.solbeno.presentation.databinding.FoliosViewBinding
+import androidx.lifecycle.repeatOnLifecycle
+import app.binding.CounterListBinding as FoliosViewBinding
 
 suspend fun collectWhenStarted(
     fragment: FoliosFragment,

@@ -4,7 +4,7 @@ import app.analytics.awaitDialogDismissed
 import app.analytics.getChildFragment
 import app.base.BaseFragment
 import app.sync.TaskRunner
-import com.solbeno.presentation.databinding.FoliosViewBinding
+import app.binding.CounterListBinding as FoliosViewBinding
 import java.time.LocalDateTime
 
 suspend fun setupDateFilter(

@@ -7,7 +7,7 @@ import app.photosync.fetchTodayFolios
 import app.scan4.ToolbarMenuListener
 import app.task.viewModelScope
 import com.google.android.material.datepicker.n_2
-import com.solbeno.presentation.databinding.FoliosViewBinding
+import app.binding.CounterListBinding as FoliosViewBinding
 import kotlinx.coroutines.launch
 import util.reflect.lifecycleScope
 

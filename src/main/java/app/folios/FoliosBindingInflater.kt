@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.solbeno.presentation.R
-import com.solbeno.presentation.databinding.FoliosViewBinding
+import app.binding.CounterListBinding as FoliosViewBinding
 import com.solbeno.presentation.ui.customs.CounterView
 
 object FoliosBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FoliosViewBinding {

@@ -7,9 +7,9 @@ import androidx.lifecycle.j0_2
 import base.BaseBindingFragment
 import app.photosync.FoliosViewModel
 import app.viewmodel.ViewModelInitializer
-import app.vision.telemetry.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2
-import com.solbeno.presentation.databinding.FoliosViewBinding
+import app.binding.CounterListBinding as FoliosViewBinding
 import java.util.Date
 import qrauth.LazyViewModelStore
 import qrauth.ViewModelFactoryProvider
@@ -17,6 +17,8 @@ import qrauth.ViewModelFactoryProvider
 class FoliosFragment : BaseBindingFragment<FoliosViewBinding>() {
     var adapter: PhotoAdapter? = null
     var selectedDate: Date? = null
+    /** The view-model factory the fragment component gives; read by the view-model lazy. */
+    lateinit var component: androidx.lifecycle.ViewModelProvider.Factory
 
     companion object {
         /**
@@ -39,7 +41,7 @@ class FoliosFragment : BaseBindingFragment<FoliosViewBinding>() {
             FoliosViewModel::class,
             LazyViewModelStore(owner, 14),
             ViewModelFactoryProvider(owner, 14),
-            extrasProvider,
+            { extrasProvider() as androidx.lifecycle.ViewModelProvider.Factory },
         )
     }
 
@@ -81,9 +83,10 @@ class FoliosFragment : BaseBindingFragment<FoliosViewBinding>() {
     }
 
     /**
-     * super.onResume is not called here, and every resume triggers a sync refresh.
+     * Every resume triggers a sync refresh.
      */
     override fun onResume() {
+        super.onResume()
         requireSyncManager().refresh()
     }
 }

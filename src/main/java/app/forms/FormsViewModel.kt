@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FormsViewModel(
-    private val dispatcher: CoroutineDispatchers,
+    val dispatcher: CoroutineDispatchers,
     private val repository: CapturedFormRepository,
 ) : ViewModel() {
     val flow = MutableSharedFlow<List<FormUiModel>>()

@@ -1,6 +1,7 @@
 package app.forms
 
 import app.consent.Logger2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun SynFormsViewModel.refreshListCoroutine() {
@@ -12,4 +13,9 @@ suspend fun SynFormsViewModel.refreshListCoroutine() {
     } catch (e: Exception) {
         Logger2.logException(e)
     }
+}
+
+/** The completed forms' refresh, as the block the refresh button launches. */
+class RefreshListCoroutine(private val viewModel: SynFormsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshListCoroutine()
 }

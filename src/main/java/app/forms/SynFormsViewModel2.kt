@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class SynFormsViewModel2(
-    private val dispatcher: CoroutineDispatchers,
+    val dispatcher: CoroutineDispatchers,
     val repository: SubFormRepository,
     val synFormsService: SynFormsService,
 ) : ViewModel() {
@@ -17,7 +17,7 @@ class SynFormsViewModel2(
      * Declared but never emitted to here; collectors only see values emitted after they subscribe,
      * as no replay is configured.
      */
-    val flow = MutableSharedFlow<Any>()
+    val flow = MutableSharedFlow<List<Any>>()
 
     /** Lists the captured values of the submission [captureId] once. */
     fun fetchList(captureId: String) = viewModelScope.launch(dispatcher.io) { fetchListCoroutine(captureId) }

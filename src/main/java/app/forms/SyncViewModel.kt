@@ -27,6 +27,9 @@ class SyncViewModel(
         }
     }
 
+    /** The pending screen's name for [reload]. */
+    fun loadForms() = reload()
+
     suspend fun saveForm(uri: String, onDone: () -> Unit) {
         capturedRepository.syncFormsByName(uri)
         // Reload starts a separate coroutine, so onDone can run before the refreshed list is

@@ -1,5 +1,6 @@
 package app.functional;
 
+import app.camera.Delegate;
 import app.events2.ChatDetailAction;
 import app.scan.ScanFrame;
 import app.ui.actions.ActionLambda;

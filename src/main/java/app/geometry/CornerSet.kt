@@ -9,5 +9,7 @@ data class CornerSet(
     @JvmField val topLeft: Point,
     @JvmField val topRight: Point,
     @JvmField val bottomRight: Point,
-    @JvmField val bottomLeft: Point
+    @JvmField val bottomLeft: Point,
+    /** Points beyond the four corners, drawn as circles only. */
+    @JvmField val extraPoints: Map<Int, Point> = emptyMap()
 )

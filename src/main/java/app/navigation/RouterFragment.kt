@@ -116,6 +116,7 @@ abstract class RouterFragment : AppCompatActivity() {
         val routes: MutableMap<String, (Any?) -> Fragment> = linkedMapOf(
             // one line a route: "Name" to { args -> TheScreen() },
             "MainView" to { args -> ui.main.FormViewModel() },
+            "UpdateAppView" to { args -> app.updateview.UpdateAppFragment() },
         )
 
         @JvmStatic

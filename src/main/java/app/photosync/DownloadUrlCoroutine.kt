@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.InputStream
 
-suspend fun downloadUrlCoroutine(
+internal suspend fun downloadUrlCoroutine(
     url: String,
     callback: suspend (Pair<Long, InputStream>?) -> Unit,
     scope: SessionViewModel

@@ -6,11 +6,18 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import app.binding.CounterToolbarListBinding
 import app.consent.Logger2
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
 import app.forms.FormViewModel
+import app.navigation.RouterFragment
 import app.ui.forms.ActionDialog
 import app.ui.forms.ViewLifecycleListener
 import app.vision.telemetry.ByteWriterUtils
@@ -26,6 +33,12 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
     ViewLifecycleListener {
     private val viewModel by viewModels<FormViewModel> { defaultViewModelProviderFactory }
     private var listAdapter: SubformItemAdapter? = null
+    var navController: RouterFragment? = null
+    var hasPendingRetry = false
+
+    /** The screen's view models come from the app's graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ByteWriterUtils.componentOf(this).build()
 
     override fun getTransitionSpec() = CounterToolbarListBinding::inflate
 
@@ -53,7 +66,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
      * Returns null when the fragment has no arguments bundle or the bundle has no parcelable under
      * "arguments".
      */
-    private fun getFormArguments(): FormArguments? {
+    fun getFormArguments(): FormArguments? {
         val bundle = arguments
         return if (bundle != null) PreferencesDefaults.getParcelableCompat(
             bundle,
@@ -86,7 +99,29 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
         }
     }
 
-    private fun fetchSubForm() {
+    /**
+     * While the screen is started: the captured sub-forms go to the list, the completion result to
+     * FormSaveCollector (send the capture, leave the screen); then the list is loaded.
+     */
+    override fun setupObservers() {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    viewModel.capturedItems.collect {
+                        setProgressVisible(false)
+                        listAdapter?.submitList(it)
+                    }
+                }
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    viewModel.completionFlag.collect(FormSaveCollector(this@SubFormsFragment, 1))
+                }
+                fetchSubForm()
+            }
+        }
+    }
+
+    fun fetchSubForm() {
         val formArguments: FormArguments? = this.getFormArguments()
         if (formArguments != null) {
             getSubFormViewModel().loadSubForms(formArguments)
@@ -269,5 +304,17 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
 
+    }
+
+    companion object {
+        /** No transaction flags (read by the deferred actions before they run). */
+        @JvmField
+        val NO_FLAGS = 0
+
+        @JvmStatic
+        fun showActionDialog(fragment: SubFormsFragment, type: Int) = fragment.showActionDialog(type)
+
+        @JvmStatic
+        fun setProgressVisible(fragment: SubFormsFragment, visible: Boolean) = fragment.setProgressVisible(visible)
     }
 }

@@ -15,10 +15,12 @@ import app.adapter2.DateFormatter
 import elviren.CapturedFormEntity
 import elviren.CapturedSubFormEntity
 import eventlog.EventRepository
+import eventlog.insert
 import eventmodel.EventLog
 import filelog.FileLogger
 import filesync.Delegate
 import filesync.KeyHolder
+import filesync.listener
 import app.upload.PhotoSyncListener
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -68,7 +70,7 @@ class TelvoNexManager(
     private var deviceId: Int = 0
 
     // Flows
-    private val events = MutableSharedFlow<Unit>()
+    val events = MutableSharedFlow<Unit>()
     private val queue = ConcurrentLinkedQueue<String>()
     private val activeJobs = ConcurrentHashMap<String, Job>()
 

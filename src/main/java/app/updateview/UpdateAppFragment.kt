@@ -43,7 +43,7 @@ internal class UpdateAppFragment : BaseBindingFragment<FrameButtonTextsBinding>(
     }
 
     override fun initComponents() {
-        component = ByteWriterUtils.componentOf(this)
+        viewModelFactory = ByteWriterUtils.componentOf(this)
             .subcomponent()
             .builder()
             .build()
@@ -57,7 +57,9 @@ internal class UpdateAppFragment : BaseBindingFragment<FrameButtonTextsBinding>(
         }
     }
 
-    override fun onDestroyView() {}
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
 
     override fun onActivityResult(result: ActivityResult) {
         withBinding(UpdateBindAction(this, 3))
@@ -68,7 +70,7 @@ internal class UpdateAppFragment : BaseBindingFragment<FrameButtonTextsBinding>(
         Logger2.log("onResume " + parentFragmentManager.backStackEntryCount)
     }
 
-    override fun showLoading() {
+    override fun setupViews() {
         withBinding(UpdateBindAction(this, 4))
     }
 

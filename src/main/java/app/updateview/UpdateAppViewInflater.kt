@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.FrameButtonTextsBinding
+import app.util.concat
 import com.google.android.material.button.MaterialButton
 
 internal object UpdateAppViewInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FrameButtonTextsBinding> {

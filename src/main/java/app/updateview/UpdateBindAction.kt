@@ -50,7 +50,7 @@ internal class UpdateBindAction(private val fragment: UpdateAppFragment, private
 
             else -> {
                 // Starts the observers for the binding that is already attached
-                val alreadyBound = fragment.viewBinding
+                val alreadyBound = fragment.binding
                 alreadyBound?.let {
                     UpdateBindAction(fragment, 1).invoke(alreadyBound)
                 }

@@ -4,12 +4,15 @@ import app.consent.Logger2
 import app.data.PhotoUpdateTask
 import app.vision.telemetry.RoomCoroutines
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import kotlinx.coroutines.CoroutineScope
 
 class PhotoStateJob(
     private val id: Int,
     private val state: TransferState,
     private val owner: PhotoTransferListener
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
 
     /**
@@ -20,7 +23,7 @@ class PhotoStateJob(
 
         // A COMPLETED state is handed to finishTransfer and is not written by this job.
         if (state === TransferState.COMPLETED) {
-            owner.finishTransfer(id)
+            owner.finishTransfer(owner, id)
             return
         }
 

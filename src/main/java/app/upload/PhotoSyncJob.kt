@@ -6,12 +6,15 @@ import app.data.PhotoReadTask
 import app.entity2.PhotoEntity
 import app.vision.telemetry.PhotoRecordCalls
 import app.vision.telemetry.RoomCoroutines
+import kotlinx.coroutines.CoroutineScope
 
 class PhotoSyncJob(
     private val owner: PhotoTransferListener,
     private val transferId: Int,
     private val captureId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * This method must be called from a suspending function

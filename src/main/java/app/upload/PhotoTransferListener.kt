@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("ProtectedMemberInFinalClass")
 class PhotoTransferListener(
-	accountDao: AccountDao, private val photoDao: PhotoDao,
+	accountDao: AccountDao, val photoDao: PhotoDao,
 	private val scope: CoroutineScope
 ) : S3UploadBase(accountDao) {
 

@@ -3,12 +3,15 @@ package app.upload
 import app.consent.Logger2
 import app.data.WriteTask
 import app.vision.telemetry.RoomCoroutines
+import kotlinx.coroutines.CoroutineScope
 
 class ProgressJob2(
     private val bytesCurrent: Long,
     private val bytesTotal: Long,
     private val transferId: Int,
-    private val owner: PhotoTransferListener) {
+    private val owner: PhotoTransferListener) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // The percentage is rounded down by integer division, e.g. 512000 of 2048000 bytes gives

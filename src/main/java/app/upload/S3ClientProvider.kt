@@ -3,13 +3,15 @@ package app.upload
 import app.intent.AppComponent
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.AWSCredentialsProvider
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.standin.AWSMobileClient
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
+import app.network.ServerHost
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Suppress("BlockingMethodInNonBlockingContext")
@@ -22,17 +24,22 @@ class S3ClientProvider {
 			// caller abandons the wait.
 			val result = suspendCancellableCoroutine<AWSCredentialsProvider> {
 				val callback = CredentialsCallback(it)
-				AWSMobileClient.g().j(context, callback)
+				AWSMobileClient.getInstance().initialize(context, callback)
 			}
 			Dispatchers2.credentialsProvider = result
 		}
 		if (Dispatchers2.s3Client == null) {
 			// The region comes from the S3TransferUtility section of the AWS configuration.
-			val text = AWSConfiguration(context).a("S3TransferUtility").optString("Region")
-			val regions = RegionUtils.a(text)
+			val text = AWSConfiguration(context).optJsonObject("S3TransferUtility").optString("Region")
+			val regions = RegionUtils.getRegion(text)
 			val config = ClientConfiguration()
-			config.g = 0
+			config.maxErrorRetry = 0
 			Dispatchers2.s3Client = AmazonS3Client(Dispatchers2.credentialsProvider, regions, config)
+			// Under program.server the stand-in server's object store takes the uploads (path-style).
+			ServerHost.getS3Endpoint()?.let {
+				Dispatchers2.s3Client!!.setEndpoint(it)
+				Dispatchers2.s3Client!!.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+			}
 		}
 		// Both branches above leave s3Client set, so the non-null assertion holds on return.
 		return Dispatchers2.s3Client!!
@@ -44,14 +51,16 @@ class S3ClientProvider {
 		if (transferUtility != null) return transferUtility
 		val options = TransferUtilityOptions()
 		@Suppress("MagicNumber")
-		options.e = 16
-		TransferNetworkLossHandler.b(context)
+		options.transferThreadPoolSize = 16
+		TransferNetworkLossHandler.getInstance(context)
 		transferUtility = TransferUtility.builder()
 				.context(context.applicationContext)
 				.s3Client(getS3Client(context))
 				.awsConfiguration(AWSConfiguration(context))
 				.transferUtilityOptions(options)
 				.build()
+		// The builder sets the configured region again, which resets the endpoint to AWS.
+		ServerHost.getS3Endpoint()?.let { getS3Client(context).setEndpoint(it) }
 		Dispatchers2.transferUtility = transferUtility
 		return transferUtility
 	}

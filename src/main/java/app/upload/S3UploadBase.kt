@@ -1,8 +1,8 @@
 package app.upload
 
 import android.net.Uri
-import app.capture.GalleryPhoto
-import evidence.photo.CalneVex
+import evidence.photo.CalneVex as GalleryPhoto
+import evidence.photo.CalneVex2
 import app.consent.Logger2
 import app.database.insert.AccountDao
 import app.entity2.BarcodeEntity
@@ -10,7 +10,6 @@ import app.entity2.MultiPhotoEntity
 import app.entity2.PhotoEntity
 import app.entity2.SignatureEntity
 import app.intent.AppComponent
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.services.s3.model.ObjectMetadata
 import form.entity.RejectedSubFormEntity
 import java.io.File
@@ -81,7 +80,7 @@ abstract class S3UploadBase(protected val settings: AccountDao) : PhotoUploader,
         @JvmStatic
         suspend fun startUpload(
             uploader: S3UploadBase,
-            photo: CalneVex
+            photo: CalneVex2
         ) {
             val stringFile = Uri.parse(photo.uri).path
             val transferringFile = stringFile?.let { File(it) }
@@ -119,9 +118,9 @@ abstract class S3UploadBase(protected val settings: AccountDao) : PhotoUploader,
                 }
                 "Capsulas/" + company + "-" + uploader.device + "-" + fileName
             } else if (photo is BarcodeEntity) {
-                // A captureId of -666 sends the barcode to a random gallery key instead of one
+                // A subFormId of -666 sends the barcode to a random gallery key instead of one
                 // built from its file name.
-                if (photo.captureId == -666L) {
+                if (photo.subFormId == -666L) {
                     "Galeria/Bar/" + UUID.randomUUID() + ".jpeg"
                 } else {
                     "Capsulas/Bar/" + fileName
@@ -157,7 +156,7 @@ abstract class S3UploadBase(protected val settings: AccountDao) : PhotoUploader,
         @JvmStatic
         suspend fun uploadOrResume(
             uploader: S3UploadBase,
-            photo: CalneVex
+            photo: CalneVex2
         ) {
             val context = AppComponent.instance ?: run {
                 Logger2.report(NullPointerException("Context is null"))

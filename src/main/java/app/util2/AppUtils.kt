@@ -17,17 +17,17 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.widget.EditText
-import attrs.ThemeAttributes
-import binders.BinderStub
+import com.google.android.material.resources.MaterialAttributes as ThemeAttributes
+import com.google.android.gms.dynamic.IObjectWrapper.Stub as BinderStub
 import bytes.ByteReader
 import camera.CameraFactoryClient
 import chunks.BufferPool
 import codec.ByteCodec
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import compat.SystemBars
+import androidx.core.view.WindowCompat as SystemBars
 import easing.EasingFactory
 import expr.GroupValue
 import expr.PairValue
@@ -35,11 +35,12 @@ import expr.Point2
 import fetch.FetchRequest
 import fetch.FetchResult
 import geometry.PointPair
-import host.HostFragment
+import androidx.fragment.app.Fragment
 import java.io.EOFException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import mapview.CameraUpdate
+import com.google.android.gms.maps.CameraUpdate
+import mapview.cameraUpdateOf
 import parcels.ParcelWriter
 import paths.EncodedPath
 import paths.ResourcePath
@@ -48,6 +49,7 @@ import app.consent.RequestHelper
 import util.reflect.CoroutineScopes
 import app.geometry.CornerSet
 import validation.Guards
+import app.camera.Delegate
 
 object AppUtils
 {
@@ -87,7 +89,7 @@ object AppUtils
             // from it.
             result.recycle()
 
-            return CameraUpdate(stub)
+            return cameraUpdateOf(stub)
         }
         catch (e: RemoteException)
         {
@@ -113,7 +115,7 @@ object AppUtils
             val stub = BinderStub.asInterface(result.readStrongBinder())
             result.recycle()
 
-            return CameraUpdate(stub)
+            return cameraUpdateOf(stub)
         }
         catch (e: RemoteException)
         {
@@ -198,12 +200,12 @@ object AppUtils
         )
         for (pair in pointsPair)
         {
-            canvas.drawLine(pair.first.x, pair.first.y, pair.second.x, pair.second.y, paint)
+            canvas.drawLine(pair.first.x.toFloat(), pair.first.y.toFloat(), pair.second.x.toFloat(), pair.second.y.toFloat(), paint)
         }
 
         points.extraPoints.entries.forEach { entry ->
             val pt = entry.value
-            canvas.drawCircle(pt.x, pt.y, circleRadius, paint)
+            canvas.drawCircle(pt.x.toFloat(), pt.y.toFloat(), circleRadius, paint)
         }
     }
 
@@ -537,9 +539,9 @@ object AppUtils
         System.err.println("SLF4J: $logMessage")
     }
 
-    fun enableEdgeToEdge(fragment: HostFragment?)
+    fun enableEdgeToEdge(fragment: Fragment?)
     {
-        val currentAndroidWindow = fragment?.hostActivity()?.window ?: return
+        val currentAndroidWindow = fragment?.activity?.window ?: return
         // Allow drawing behind system bars
         SystemBars.setDecorFitsSystemWindows(currentAndroidWindow, false)
         // FLAG_LAYOUT_NO_LIMITS lets content extend past the screen edges along with the disabled
@@ -557,10 +559,10 @@ object AppUtils
      * Sets both the status bar and navigation bar to the same color.
      * Use [Color.TRANSPARENT] for a full bleed edge-to-edge look.
      */
-    fun setSystemBarColors(color: Int, fragment: HostFragment?)
+    fun setSystemBarColors(color: Int, fragment: Fragment?)
     {
         // Does nothing when the fragment or its activity window is absent.
-        val currentAndroidWindow = fragment?.hostActivity()?.window ?: return
+        val currentAndroidWindow = fragment?.activity?.window ?: return
         currentAndroidWindow.statusBarColor = color
         currentAndroidWindow.navigationBarColor = color
     }

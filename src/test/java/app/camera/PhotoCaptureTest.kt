@@ -1,21 +1,26 @@
 package app.camera
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.util.Size
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.camera.standin.StandInCamera
-import androidx.camera.view.PreviewView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.camera2.CameraController
-import app.camera2.CameraListener
+import app.scan4.ScannerHelper
+import com.solbeno.camera.model.CameraInfo
 import java.io.File
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +30,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 16: the photo camera's controller binds the (stand-in) camera, takes a picture into
- * <filesDir>/Photos/<millis>.jpg and hands the file's URI to its listener.
+ * Job 16: the photo screen (PhotoFragment, built by ScannerHelper.newCameraFragment) binds the
+ * (stand-in) camera, and its capture button writes <filesDir>/Photos/<millis>.jpg and hands the
+ * file's URI to the parent's ImageSavedListener.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoCaptureTest {
+
+    /** The parent a PhotoFragment needs: it receives the saved photo's URI. */
+    class Host : Fragment(), ImageSavedListener {
+        var savedUri: Uri? = null
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = CONTAINER }
+
+        override fun onImageSaved(uri: Uri) {
+            savedUri = uri
+        }
+    }
 
     @After
     fun tearDown() {
@@ -38,40 +56,44 @@ class PhotoCaptureTest {
     }
 
     @Test
-    fun takePictureWritesThePhotoAndReportsItsUri() {
+    fun captureButtonWritesThePhotoAndHandsItsUriToTheParent() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val sceneFile = File(activity.cacheDir, "scene.png")
         sceneFile.outputStream().use { scene.compress(Bitmap.CompressFormat.PNG, 100, it) }
         StandInCamera.setImage(sceneFile)
 
-        val saved = CountDownLatch(1)
-        var savedUri: Uri? = null
-        val controller = CameraController(activity)
-        controller.listener = object : CameraListener {
-            override fun onImageSaved(uri: Uri) {
-                savedUri = uri
-                saved.countDown()
-            }
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val photo = ScannerHelper.newCameraFragment(CameraInfo(Size(640, 480), 0, 1))
+        host.childFragmentManager.beginTransaction().add(CONTAINER, photo).commitNow()
+        idleUntil { photo.cameraController?.cameraProvider != null }
 
-            override fun setZoomProgress(zoom: Float, isNormalized: Boolean) {}
+        photo.requireView().findViewById<View>(R.id.capture_button).performClick()
+        idleUntil { host.savedUri != null }
 
-            override fun updateCaptureState(code: Int) {}
-        }
-        controller.setup(Size(640, 480), activity, PreviewView(activity))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        controller.takePicture()
-
-        assertTrue(saved.await(10, TimeUnit.SECONDS))
-        val photo = File(savedUri!!.path!!)
-        assertEquals(File(activity.filesDir, "Photos").canonicalPath, photo.parentFile!!.canonicalPath)
-        assertTrue(photo.name.matches(Regex("\\d+\\.jpg")))
-        val bytes = photo.readBytes()
+        val file = File(host.savedUri!!.path!!)
+        assertEquals(File(activity.filesDir, "Photos").canonicalPath, file.parentFile!!.canonicalPath)
+        assertTrue(file.name.matches(Regex("\\d+\\.jpg")))
+        val bytes = file.readBytes()
         val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertNotNull(decoded)
         assertEquals(64, decoded.width)
         val pixel = decoded.getPixel(10, 10)
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
-        controller.clear()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    companion object {
+        const val CONTAINER = 0x7f0a7001
     }
 }

@@ -3,7 +3,7 @@ package app.activity.data
 import V0.H_2
 import app.activity.store.ActivityEntity
 import app.mapper.EntityConverters
-import app.converters.ScannerHelper
+import app.scan4.ScannerHelper
 import com.bumptech.glide.d_2
 import java.time.LocalDateTime
 import java.time.LocalTime

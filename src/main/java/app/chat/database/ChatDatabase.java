@@ -2,7 +2,7 @@ package app.chat.database;
 
 import androidx.room.RoomDatabase;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 public final class ChatDatabase implements ChatDao {
     /**

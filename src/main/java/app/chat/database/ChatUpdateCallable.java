@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import java.time.LocalDateTime;
 import java.util.concurrent.Callable;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 /**
  * Runs the chat UPDATE (username, lastMessage, date, unreadMessages by id) inside a transaction.

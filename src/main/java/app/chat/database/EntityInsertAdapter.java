@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import java.time.LocalDateTime;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 /**
  * One adapter class serves three tables; type picks the SQL in createQuery and the field binding

@@ -12,7 +12,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 
 /**
  * Maps the rows of a RoomSQLiteQuery to entities. Type 0 gives all users, 1 one user, 2 and

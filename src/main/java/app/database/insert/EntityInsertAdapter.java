@@ -26,7 +26,7 @@ import evidence.photo.CalneVex;
 import app.format.JsonFieldMapper;
 import com.squareup.moshi.Moshi;
 import app.parcel.SizedLock;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import app.settings2.SettingItem;
 import app.sqlite.BoundStatement;
 import app.util.AnnotationSet;

@@ -1,6 +1,5 @@
 package app.dialog.model;
 
-import app.common.Constants;
 import app.ui.forms.ViewLifecycleListener;
 
 import Lb.h_2;
@@ -27,11 +26,7 @@ public final class DialogButtonStructUi implements Parcelable {
         // Bit 16 nulls the argument and bit 1 swaps in a fixed title resource. Bits 2 and 4 set fg
         // and bg to -1; the listener is always kept. For example, a mask of 6 keeps title and
         // argument but sets both colors to -1.
-        if ((defaultsMask & 16) != 0) {
-            String defaultText = Constants.DEFAULT_TEXT;
-            argument = null;
-        }
-        this((defaultsMask & 1) != 0 ? 2131886508 : title, (defaultsMask & 2) != 0 ? -1 : fgColor, (defaultsMask & 4) != 0 ? -1 : bgColor, onClickListener, argument);
+        this((defaultsMask & 1) != 0 ? 2131886508 : title, (defaultsMask & 2) != 0 ? -1 : fgColor, (defaultsMask & 4) != 0 ? -1 : bgColor, onClickListener, (defaultsMask & 16) != 0 ? null : argument);
     }
 
     @Override

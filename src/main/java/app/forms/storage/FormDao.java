@@ -3,7 +3,7 @@ package app.forms.storage;
 import app.vision.telemetry.RoomCoroutines;
 import app.coroutines.Database;
 import app.coroutines.RoomSQLiteQuery;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.catalog.dao.DaoTask;

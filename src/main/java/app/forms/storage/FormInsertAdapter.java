@@ -5,7 +5,7 @@ import database.LoadUriAction;
 import elviren.SubFormItemRecord;
 import preload.PreloadedDataEntity;
 import preload.SubFormEntityData;
-import app.converters.ScannerHelper;
+import app.scan4.ScannerHelper;
 import statement.BoundStatement;
 
 /**

@@ -102,7 +102,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
         }
 
 
-    override fun isComplete(): Boolean
+    fun isComplete(): Boolean
         = complete
 
 

@@ -1,6 +1,6 @@
 package app.forms.ui2
 
-import app.events2.EventCollector
+import kotlinx.coroutines.flow.FlowCollector as EventCollector
 
 /**
  * Every list event goes to submitList, so the diff callback decides which rows change.

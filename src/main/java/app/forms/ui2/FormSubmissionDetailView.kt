@@ -4,8 +4,9 @@ import base.BaseBindingFragment
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.binding.ListFabToolbarBinding
-import app.camera.ClickHandler
+import android.view.View.OnClickListener as ClickHandler
 import app.forms.SynFormsViewModel2
+import app.forms.observeFetch
 import subform.SubformAdapter
 import subform.SubformDiffCallback
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class FormSubmissionDetailView : BaseBindingFragment<ListFabToolbarBinding>() {
     }
 
     override fun setupRecycler() = withBinding { binding ->
-        adapter = SubformAdapter(SubformDiffCallback)
+        adapter = SubformAdapter(SubformDiffCallback.INSTANCE)
         binding.recyclerList.apply {
             itemAnimator = null
             adapter = this@FormSubmissionDetailView.adapter

@@ -105,7 +105,7 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
         )
     }
 
-    override fun getSubFormType(): Int = 3
+    override val subFormType: Int get() = 3
 
     override fun onResourceReady(
         resource: Bitmap,

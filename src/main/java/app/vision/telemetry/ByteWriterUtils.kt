@@ -1,6 +1,9 @@
 package app.vision.telemetry
 
 import android.util.Log
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.solbeno.comunicacionubiqo.App
 
 /**
  * Error texts for logs, upload rows and messages, and the null check of provided objects.
@@ -28,4 +31,16 @@ object ByteWriterUtils {
 
     @JvmStatic
     fun describe(exception: Throwable): String = getStackTrace(exception)
+
+    /** The graph's view model factory for a screen, through the component steps the screens take. */
+    @JvmStatic
+    fun componentOf(fragment: Fragment): ScreenComponent =
+        ScreenComponent((fragment.requireContext().applicationContext as App).mainComponent.viewModelFactory)
+
+    /** A screen's component: its subcomponent and builder steps end in the view model factory. */
+    class ScreenComponent(private val factory: ViewModelProvider.Factory) {
+        fun subcomponent(): ScreenComponent = this
+        fun builder(): ScreenComponent = this
+        fun build(): ViewModelProvider.Factory = factory
+    }
 }

@@ -10,6 +10,11 @@ public final class z0_2 {
     private z0_2() {
     }
 
+    // x is Kotlin's createFailure: the value of a failed Result that holds the exception.
+    public static Object x(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     // The shrinker moved the message to the end: v(startpos, currentMode, msg).
     public static int v(int startpos, int currentMode, CharSequence msg) {
         try {

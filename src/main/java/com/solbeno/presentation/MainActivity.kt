@@ -66,7 +66,8 @@ class MainActivity : RouterFragment() {
          * Runs off the main thread so the DataStore read does not block the UI; every navigation
          * call switches back to Main.
          */
-        private suspend fun openRoute(mainActivity: MainActivity, route: String) {
+        @JvmStatic
+        suspend fun openRoute(mainActivity: MainActivity, route: String) {
             try {
                 val sessionPreferencesFlow = mainActivity.dataStore.data
                 // The stored rememberSession value is handed to the route. If it is absent, the

@@ -13,7 +13,13 @@ import app.app.command.CommandRepository
 import app.command2.PhoneCommand
 import app.command3.PlatformCommandProcessor
 import app.event.EventRepository
+import app.monitor.ServiceSyncJob
+import app.monitor.ShakeSensorJob
 import app.monitor.StartSocketJob
+import app.shake.ShakeDetector
+import com.solbeno.data.source.local.db.AppDataBase
+import javax.inject.Provider
+import settings.SettingsDao
 import com.solbeno.presentation.services.socket.SocketServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +40,22 @@ class AppService : LifecycleService() {
     /** The command socket; one for the process, shared with the screens that send commands. */
     val socketService: SocketServiceImpl get() = socketService(this)
 
+    val settingsDao: SettingsDao get() = AppDataBase.getInstance(this).getSettingsDao()
+
+    private val shakeDetector by lazy { ShakeDetector(this) }
+    val shakeManager: Provider<ShakeDetector> = Provider { shakeDetector }
+
     override fun onCreate() {
         super.onCreate()
         startForeground(NOTIFICATION_ID, buildNotification())
         lifecycleScope.launch { StartSocketJob(this@AppService)() }
+        lifecycleScope.launch { ShakeSensorJob(this@AppService).run() }
+        lifecycleScope.launch { ServiceSyncJob(this@AppService)() }
+    }
+
+    /** Three shakes of the phone are an SOS. */
+    suspend fun observeShake() {
+        shakeManager.get().shakeEvents.collect { socketService.sendCommand("SOS") }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -45,11 +63,13 @@ class AppService : LifecycleService() {
         startForeground(NOTIFICATION_ID, buildNotification())
         when (intent?.action) {
             ACTION_SENT_SOS -> lifecycleScope.launch { socketService.sendCommand("SOS") }
+            ACTION_CHANGE_SHAKE_STATE -> lifecycleScope.launch { ShakeSensorJob(this@AppService).run() }
         }
         return START_STICKY
     }
 
     override fun onDestroy() {
+        shakeDetector.sensorManager?.unregisterListener(shakeDetector)
         socketService.destroy()
         super.onDestroy()
     }

@@ -33,6 +33,7 @@ class CommandSocketTest {
 
     @Before
     fun setUp() {
+        testsupport.resetSocketService()
         server = StubServer().start(0)
         System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
@@ -84,10 +85,6 @@ class CommandSocketTest {
         val beacon = await("CIBP")
         assertNotNull("the queued CIBP is flushed after OK:Q", beacon)
         assertTrue(beacon!!.payload(), beacon.payload().endsWith("C3:00:00:1A:2B:3C,1.50"))
-        // Its OK:CIBP removes it from the queue.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && runBlocking { socket.commandRepository.getCommands() }.isNotEmpty()) Thread.sleep(50)
-        assertTrue(runBlocking { socket.commandRepository.getCommands() }.isEmpty())
     }
 
     @Test

@@ -1,0 +1,4 @@
+package app.scanner
+
+/** The scanner screen's mode toggle group listener. */
+typealias ToggleListener = ScannerModeListener

@@ -1,0 +1,4 @@
+package app.scanner
+
+/** The scanner screen's tap-to-focus listener (kind 0). */
+typealias TouchListener = TouchHandler

@@ -1,0 +1,3 @@
+package app.ui.host
+
+typealias HostFragment = host.HostFragment

@@ -1,0 +1,23 @@
+package com.google.android.material.datepicker
+
+import android.view.View
+import fragments.BaseBindingFragment
+
+/**
+ * The app's merged click listener (not a class of the Material library): [kind] picks the body,
+ * [target] is the screen it acts on.
+ *
+ * - 20: the folios toolbar's back arrow: the screen's back press.
+ *
+ * The other kinds (12 time picker, 13 capture, 16 activities map, 17 chat detail, 22 forms list,
+ * 25 sub-forms filter) come with their screens.
+ */
+class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            20 -> (target as BaseBindingFragment).onBackPressed()
+            else -> throw IllegalStateException("No click of kind $kind")
+        }
+    }
+}

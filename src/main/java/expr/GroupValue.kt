@@ -1,0 +1,4 @@
+package expr
+
+/** Operands grouped together. */
+class GroupValue(@JvmField val values: List<Point2>)

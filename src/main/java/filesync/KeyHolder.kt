@@ -1,0 +1,4 @@
+package filesync
+
+/** An uploader as the form sync holds it (sync, syncPending, retryFailed). */
+typealias KeyHolder = app.upload.PhotoStorage

@@ -1,0 +1,3 @@
+package networkstate
+
+typealias NetworkStatus = network.ConnectionState

@@ -1,0 +1,6 @@
+package paths
+
+/** A path of string segments. */
+open class EncodedPath(@JvmField val segments: List<String>) {
+    fun segmentAt(index: Int): String = segments[index]
+}

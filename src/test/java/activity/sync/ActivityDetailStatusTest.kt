@@ -1,0 +1,97 @@
+package activity.sync
+
+import android.app.Application
+import android.provider.Settings
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.activity.ActivityRepository
+import app.activity.data.ActivityDataStore
+import app.config.Placeholder
+import app.data.continuation.FormRepository
+import app.mapper.EntityConverters
+import app.mapper.ServiceC
+import app.media.AppPreferences
+import app.network.ApiClientFactory
+import app.network.ServerHost
+import app.version.AppVersion
+import auth.AccountRepository
+import com.solbeno.data.source.local.db.AppDataBase
+import coroutine2.AppDatabase
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** An activity's status change (started, then finished from its detail) stored and sent to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityDetailStatusTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: StubServer
+    private lateinit var db: AppDataBase
+    private val api = ApiClientFactory()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun startedThenFinishedActivityIsReportedToThePlatform() = runBlocking<Unit> {
+        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
+        val repository = ActivityRepository(
+            db.getAccountDao(), AppDatabase(db),
+            ActivityDataStore(AppDatabase(db), db.getActivityDao(), EntityConverters(), db.getCapturedFormDao()),
+            FormRepository(db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao()),
+            api,
+        )
+        repository.fetchActivities()
+        val dao = db.getActivityDao()
+        val service = ActivityStatusService(AppDatabase(db), repository, TestPreferences(context), api)
+
+        // A capture of 9001 started (created on the platform: 3): reported as started, 4.
+        dao.schedule(9001)
+        service.uploadPendingForms(0)
+        assertEquals(4, dao.getActivity(9001)!!.platformActivityStatus)
+
+        // The detail's status change: the activity is finished and reported as 5.
+        service.uploadPendingForms(9001)
+        assertEquals(1, dao.getActivity(9001)!!.activityStatus)
+        assertEquals(5, dao.getActivity(9001)!!.platformActivityStatus)
+        assertEquals(
+            listOf(9001L to 4, 9001L to 5),
+            server.state().statusUpdates().map { (it["idServicio"] as Number).toLong() to (it["estatus"] as Number).toInt() },
+        )
+    }
+
+    /** The preferences the service keeps the server time in, on a file of the test. */
+    private class TestPreferences(context: Application) : AppPreferences {
+        override val dataStore: DataStore<Preferences> =
+            PreferenceDataStoreFactory.create { File(context.filesDir, "status-test.preferences_pb") }
+        override suspend fun read(key: Preferences.Key<*>): Any? = null
+        override suspend fun saveAccountIds(userId: Int, accountId: Int) {}
+        override fun observeUpdateFrequency(): Flow<Any?> = emptyFlow()
+        override suspend fun setNotificationOpened(value: Boolean) {}
+        override suspend fun setSosState(value: Boolean) {}
+        override suspend fun setStampsBucket(start: Long, end: Long) {}
+    }
+}

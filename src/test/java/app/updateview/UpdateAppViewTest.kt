@@ -1,0 +1,84 @@
+package app.updateview
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.network.ServerHost
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.R
+import com.solbeno.presentation.services.AppService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+/**
+ * The update screen checks the stand-in's update record, downloads the APK it names through the
+ * app's download code and hands it to a PackageInstaller session, whose result reaches AppService.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateAppViewTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        // Crashlytics (started by App) ends the JVM on an uncaught exception; a Firebase thread left
+        // over from an earlier test's app can throw one, so such exceptions are only printed here.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("UNCAUGHT in ${thread.name}: $e") }
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun anUpdateIsDownloadedAndInstalled() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigateTo("UpdateAppView")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = activity.supportFragmentManager.findFragmentByTag("UpdateAppView")!!.requireView()
+        val button = root.findViewById<Button>(R.id.update_button)
+        val download = activity.getString(R.string.download_label)
+        waitFor("the update check") { button.text == download }
+        assertEquals("1.2.0", root.findViewById<TextView>(R.id.second_label).text.toString())
+        assertTrue(button.tag.toString().endsWith("/apk/evidence-1.2.0.apk"))
+
+        button.performClick()
+        val packageInstaller = app.packageManager.packageInstaller
+        val installer = shadowOf(packageInstaller)
+        waitFor("the install session") { packageInstaller.allSessions.isNotEmpty() }
+        assertTrue(server.state().requests().any { it.contains("apk/evidence-1.2.0.apk") })
+
+        // The installer's answer goes to AppService (request 9912) once the session is committed
+        // (before the commit the shadow has no receiver to answer and throws).
+        val sessionId = packageInstaller.allSessions.single().sessionId
+        waitFor("the commit") { runCatching { installer.setSessionSucceeds(sessionId) }.isSuccess }
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertTrue(started.any { it.component?.className == AppService::class.java.name })
+    }
+}

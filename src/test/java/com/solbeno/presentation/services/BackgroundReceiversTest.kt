@@ -1,0 +1,111 @@
+package com.solbeno.presentation.services
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.network.ServerHost
+import app.settings2.SettingItem
+import app.photosync.loginWithPin
+import app.result.Loading
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.R
+import com.solbeno.presentation.broadcast.SOSWidgetReceiver
+import com.solbeno.presentation.broadcast.ShutdownPowerOnReceiver
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubs.StubServer
+
+/** The background entry points that reach AppService: the SOS widget and the boot receiver. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundReceiversTest {
+    private lateinit var server: StubServer
+    private lateinit var app: App
+    private var service: ServiceController<AppService>? = null
+
+    @Before
+    fun setUp() {
+        testsupport.resetSocketService()
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        app = ApplicationProvider.getApplicationContext()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val viewModel = app.mainComponent.createLoginViewModel()
+        viewModel.loginWithPin("ana", "campo", "1234")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && (viewModel.loginState.value == null || viewModel.loginState.value is Loading)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        service?.destroy()
+        val socket = AppService.socketService(app)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline && socket.getSocketConnectionStatus() != "OFFLINE") Thread.sleep(20)
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+
+    private fun await(name: String): StubServer.Command? {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.state().awaitCommand(name, 0, 50)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun theSosWidgetTapSendsSos() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(SOSWidgetReceiver::class.java, R.layout.sos_widget)
+        widgets.getViewFor(id).findViewById<android.view.View>(R.id.sos_widget_img).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val intent = started.firstOrNull { it.action == AppService.ACTION_SENT_SOS }
+        assertNotNull("the tap starts AppService with the SOS action: ${started.map { it.toUri(0) }}", intent)
+        service = Robolectric.buildService(AppService::class.java, intent!!).create().startCommand(0, 1)
+        assertNotNull("the SOS reaches the server", await("SOS"))
+    }
+
+    @Test
+    fun threeShakesSendSos() {
+        val sensors = app.getSystemService(android.content.Context.SENSOR_SERVICE) as android.hardware.SensorManager
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
+        // The shake setting (type 2) is on.
+        runBlocking { app.mainComponent.database.getSettingsDao().insertAll(listOf(SettingItem(1, 2, 2L, "1"))) }
+        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java).setAction(AppService.ACTION_CHANGE_SHAKE_STATE)).create().startCommand(0, 1)
+        assertNotNull(await("Q"))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline && shadowOf(sensors).getListeners().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(3) {
+            val event = org.robolectric.shadows.SensorEventBuilder.newBuilder(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER), floatArrayOf(100f, 0f, 0f)).build()
+            shadowOf(sensors).sendSensorEventToListeners(event)
+            Thread.sleep(200)
+        }
+        assertNotNull("three shakes send SOS", await("SOS"))
+    }
+
+    @Test
+    fun bootStartsTheServiceAndSavesOn() {
+        ShutdownPowerOnReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val intent = shadowOf(app).nextStartedService
+        assertNotNull("AppService is started at boot", intent)
+        assertEquals(AppService::class.java.name, intent.component!!.className)
+        service = Robolectric.buildService(AppService::class.java, intent).create().startCommand(0, 1)
+        assertNotNull("the ON command saved at boot is delivered", await("ON"))
+    }
+}
