@@ -27,25 +27,40 @@ public final class b_2 {
         return H.m0;
     }
 
+    public final Control getCameraControl() {
+        return H.l0;
+    }
+
+    public final Info getCameraInfo() {
+        return H.m0;
+    }
+
     public static final class Handle {
         public final Control l0;
         public final Info m0;
 
         Handle() {
             m0 = new Info();
-            l0 = new Control(m0.zoom);
+            l0 = new Control(m0.zoom, m0.torch);
         }
     }
 
     public static final class Control {
         private final ZoomLiveData zoom;
+        private final MutableLiveData<Integer> torchState;
 
-        Control(ZoomLiveData zoom) {
+        Control(ZoomLiveData zoom, MutableLiveData<Integer> torchState) {
             this.zoom = zoom;
+            this.torchState = torchState;
         }
 
         public final void u(boolean torch) {
             StandInCamera.enableTorch(torch);
+            torchState.postValue(torch ? 1 : 0);
+        }
+
+        public final void enableTorch(boolean torch) {
+            u(torch);
         }
 
         public final void f(float linearZoom) {
@@ -61,10 +76,16 @@ public final class b_2 {
 
     public static final class Info {
         final ZoomLiveData zoom = new ZoomLiveData();
+        /** Torch state as CameraX gives it: 1 on, 0 off. */
+        final MutableLiveData<Integer> torch = new MutableLiveData<>(0);
         public final ZoomStateHolder a = new ZoomStateHolder(zoom);
 
         public final ZoomLiveData m() {
             return zoom;
+        }
+
+        public final MutableLiveData<Integer> getTorchState() {
+            return torch;
         }
     }
 

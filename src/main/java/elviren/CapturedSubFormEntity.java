@@ -76,6 +76,11 @@ public final class CapturedSubFormEntity {
         return type == 11 ? 7 : type;
     }
 
+    /** The normalized type, as the photo payload names it. */
+    public final int resolveType() {
+        return getNormalizedType();
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -14,4 +14,7 @@ interface SettingsDao {
 
     /** Stores the value and state of the setting of [type]. */
     suspend fun updateSetting(value: String, state: Int, type: Int)
+
+    /** The state of the automatic form sync setting (type 4); 1 when it is on. */
+    suspend fun getSyncState(): Int = getAll().firstOrNull { it.type == 4 }?.state ?: 0
 }

@@ -228,7 +228,7 @@ class BindLambda(
                         mainActivity4,
                     )
                 )
-                binding5.actionButton.setOnClickListener(ClickHandler(25, pendingFormsFragment, binding5))
+                binding5.actionButton.setOnClickListener(ClickHandler(25, binding5, pendingFormsFragment))
                 val formsViewModel = (pendingFormsFragment.viewModel.value) as FormsViewModel
                 // Missing arguments or key mean no forced sync.
                 val forceSync = pendingFormsFragment.arguments?.getBoolean("force:sync", false) ?: false

@@ -45,7 +45,7 @@ class ListBindLambda(
                 delegate.viewLifecycleOwner.lifecycleScope.launch(
                     block = QuoteLoader(delegate, binding)
                 )
-                binding.actionButton.setOnClickListener(ClickHandler(22, delegate, binding))
+                binding.actionButton.setOnClickListener(ClickHandler(22, binding, delegate))
                 FragmentRouter.register(delegate)
                 // The load and the sync are launched as separate coroutines on the io dispatcher,
                 // so neither waits for the other.

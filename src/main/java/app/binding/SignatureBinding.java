@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.solbeno.presentation.ui.customs.signature.SignatureView;
+import com.solbeno.camera.cv.FingerPaintOverlayView;
 
 /**
  * Holds an icon, a signature view and a title in a linear root.
@@ -15,7 +15,7 @@ public final class SignatureBinding implements i1.a {
 
     public final AppCompatImageView icon;
 
-    public final SignatureView signatureView;
+    public final FingerPaintOverlayView signatureView;
 
     public final TextView titleText;
 
@@ -24,7 +24,7 @@ public final class SignatureBinding implements i1.a {
     /**
      * b() returns the LinearLayout passed first.
      */
-    public SignatureBinding(LinearLayout linearLayout, AppCompatImageView appCompatImageView, SignatureView signatureView, TextView textView) {
+    public SignatureBinding(LinearLayout linearLayout, AppCompatImageView appCompatImageView, FingerPaintOverlayView signatureView, TextView textView) {
         this.rootLinear = linearLayout;
         this.icon = appCompatImageView;
         this.signatureView = signatureView;

@@ -69,7 +69,6 @@ import app.payload.CodePayload
 import app.parse.Option
 import calnevex.CalneVexUi
 import app.scanner.ScannerFragment
-import app.signature.subform.ReloadCoroutine
 import app.signature.subform.SignatureSubFormFragment
 import app.ui.actions.ActionLambda
 import app.ui.binding.PhotoCropBinding
@@ -167,14 +166,14 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                 val fragment = payload as FoliosFragment
                 // The second argument runs DelayedAction 24 on the binding once the empty list has
                 // been committed.
-                fragment.adapter?.submitList(null, DelayedAction(24, binding))
+                fragment.adapter?.submit(null, DelayedAction(24, binding))
                 fragment.arguments?.let { args ->
                     val type = args.getInt("folio_type")
                     if (type == 0) {
-                        val viewModel = fragment.viewModel.value as FoliosViewModel
+                        val viewModel = FoliosFragment.getFoliosViewModel(fragment)
                         viewModel.viewModelScope.launch(viewModel.dispatcher.io, block = FetchAllFoliosTask(viewModel, true))
                     } else {
-                        val viewModel = fragment.viewModel.value as FoliosViewModel
+                        val viewModel = FoliosFragment.getFoliosViewModel(fragment)
                         viewModel.viewModelScope.launch(viewModel.dispatcher.io, block = FetchTodayFoliosTask(viewModel, true))
                     }
                 }
@@ -224,7 +223,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                 fragment.signatureChanged = true
                 // Tied to the view lifecycle so the reload is cancelled when the fragment's view
                 // is destroyed.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = ReloadCoroutine(fragment))
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { fragment.tagSignature() }
             }
             18 -> { // MultiTypeAdapter ItemUi
                 val binding = target as MultiTypeAdapter
@@ -364,7 +363,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
             2 -> { // ScanPreviewFragment
                 val binding = target as ScanPreviewFragment
                 val uri = payload as PhotoCropBinding
-                val fragment = binding.documentUri
+                val fragment = binding.getDocumentUri()
                 // Without a document uri the crop screen is not opened.
                 fragment?.let { documentUri ->
                     val cropFragment = CropFragment()
@@ -406,7 +405,7 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
             0 -> { // PhotoCaptionFragment
                 val binding = target as ResultScreenBinding
                 val fragment = payload as PhotoCaptionFragment
-                val textOverlayGlyph = (binding.textArea as TextArea).text?.toString()
+                val textOverlayGlyph = (binding.detailLabel as TextArea).text?.toString()
                 fragment.photoUri?.let { uri ->
                     if (textOverlayGlyph != null) {
                         val listener = fragment.listener

@@ -2,7 +2,7 @@ package app.camera
 
 import androidx.lifecycle.Observer
 
-class FunctionObserver(@Suppress("UNUSED_PARAMETER") private val id: Int, private val onNewValue: (Any?) -> Unit) :
+class FunctionObserver(@Suppress("UNUSED_PARAMETER") private val id: Int, private val onNewValue: (Any?) -> Any?) :
     Observer<Any?> {
 
 

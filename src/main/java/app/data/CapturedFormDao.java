@@ -103,6 +103,14 @@ public final class CapturedFormDao implements com.solbeno.data.source.local.dao.
         return RoomCoroutines.execute(database, signal, capturedFormQuery, continuation);
     }
 
+    /** How many captures are not sent yet. */
+    public final Object countUnsent(Continuation<? super Integer> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT COUNT(*) FROM CapturedForm WHERE status != ?");
+        CancellationSignal signal = Utils2.startCancellable(query, 1, EnumConverter.formStatusToString(FormStatus.SENT));
+        // Kind 7 makes the task return the count as an Integer.
+        return RoomCoroutines.execute(this.database, signal, new CapturedFormQuery(this, query, 7), continuation);
+    }
+
     public final Object findSubFormsByCaptureId(String captureId, Continuation<? super java.util.List<elviren.CapturedSubFormEntity>> continuation) {
         return new CapturedSubFormDao(this.database).findByCaptureId(captureId, continuation);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class MetadataEntity {
     public final String codeValue;
     public final String format;
-    public final List metadata;
+    public final List<app.parse.Metadata> metadata;
     public final long subFormId;
     public final String captureId;
     public final String repeaterSubGroupId;
@@ -30,7 +30,7 @@ public final class MetadataEntity {
         this.longitude = longitude;
     }
 
-    public final List getMetadata() {
+    public final List<app.parse.Metadata> getMetadata() {
         return this.metadata;
     }
 

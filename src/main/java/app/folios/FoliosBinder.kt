@@ -39,7 +39,7 @@ class FoliosBinder(
                 fragment.currentBinding?.let { FoliosBinder(fragment, 1).invoke(it) }
                 p1.toolbar.setNavigationOnClickListener(n_2(20, fragment))
                 p1.toolbar.setOnMenuItemClickListener(ToolbarMenuListener(10, fragment))
-                p1.fab.setOnClickListener(ClickHandler(24, fragment, p1))
+                p1.fab.setOnClickListener(ClickHandler(24, p1, fragment))
                 val args = fragment.arguments
                 // Without arguments no fetch starts, so the progress indicator shown above stays
                 // visible.

@@ -54,23 +54,23 @@ class SyncDataBuilder(val database: AppDataBase) : DataProvider {
         metadataEntity.metadata.map {
             basicControl.add(
                 BasicControlDataDTO(
-                type = 3,
-                fieldOrder = basicControl.size + 1,
-                response = it.key
+                id = 3,
+                order = basicControl.size + 1,
+                arguments = it.key
             )
             )
             basicControl.add(
                 BasicControlDataDTO(
-                type = 2,
-                fieldOrder = basicControl.size + 1,
-                response = it.value
+                id = 2,
+                order = basicControl.size + 1,
+                arguments = it.value
             )
         )
         }
 
         return BasicSubFormDataDTO.build(
-                entity = entity,
-                control = basicControl
+                capture = entity,
+                controls = basicControl
         )
     }
 
@@ -82,7 +82,7 @@ class SyncDataBuilder(val database: AppDataBase) : DataProvider {
         // No stored basic controls means nothing to send for this subform.
         if (basicList.isEmpty()) return null
 
-        return BasicSubFormDataDTO.build(entity = entity, control = basicList)
+        return BasicSubFormDataDTO.build(capture = entity, controls = basicList)
     }
 
     suspend fun buildMultiCodeData(entity: CapturedSubFormEntity): Data? {
@@ -106,9 +106,9 @@ class SyncDataBuilder(val database: AppDataBase) : DataProvider {
             PhotoDetailDataDTO(
                 latitude = it.latitude,
                 longitude = it.longitude,
-                s3Key = it.s3Key,
+                amazonS3Key = it.s3Key,
                 observation = it.observation,
-                recordDate = ""
+                photo = ""
             )
         }
 
@@ -125,9 +125,9 @@ class SyncDataBuilder(val database: AppDataBase) : DataProvider {
         val photo = PhotoDetailDataDTO(
             latitude = photoEntity.latitude,
             longitude = photoEntity.longitude,
-            s3Key = photoEntity.s3Key,
+            amazonS3Key = photoEntity.s3Key,
             observation = photoEntity.observation,
-            recordDate = ""
+            photo = ""
         )
         return PhotoDataDTO.build(entity, listOf(photo))
     }
@@ -137,7 +137,7 @@ class SyncDataBuilder(val database: AppDataBase) : DataProvider {
             entity.subFormId, entity.captureId, repeaterSubGroupId = entity.repeaterSubGroupId
         ) ?: return null
 
-        return PoiDataDTO.build(entity = entity, observation = poiEntity.observation)
+        return PoiDataDTO.build(capture = entity, observations = poiEntity.observation)
     }
 
     suspend fun buildSignatureData(entity: CapturedSubFormEntity): Data? {

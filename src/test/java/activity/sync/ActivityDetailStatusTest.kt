@@ -1,6 +1,7 @@
 package activity.sync
 
 import android.app.Application
+import android.content.Intent
 import android.provider.Settings
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -19,11 +20,16 @@ import app.network.ServerHost
 import app.version.AppVersion
 import auth.AccountRepository
 import com.solbeno.data.source.local.db.AppDataBase
+import com.solbeno.presentation.MainApp
+import com.solbeno.presentation.services.AppService
+import org.robolectric.Robolectric
 import coroutine2.AppDatabase
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,6 +85,27 @@ class ActivityDetailStatusTest {
         assertEquals(5, dao.getActivity(9001)!!.platformActivityStatus)
         assertEquals(
             listOf(9001L to 4, 9001L to 5),
+            server.state().statusUpdates().map { (it["idServicio"] as Number).toLong() to (it["estatus"] as Number).toInt() },
+        )
+    }
+
+    @Test
+    fun theStatusActionThroughAppServiceReachesThePlatform() = runBlocking<Unit> {
+        val component = (context as MainApp).appComponent
+        withContext(Dispatchers.IO) {
+            component.accountRepository.signUp("ana", "campo", "1234")
+            component.activityRepository.fetchActivities()
+            component.database.getActivityDao().schedule(9001)
+        }
+
+        // The detail's status change, as FragmentRouter.sendActivityStatus sends it.
+        val intent = Intent(context, AppService::class.java)
+            .setAction(AppService.ACTION_UPDATE_SERVICE_STATUS).putExtra("solbeno.activity_id", 9001L)
+        Robolectric.buildService(AppService::class.java, intent).create().startCommand(0, 1)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (server.state().statusUpdates().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(
+            listOf(9001L to 5),
             server.state().statusUpdates().map { (it["idServicio"] as Number).toLong() to (it["estatus"] as Number).toInt() },
         )
     }

@@ -54,10 +54,10 @@ class CompletedFormsTest {
         // "Inspección de sitio": its first sub-form captured and sent, then the form completed.
         val now = LocalDateTime.now()
         graph.subFormRepository.syncSubFormDraft(
-            SubFormDraft("cap-2", 10L, 101L, 0L, "Datos generales", "u-ana", 0, 0, now, now, SubFormStatus.SENT)
+            SubFormDraft("cap-9", 10L, 101L, 0L, "Datos generales", "u-ana", 0, 0, now, now, SubFormStatus.SENT)
         )
-        graph.database.getBasicDao().insert(BasicEntity("4", "Bueno", 101L, "cap-2", "u-ana", 0.0, 0.0, 1002, 1))
-        assertTrue(graph.subFormRepository.markFormComplete(10L, "cap-2", 0L))
+        graph.database.getBasicDao().insert(BasicEntity("4", "Bueno", 101L, "cap-9", "u-ana", 0.0, 0.0, 1002, 1))
+        assertTrue(graph.subFormRepository.markFormComplete(10L, "cap-9", 0L))
 
         // The sync service is only followed for its events, which this test does not send.
         val service = object : SynFormsService {}
@@ -65,7 +65,7 @@ class CompletedFormsTest {
         val completed = async(start = CoroutineStart.UNDISPATCHED) { list.synForms.first() }
         list.fetchData()
         val form = completed.await().single()
-        assertEquals("cap-2", form.captureId)
+        assertEquals("cap-9", form.captureId)
         assertEquals("Inspección de sitio", form.name)
         assertEquals(FormStatus.COMPLETE, form.status)
         assertEquals(1, form.sent)

@@ -1,5 +1,6 @@
 package app.updateview
 
+import android.content.pm.PackageInstaller
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
@@ -79,6 +80,14 @@ class UpdateAppViewTest {
         val sessionId = packageInstaller.allSessions.single().sessionId
         waitFor("the commit") { runCatching { installer.setSessionSucceeds(sessionId) }.isSuccess }
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
-        assertTrue(started.any { it.component?.className == AppService::class.java.name })
+        val answer = started.first { it.component?.className == AppService::class.java.name }
+
+        // A status the installer reports reaches the screen through AppService's stored status:
+        // a failure sets the button's text anew from "install".
+        val installing = activity.getString(R.string.install_label)
+        assertEquals(installing, button.text.toString())
+        answer.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
+        Robolectric.buildService(AppService::class.java, answer).create().startCommand(0, 1)
+        waitFor("the install status on the screen") { button.text.toString() != installing }
     }
 }

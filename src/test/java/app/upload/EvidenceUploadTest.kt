@@ -1,20 +1,36 @@
 package app.upload
 
+import android.location.Location
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import app.connectivity.ConnectionHolder
 import app.entity2.PhotoEntity
+import app.entity2.PoiEntity
+import app.event.EventRepository
+import app.mapping.DataAdapter
 import app.network.ServerHost
+import app.sync3.SyncDataBuilder
+import app.telvonex.TelvoNexManager
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.solbeno.comunicacionubiqo.App
+import com.solbeno.domain.models.forms.FormStatus
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import di.createCapturedFormRepository
+import elviren.CapturedFormEntity
+import elviren.CapturedSubFormEntity
 import java.io.File
+import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import location.tracker.LocationService
+import network.ConnectionState
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -85,5 +101,58 @@ class EvidenceUploadTest {
         assertEquals(TransferState.COMPLETED.name, row!!.status)
         assertEquals(key, row.s3Key)
         assertEquals(100, row.completed)
+    }
+
+    @Test
+    fun aCompletedFormSendsItsSubFormThenTheCompletion() {
+        val graph = app.mainComponent
+        val db = graph.database
+        val now = LocalDateTime.now()
+        runBlocking(Dispatchers.IO) {
+            graph.accountRepository.signUp("ana", "campo", "1234")
+            graph.createCapturedFormRepository().fetchForms(true)
+            db.getCapturedFormDao().insert(CapturedFormEntity(10L, "Inspección de sitio", "cap-2", 1, 1, "", now, 0L, FormStatus.COMPLETE, now))
+            db.getCapturedSubFormDao().insert(
+                CapturedSubFormEntity(105L, "Ubicación", 10L, "cap-2", "", "", 19.4, -99.1, now, now, SubFormStatus.COMPLETE, 5, 6)
+            )
+            db.getPoiDao().insert(PoiEntity("Entrada norte", "", 105L, "cap-2", "", 19.4, -99.1))
+        }
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val uploaders = List(4) { PhotoTransferListener(db.getAccountDao(), db.getPhotoDao(), scope) }
+        val here = object : LocationService {
+            override val locationEvents = MutableSharedFlow<Location?>()
+            override val permissionGranted = MutableSharedFlow<Boolean?>()
+            override val requestEvents = MutableSharedFlow<Any?>()
+            override val intervalMs = MutableStateFlow(5000L)
+            override var lastLocation = Location("").apply { latitude = 19.4; longitude = -99.1 }
+            override fun setUpdateInterval(intervalMs: Long) {}
+            override suspend fun fetchCurrentLocation() = lastLocation
+        }
+        val manager = TelvoNexManager(
+            db.getAccountDao(), db.getCapturedFormDao(), db.getCapturedSubFormDao(), SyncDataBuilder(db), graph.apiProvider,
+            scope, db.getSettingsDao(), object : ConnectionHolder { override val status = ConnectionState.WIFI },
+            uploaders[0], uploaders[1], uploaders[2], uploaders[3], EventRepository(app), here, DataAdapter(),
+            dagger.Lazy { error("the form sync does not use the activity status service") }
+        )
+
+        manager.startSync("cap-2")
+
+        val end = System.currentTimeMillis() + 30_000
+        while (server.state().completed().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val capture = server.state().captures().single()
+        assertEquals(105L, capture.subFormId())
+        assertEquals("cap-2", capture.captureId())
+        assertEquals("Entrada norte", capture.data()["Observaciones"])
+        val completed = server.state().completed().single()
+        assertEquals("cap-2", completed["idGrupo"])
+        assertEquals(1L, completed["subformularios"])
+        val form = runBlocking(Dispatchers.IO) {
+            while (db.getCapturedFormDao().findByCaptureId("cap-2")!!.status != FormStatus.SENT && System.currentTimeMillis() < end) Thread.sleep(100)
+            db.getCapturedFormDao().findByCaptureId("cap-2")!!
+        }
+        assertEquals(FormStatus.SENT, form.status)
     }
 }

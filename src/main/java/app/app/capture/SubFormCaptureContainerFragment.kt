@@ -152,6 +152,11 @@ class SubFormCaptureContainerFragment :
 
     override fun onViewSetupDone() {}
 
+    /** Hands the main activity to [callback], which shows the whole toolbar title. */
+    fun showFullTitle(callback: (Any?) -> Any?) {
+        (activity as? com.solbeno.presentation.MainActivity)?.let { callback(it) }
+    }
+
     fun removeExtraFragments() {
         // Keeps only the main capture fragment, removes everything stacked over it
         childFragmentManager.fragments

@@ -26,7 +26,7 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
     SignatureFormCallbacks,
     RequestListener<Bitmap> {
 
-    private var signatureChanged = false
+    var signatureChanged = false
     private var width: Double = 0.0
     private var height: Double = 0.0
 
@@ -206,7 +206,7 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
     }
 
     // Stores the current payload, updated with the latest width and height, as the root view's tag.
-    private suspend fun tagSignature() {
+    suspend fun tagSignature() {
         runWithBindingSuspend {
             val payload = (binding?.root?.getTag(R.id.tagSignature) as? SignaturePayload)
                 ?.copy(latitude = width, longitude = height)

@@ -76,6 +76,12 @@ class FingerPaintOverlayView : AppCompatImageView {
         return signatureBitmap
     }
 
+    /** Wipes the drawing: a fresh empty bitmap over the last layout bounds. */
+    fun clear() {
+        resetSignatureBitmap(layoutLeft, layoutTop, layoutRight, layoutBottom)
+        postInvalidate()
+    }
+
 
     /**
      * The bitmap is sized from the layout bounds and holds everything drawn; a zero or negative

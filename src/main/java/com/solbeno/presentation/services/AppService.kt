@@ -5,11 +5,17 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
+import activity.sync.ActivityStatusService
+import app.analytics.dataStore
 import app.app.command.CommandRepository
+import app.events2.FlowAdapter
+import app.media.AppPreferencesImpl
 import app.command2.PhoneCommand
 import app.command3.PlatformCommandProcessor
 import app.event.EventRepository
@@ -45,6 +51,15 @@ class AppService : LifecycleService() {
     private val shakeDetector by lazy { ShakeDetector(this) }
     val shakeManager: Provider<ShakeDetector> = Provider { shakeDetector }
 
+    /** Reports the activities' status changes to the platform. */
+    val activityStatusService: ActivityStatusService by lazy {
+        val component = (application as com.solbeno.presentation.MainApp).appComponent
+        ActivityStatusService(
+            coroutine2.AppDatabase(component.database), component.activityRepository,
+            AppPreferencesImpl(this), component.apiProvider
+        )
+    }
+
     override fun onCreate() {
         super.onCreate()
         startForeground(NOTIFICATION_ID, buildNotification())
@@ -61,9 +76,24 @@ class AppService : LifecycleService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         startForeground(NOTIFICATION_ID, buildNotification())
+        // The package installer's answer to an app update (request 9912): stored for the update screen.
+        if (intent?.hasExtra(PackageInstaller.EXTRA_STATUS) == true) {
+            val status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
+            lifecycleScope.launch { dataStore.edit { it[FlowAdapter.INSTALL_STATUS_KEY] = status.toString() } }
+            if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
+                intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+                    ?.let { startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            }
+        }
         when (intent?.action) {
             ACTION_SENT_SOS -> lifecycleScope.launch { socketService.sendCommand("SOS") }
             ACTION_CHANGE_SHAKE_STATE -> lifecycleScope.launch { ShakeSensorJob(this@AppService).run() }
+            ACTION_UPDATE_SERVICE_STATUS -> lifecycleScope.launch(Dispatchers.IO) {
+                activityStatusService.uploadPendingForms(intent.getLongExtra("solbeno.activity_id", -1L))
+            }
+            ACTION_SYNC_ACTIVITIES_PENDING_TO_SENT -> lifecycleScope.launch(Dispatchers.IO) {
+                activityStatusService.uploadPendingForms(-1L)
+            }
         }
         return START_STICKY
     }

@@ -17,6 +17,22 @@ interface CapturedSubFormDao {
 
     suspend fun findByCaptureId(captureId: String): List<CapturedSubFormEntity>
 
+    /** The sub-form of a capture under its repeater sub-group, as the form sync reads it. */
+    suspend fun getSubForm(subFormId: Long, captureId: String, repeaterSubGroupId: String): CapturedSubFormEntity? =
+        findBySubFormId(subFormId, captureId, repeaterSubGroupId)
+
+    /** The sub-form of a capture unless it has [status]. */
+    suspend fun findSubForm(subFormId: Long, captureId: String, status: SubFormStatus): CapturedSubFormEntity? =
+        findByCaptureId(captureId).firstOrNull { it.subFormId == subFormId && it.status != status }
+
+    /** The sub-forms of a capture that do not have [status]. */
+    suspend fun findByCaptureId(captureId: String, status: SubFormStatus): List<CapturedSubFormEntity> =
+        findByCaptureId(captureId).filter { it.status != status }
+
+    /** How many sub-forms of a capture are still to be sent. */
+    suspend fun countPending(captureId: String): Int =
+        findByCaptureId(captureId, SubFormStatus.SENT).size
+
     suspend fun findAll(): List<CapturedSubFormEntity>
 
     /** Stores a sub-form, replacing the row with the same sub-form, capture and sub-group. */

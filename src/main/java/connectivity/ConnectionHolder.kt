@@ -1,0 +1,3 @@
+package connectivity
+
+typealias ConnectionHolder = app.connectivity.ConnectionHolder

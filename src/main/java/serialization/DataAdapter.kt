@@ -1,0 +1,3 @@
+package serialization
+
+typealias DataAdapter = app.mapping.DataAdapter
