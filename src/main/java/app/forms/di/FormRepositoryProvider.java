@@ -9,7 +9,7 @@ import app.scan4.ScannerHelper;
 import app.sync3.DataProvider;
 import app.upload.PhotoStorage;
 import app.mapping.DataAdapter;
-import app.events.EventRepository;
+import app.event.EventRepository;
 import app.connectivity.ConnectionHolder;
 import kotlinx.coroutines.CoroutineScope;
 import location.tracker.LocationService;
