@@ -11,11 +11,13 @@ import app.form.ui.CapturedSubFormUi
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import elviren.CapturedSubFormEntity
 import form.entity.SubFormEntity
+import subform.review.SubTelvoNexTrackingUi
 
 /**
  * Builds the sub-form rows of a capture: [merge] (also [recordSubForm]) keeps a sub-form with its
- * captured row, if any, and [buildUi] builds the row from what was kept; [create] collects the
- * values stored for one captured sub-form from the field tables.
+ * captured row, if any, and [buildUi] builds the row from what was kept; [create] builds the sync
+ * tracking row of one captured sub-form; [collectCapturedSubForms] collects the values stored for
+ * one captured sub-form from the field tables.
  */
 class CapturedSubFormFactory(
     private val basicsControlsDao: BasicDao,
@@ -51,7 +53,9 @@ class CapturedSubFormFactory(
 
     fun buildCapturedUiList(): List<CapturedSubFormUi> = listOf(buildUi())
 
-    suspend fun create(entry: CapturedSubFormEntity): List<Any> = collectCapturedSubForms(entry)
+    /** The sync tracking row of one captured sub-form (its name and status), as the detail list shows it. */
+    suspend fun create(entry: CapturedSubFormEntity): List<Any> =
+        listOf(SubTelvoNexTrackingUi(entry.subFormId, entry.name, entry.status, entry.status.name, 0, entry.type))
 
     /** Every value stored for the captured sub-form, whatever its type. */
     suspend fun collectCapturedSubForms(entry: CapturedSubFormEntity?): List<Any> {

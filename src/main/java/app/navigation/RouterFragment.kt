@@ -117,6 +117,7 @@ abstract class RouterFragment : AppCompatActivity() {
             // one line a route: "Name" to { args -> TheScreen() },
             "MainView" to { args -> ui.main.FormViewModel() },
             "UpdateAppView" to { args -> app.updateview.UpdateAppFragment() },
+            "FormSubmissionDetailView" to { args -> app.forms.ui2.FormSubmissionDetailView().apply { arguments = androidx.core.os.bundleOf("capture_id" to args) } },
         )
 
         @JvmStatic
