@@ -1,25 +1,23 @@
 package auth
 
 import android.app.Application
-import android.provider.Settings
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiClientFactory
-import app.network.ServerHost
 import app.result.Failure
 import app.result.Success
 import app.version.AppVersion
 import com.solbeno.data.source.local.db.AppDataBase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /**
  * Login against the stand-in backend: the app's hosts are pointed at it through the program.server
@@ -28,26 +26,16 @@ import stubs.StubServer
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-    private lateinit var db: AppDataBase
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
+    private val db get() = backend.db
     private lateinit var accounts: AccountRepository
     private val api = ApiClientFactory()
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
-        // The installation code the seed gives ana's tablet (device 101).
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
         accounts = AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao())
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     @Test

@@ -2,11 +2,9 @@ package activity.sync
 
 import android.app.Application
 import android.content.Intent
-import android.provider.Settings
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.activity.ActivityRepository
 import app.activity.data.ActivityDataStore
@@ -16,7 +14,6 @@ import app.mapper.EntityConverters
 import app.mapper.ServiceC
 import app.media.AppPreferences
 import app.network.ApiClientFactory
-import app.network.ServerHost
 import app.version.AppVersion
 import auth.AccountRepository
 import com.solbeno.data.source.local.db.AppDataBase
@@ -30,36 +27,22 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /** An activity's status change (started, then finished from its detail) stored and sent to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDetailStatusTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-    private lateinit var db: AppDataBase
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
+    private val db get() = backend.db
     private val api = ApiClientFactory()
-
-    @Before
-    fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
-    }
 
     @Test
     fun startedThenFinishedActivityIsReportedToThePlatform() = runBlocking<Unit> {

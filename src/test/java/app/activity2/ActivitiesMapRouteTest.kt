@@ -1,8 +1,6 @@
 package app.activity2
 
 import android.app.Application
-import android.provider.Settings
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.activity.ActivityRepository
 import app.activity.data.ActivityDataStore
@@ -12,43 +10,28 @@ import app.data.continuation.FormRepository
 import app.mapper.EntityConverters
 import app.mapper.ServiceC
 import app.network.ApiClientFactory
-import app.network.ServerHost
 import app.version.AppVersion
 import auth.AccountRepository
 import com.solbeno.data.source.local.db.AppDataBase
 import coroutine2.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /** The activities map's routes: the server's encoded polylines, stored on sync and decoded into points. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesMapRouteTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-    private lateinit var db: AppDataBase
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
+    private val db get() = backend.db
     private val api = ApiClientFactory()
-
-    @Before
-    fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
-    }
 
     @Test
     fun decodesTheSyncedRoutesIntoPoints() = runBlocking<Unit> {

@@ -1,13 +1,10 @@
 package app.folios
 
 import android.app.Application
-import android.provider.Settings
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.coroutine.resume.FolioRepository
 import app.coroutines.CoroutineDispatchers
 import app.network.ApiClientFactory
-import app.network.ServerHost
 import app.photosync.FoliosViewModel
 import app.photosync.fetchAllFolios
 import app.photosync.fetchTodayFolios
@@ -21,36 +18,22 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /** The folios list: all of them fetched from the stand-in, today's, and one day through the date filter. */
 @RunWith(RobolectricTestRunner::class)
 class FoliosViewTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: StubServer
-    private lateinit var db: AppDataBase
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
+    private val db get() = backend.db
     private val api = ApiClientFactory()
-
-    @Before
-    fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        db = Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
-    }
 
     @Test
     fun listsFoliosAndFiltersThemByDate() = runBlocking<Unit> {

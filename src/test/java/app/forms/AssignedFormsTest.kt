@@ -1,40 +1,31 @@
 package app.forms
 
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.network.ServerHost
 import com.solbeno.comunicacionubiqo.App
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /** The assigned forms of the forms container: synced from the stand-in, then searched locally. */
 @RunWith(RobolectricTestRunner::class)
 class AssignedFormsTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     @Test

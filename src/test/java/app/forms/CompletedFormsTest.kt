@@ -2,7 +2,6 @@ package app.forms
 
 import android.location.Location
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.connectivity.ConnectionHolder
 import app.entity2.BasicEntity
@@ -11,7 +10,6 @@ import app.forms.ui2.FormSubmissionDetailView
 import app.mapping.DataAdapter
 import app.navigation.RouterFragment
 import app.forms.draft.SubFormDraft
-import app.network.ServerHost
 import app.sync3.SyncDataBuilder
 import app.telvonex.TelvoNexManager
 import app.upload.PhotoTransferListener
@@ -33,39 +31,31 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import location.tracker.LocationService
 import network.ConnectionState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 import subform.review.SubTelvoNexTrackingUi
 import sync.SubformViewHolder
 import syncservice.SynFormsService
 import java.time.LocalDateTime
+import testsupport.StandInBackend
 
 /** The completed tab and the submission detail of a sent form. */
 @RunWith(RobolectricTestRunner::class)
 class CompletedFormsTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     /** "Inspección de sitio": its first sub-form captured and sent, then the form completed. */

@@ -1,9 +1,7 @@
 package app.forms
 
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.forms.draft.SubFormDraft
-import app.network.ServerHost
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import di.createCapturedFormRepository
@@ -18,35 +16,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
 import java.time.LocalDateTime
+import testsupport.StandInBackend
 
 /** The pending tab: an incomplete capture is listed, found by name, and its upload marks it synced. */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PendingFormsTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     /** Runs the block off the main thread while the main looper (the view model's main dispatcher) runs here. */

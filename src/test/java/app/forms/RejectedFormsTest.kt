@@ -1,39 +1,30 @@
 package app.forms
 
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.flow.continuation.RejectedTelvoNex
-import app.network.ServerHost
 import com.solbeno.comunicacionubiqo.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import mappers.RejectedMapper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /** The rejected tab: the rejections of the signed-in user come from the stand-in and are stored. */
 @RunWith(RobolectricTestRunner::class)
 class RejectedFormsTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     @Test

@@ -1,10 +1,8 @@
 package app.forms
 
-import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.forms.draft.SubFormDraft
-import app.network.ServerHost
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
@@ -16,15 +14,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
 import java.time.LocalDateTime
+import testsupport.StandInBackend
 
 /**
  * "SubFormsView" through the app's graph: the sub-forms of a form synced from the stand-in, with
@@ -32,25 +30,17 @@ import java.time.LocalDateTime
  */
 @RunWith(RobolectricTestRunner::class)
 class SubFormsViewTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         runBlocking {
             app.mainComponent.accountRepository.signUp("ana", "campo", "1234")
             app.mainComponent.createCapturedFormRepository().fetchForms(true)
         }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     private fun viewModel() = app.mainComponent.viewModelProviders.getValue(FormViewModel::class.java)() as FormViewModel

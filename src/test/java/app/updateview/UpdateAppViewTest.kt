@@ -5,21 +5,19 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.network.ServerHost
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
 import com.solbeno.presentation.services.AppService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /**
  * The update screen checks the stand-in's update record, downloads the APK it names through the
@@ -27,22 +25,9 @@ import stubs.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAppViewTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        // Crashlytics (started by App) ends the JVM on an uncaught exception; a Firebase thread left
-        // over from an earlier test's app can throw one, so such exceptions are only printed here.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("UNCAUGHT in ${thread.name}: $e") }
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -3,14 +3,12 @@ package app.upload
 import android.location.Location
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.connectivity.ConnectionHolder
 import app.entity2.PhotoEntity
 import app.entity2.PoiEntity
 import app.event.EventRepository
 import app.mapping.DataAdapter
-import app.network.ServerHost
 import app.sync3.SyncDataBuilder
 import app.telvonex.TelvoNexManager
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -31,38 +29,31 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import location.tracker.LocationService
 import network.ConnectionState
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /** Job 19: the photo of a captured sub-form goes to S3 (the stand-in's object store) and its row is marked uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class EvidenceUploadTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         // The S3 client is app-wide: a client of an earlier test points at that test's server.
         Dispatchers2.s3Client = null
         Dispatchers2.transferUtility = null
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     @Test

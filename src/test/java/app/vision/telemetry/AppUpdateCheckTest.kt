@@ -3,14 +3,13 @@ package app.vision.telemetry
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /**
  * The update check reads the current update record from the stand-in backend (GET /AppUpdate),
@@ -18,19 +17,8 @@ import stubs.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateCheckTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty("program.server", server.url())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("program.server")
-        server.close()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun readsTheUpdateRecordFromTheServer() = runBlocking {

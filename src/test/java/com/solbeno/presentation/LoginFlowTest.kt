@@ -1,8 +1,6 @@
 package com.solbeno.presentation
 
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.network.ServerHost
 import app.auth2.AuthError
 import app.photosync.LoginViewModel
 import app.photosync.loginWithPin
@@ -14,15 +12,15 @@ import app.result.Success
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.auth.AuthException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
+import testsupport.StandInBackend
 
 /**
  * The login of the start chain through the app's own graph (App → AppComponent → LoginViewModel →
@@ -30,22 +28,14 @@ import stubs.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        // The installation code the seed gives ana's tablet (device 101).
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     /** Waits for the login state to leave Loading. */

@@ -3,9 +3,7 @@ package com.solbeno.presentation.services
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.network.ServerHost
 import app.settings2.SettingItem
 import app.photosync.loginWithPin
 import app.result.Loading
@@ -20,27 +18,28 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import stubs.StubServer
+import testsupport.StandInBackend
 
 /** The background entry points that reach AppService: the SOS widget and the boot receiver. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundReceiversTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private lateinit var app: App
     private var service: ServiceController<AppService>? = null
 
     @Before
     fun setUp() {
         testsupport.resetSocketService()
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val viewModel = app.mainComponent.createLoginViewModel()
         viewModel.loginWithPin("ana", "campo", "1234")
         val deadline = System.currentTimeMillis() + 20_000
@@ -56,8 +55,6 @@ class BackgroundReceiversTest {
         val socket = AppService.socketService(app)
         val deadline = System.currentTimeMillis() + 5_000
         while (System.currentTimeMillis() < deadline && socket.getSocketConnectionStatus() != "OFFLINE") Thread.sleep(20)
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     private fun await(name: String): StubServer.Command? {

@@ -2,9 +2,7 @@ package com.solbeno.presentation.services
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.network.ServerHost
 import app.photosync.loginWithPin
 import app.result.Loading
 import com.solbeno.comunicacionubiqo.App
@@ -15,11 +13,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
+import testsupport.StandInBackend
 
 /**
  * The command socket of AppService against the stand-in server: after a PIN login the service
@@ -28,16 +28,15 @@ import stubs.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CommandSocketTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private lateinit var app: App
 
     @Before
     fun setUp() {
         testsupport.resetSocketService()
-        server = StubServer().start(0)
-        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val viewModel = app.mainComponent.createLoginViewModel()
         viewModel.loginWithPin("ana", "campo", "1234")
         val deadline = System.currentTimeMillis() + 20_000
@@ -56,8 +55,6 @@ class CommandSocketTest {
         val socket = AppService.socketService(app)
         val deadline = System.currentTimeMillis() + 5_000
         while (System.currentTimeMillis() < deadline && socket.getSocketConnectionStatus() != "OFFLINE") Thread.sleep(20)
-        System.clearProperty(ServerHost.SERVER_PROPERTY)
-        server.close()
     }
 
     private fun startService() {

@@ -1,0 +1,36 @@
+package testsupport
+
+import android.app.Application
+import android.provider.Settings
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.network.ServerHost
+import com.solbeno.data.source.local.db.AppDataBase
+import org.junit.rules.ExternalResource
+import stubs.StubServer
+
+/**
+ * The stand-in server for one test: started on a free port, the app's hosts pointed at it
+ * (`program.server`), and the device's ANDROID_ID set to the installation code the seed gives ana's
+ * tablet (device 101). [db] is an in-memory database, built on first use.
+ */
+class StandInBackend : ExternalResource() {
+    val context: Application get() = ApplicationProvider.getApplicationContext()
+    lateinit var server: StubServer
+    private var database: AppDataBase? = null
+    val db: AppDataBase
+        get() = database ?: Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
+            .also { database = it }
+
+    override fun before() {
+        server = StubServer().start(0)
+        System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    override fun after() {
+        database?.close()
+        System.clearProperty(ServerHost.SERVER_PROPERTY)
+        server.close()
+    }
+}
