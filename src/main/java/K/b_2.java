@@ -63,6 +63,10 @@ public final class b_2 {
             u(torch);
         }
 
+        /** The stand-in camera has a fixed focus: a tap-to-focus request is taken and has nothing to move. */
+        public final void startFocusAndMetering(androidx.camera.core.FocusMeteringAction action) {
+        }
+
         public final void f(float linearZoom) {
             StandInCamera.setLinearZoom(linearZoom);
             zoom.postValue(new F0_2());

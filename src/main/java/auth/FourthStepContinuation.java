@@ -1,6 +1,6 @@
 package auth;
 
-import account.AccountEntity;
+import app.database.AccountEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -8,13 +8,13 @@ import app.chat.ui.ItemAdapter
 import app.chat2.SessionViewModel
 import app.events2.ChatDetailAction
 import app.vision.telemetry.ByteWriterUtils
+import app.activities.BindLambda
+import app.codec.ByteCodec
+import app.viewmodel.ViewModelInitializer
 import base.BaseBindingFragment
-import codes.CodesDao
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2
-import fragments.ViewModelInitializer
 import qrauth.LazyViewModelStore
 import qrauth.ViewModelFactoryProvider
-import viewmodels.ByteCodec
 
 class ChatDetailFragment : BaseBindingFragment<ChatDetailViewBinding>() {
 
@@ -26,11 +26,14 @@ class ChatDetailFragment : BaseBindingFragment<ChatDetailViewBinding>() {
      * This field is cleared in onDestroyView, so it is null whenever the fragment has no view.
      * Callers must treat it as optional.
      */
-    var binding: ItemAdapter? = null
+    var adapter: ItemAdapter? = null
+
+    /** The view-model factory of the screen's component; read by the view-model lazy. */
+    var component: androidx.lifecycle.ViewModelProvider.Factory? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        adapter = null
     }
 
     override fun isBottomNavVisible() = true
@@ -40,10 +43,9 @@ class ChatDetailFragment : BaseBindingFragment<ChatDetailViewBinding>() {
     override fun setupComponent() {
         // The component is built from this fragment's host graph, so it must run before anything
         // that reads component.
-        component = ByteWriterUtils.from(this)
-            .getComponent()
-            .getSubcomponent()
-            .create()
+        component = ByteWriterUtils.componentOf(this)
+            .subcomponent()
+            .build()
     }
 
     override fun registerActions() {
@@ -53,7 +55,7 @@ class ChatDetailFragment : BaseBindingFragment<ChatDetailViewBinding>() {
     }
 
     override fun setupObservers() {
-        addObserver(CodesDao(2, this))
+        setupCallbacks(BindLambda(2, this))
     }
 
 
@@ -64,13 +66,13 @@ class ChatDetailFragment : BaseBindingFragment<ChatDetailViewBinding>() {
     val viewModel: SessionViewModel by run {
         val factoryProducer = j0_2(19, this)
         val ownerLazy = J0_2.b(ViewModelInitializer(10, this), 10, LazyThreadSafetyMode.NONE)
-        ByteCodec.createViewModelLazy(this, SessionViewModel::class, LazyViewModelStore(ownerLazy, 9),
+        ByteCodec.viewModelLazy(this, SessionViewModel::class, LazyViewModelStore(ownerLazy, 9),
             ViewModelFactoryProvider(ownerLazy, 9), factoryProducer)
     }
 
     override fun onNavigateBack() {
         // Going back is delegated to the host, and requireHost fails if the fragment has no host.
-        requireHost().goBack()
+        (activity as? com.solbeno.presentation.MainActivity)?.popFragment()
     }
 
     companion object {

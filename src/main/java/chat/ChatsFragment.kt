@@ -22,19 +22,19 @@ import app.ui.model.UserUi
 import app.vision.telemetry.ByteWriterUtils
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2
 import common.BaseFragment
-import fragments.ViewModelInitializer
+import app.viewmodel.ViewModelInitializer
 import kotlinx.coroutines.launch
 import qrauth.LazyViewModelStore
 import qrauth.ViewModelFactoryProvider
 import util.reflect.CoroutineScopes
-import viewmodels.ByteCodec
+import app.codec.ByteCodec
 
 class ChatsFragment : BaseFragment(), (UserUi) -> Unit {
 
     private val viewModel: ChatListViewModel by run {
         val factoryProducer = j0_2(20, this)
         val ownerLazy = J0_2.b(ViewModelInitializer(11, this), 11, LazyThreadSafetyMode.NONE)
-        ByteCodec.createViewModelLazy(this, ChatListViewModel::class,
+        ByteCodec.viewModelLazy(this, ChatListViewModel::class,
             LazyViewModelStore(ownerLazy, 10), ViewModelFactoryProvider(ownerLazy, 10), factoryProducer)
     }
 
@@ -48,7 +48,7 @@ class ChatsFragment : BaseFragment(), (UserUi) -> Unit {
         super.onAttach(context)
 
         // The component is created on attach, so it exists before onCreateView runs.
-        appComponent = ByteWriterUtils.from(this).getComponent().getSubcomponent().create()
+        appComponent = ByteWriterUtils.componentOf(this).subcomponent().build()
     }
 
     override fun onCreateView(
@@ -108,7 +108,7 @@ class ChatsFragment : BaseFragment(), (UserUi) -> Unit {
         }
         // Polling runs in the view model scope on the IO dispatcher. Each onViewCreated starts
         // another poller, which outlives this view.
-        ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatcher.io, block = ChatListPoller(viewModel))
+        ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatcher.io) { ChatListPoller(viewModel).poll() }
     }
 
     /**
@@ -116,7 +116,7 @@ class ChatsFragment : BaseFragment(), (UserUi) -> Unit {
      * chatIdFlow and triggers navigation.
      */
     override fun invoke(user: UserUi) {
-        ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatcher.io, block = ChatIdResolver(viewModel, user))
+        ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatcher.io) { ChatIdResolver(viewModel, user).resolve() }
     }
 
     override fun getThemeResId() = R.style.Theme_Chat_Detail

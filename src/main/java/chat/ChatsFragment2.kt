@@ -9,10 +9,10 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import base.BaseBindingFragment
 import com.solbeno.presentation.databinding.ChatsViewBinding
-import di.appComponent
+import app.util.appComponent
 import n.e1
 import app.events2.ViewActionLambda
-import viewmodel.ChatViewModel
+import app.chat2.ChatViewModel
 
 /**
  * A [BaseBindingFragment] that lists the chats and lets the user search them.
@@ -119,7 +119,7 @@ class ChatsFragment2 : BaseBindingFragment<ChatsViewBinding>(),
     override fun injectDependencies()
     {
         // This must run before viewModel is first accessed.
-        viewModelFactory = appComponent().viewComponent().chatsComponent().viewModelFactory()
+        viewModelFactory = appComponent(this).viewModelFactory
     }
 
 

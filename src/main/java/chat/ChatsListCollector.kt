@@ -18,11 +18,12 @@ internal class ChatsListCollector(
     private fun render(listData: List<Any>) {
         when (type) {
             MESSAGES -> {
-                chatsFragment.binding?.loadingView?.hide()
-                chatsFragment.binding?.emptyView?.showOrHide(listData.isEmpty())
+                // The binding holds the empty text as rootView and the progress bar as firstChild.
+                chatsFragment.binding?.firstChild?.hide()
+                chatsFragment.binding?.rootView?.showOrHide(listData.isEmpty())
 
                 // The adapter is null after onDestroyView, so late emissions are dropped.
-                chatsFragment.adapter?.submit(listData)
+                chatsFragment.adapter?.submitList(listData)
             }
 
             else -> {
@@ -34,8 +35,8 @@ internal class ChatsListCollector(
 
                 // Only a hosting chats screen can open the selected chat
                 val parent = chatsFragment.parentFragment
-                if (parent is ChatsView) {
-                    parent.navigate(AnalyticsInitializer(parent, chatId, userId, username, 0))
+                if (parent is ChatsFragment2) {
+                    parent.withMainActivity(ChatsCallbackLambda(parent, chatId, userId, username, 0))
                 }
             }
         }

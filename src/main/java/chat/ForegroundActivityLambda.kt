@@ -14,10 +14,10 @@ class ForegroundActivityLambda(val kind: Int) : (MainActivity) -> Unit
                 activity.openMainView()
                 // In both branches the state is set to "Foreground", and here that happens after
                 // the main view is opened.
-                activity.updateState("Foreground")
+                activity.reportState("Foreground")
             }
             else -> {
-                activity.updateState("Foreground")
+                activity.reportState("Foreground")
             }
         }
     }

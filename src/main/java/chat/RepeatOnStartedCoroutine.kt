@@ -3,7 +3,7 @@ package chat
 import androidx.lifecycle.Lifecycle
 import app.binding.ChatDetailViewBinding
 import app.settings.StateCollector
-import app.util.LifecycleRepeatExtensions
+import androidx.lifecycle.repeatOnLifecycle
 
 internal class RepeatOnStartedCoroutine(
     private val chatDetailFragment: ChatDetailFragment,
@@ -13,7 +13,7 @@ internal class RepeatOnStartedCoroutine(
     suspend fun run() {
         // Collection runs only while the fragment is at least STARTED. It is cancelled on stop and
         // restarted on start, so each start collects the flow again.
-        LifecycleRepeatExtensions.repeatOnLifecycle(chatDetailFragment, Lifecycle.State.STARTED) {
+        chatDetailFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             chatDetailFragment.viewModel.messagesFlow.collect(StateCollector(5, chatDetailFragment, chatDetailBinding))
         }
     }

@@ -3,8 +3,7 @@ package chat
 import com.solbeno.presentation.MainActivity
 import app.analytics.FragmentRouter
 import app.analytics.ViewUtils
-import fragments.ChatUsersDialog
-import navigation.Navigator
+import app.navigation.RouterFragment
 
 class SendChatDetailCoroutine(
     private val fragment: ChatsFragment2,
@@ -19,13 +18,13 @@ class SendChatDetailCoroutine(
      */
     suspend fun invoke() {
         // Opens the chat detail only once the chat users dialog has been found and closed.
-        val dialog = FragmentRouter.findChildFragment(fragment, "ChatUsers") as ChatUsersDialog?
+        val dialog = FragmentRouter.findChildFragment(fragment, "ChatUsers") as ChatsFragment?
         if (dialog != null) {
             // Suspends until the dialog is dismissed, so navigation never runs while the dialog is
             // still visible.
             ViewUtils.awaitDialogDismissed(dialog)
             // The arguments go in the order chat ID, user ID, username.
-            Navigator.navigateWithDefaults(
+            RouterFragment.navigateWithDefaults(
                 activity,
                 "ChatDetailView",
                 false,

@@ -6,4 +6,7 @@ import commands.Command
 interface CommandDao {
 
     suspend fun insert(command: Command)
+
+    /** How many commands are stored. */
+    suspend fun count(): Int
 }

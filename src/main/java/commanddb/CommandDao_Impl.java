@@ -1,5 +1,10 @@
 package commanddb;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomSQLiteQuery;
+
 import app.coroutines.Database;
 import app.database.insert.EntityInsertAdapter;
 import app.database.insert.InsertTask;
@@ -25,5 +30,19 @@ public final class CommandDao_Impl implements CommandDao {
 
     public final Object insert(Command command, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.insertAdapter, command), continuation);
+    }
+
+    /** How many commands are stored (not yet acknowledged). */
+    public final Object count(Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Command", 0);
+        return RoomCoroutines.execute(this.database, new CancellationSignal(), () -> {
+            Cursor cursor = n2.a.t(this.database, query);
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        }, continuation);
     }
 }

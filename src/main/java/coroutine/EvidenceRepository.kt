@@ -52,14 +52,14 @@ class EvidenceRepository(
                 val catalogs = service.loadCascadeCatalog(rootId, page)?.awaitOrNull() ?: break
                 // The next request uses the page number reported by the server, not a local
                 // counter.
-                page = catalogs.page
-                buffer.addAll(catalogs.catalogs)
+                page = catalogs.offset
+                buffer.addAll(catalogs.catalogChunkDTO.map { it.toCatalogEntity() })
                 // This is the percentage of the expected total received so far; 50 of 200 catalogs
                 // gives 25.0.
                 val progress = round(buffer.size * 100.0 / total)
 
-                this.progressFlow.emit(DownloadProgress(progress, catalogName))
-            } while (catalogs.catalogs.isNotEmpty())
+                this.progressFlow.emit(DownloadProgress(progress, catalogName, Status.InProgress, null))
+            } while (catalogs.catalogChunkDTO.isNotEmpty())
 
             // Inserts start only after every page has been fetched, so nothing is stored while the
             // download is still running.
@@ -67,11 +67,11 @@ class EvidenceRepository(
                 buffer.forEach { catalog ->
                     catalogDao.insert(catalog)
                     inserted++
-                    this.progressFlow.emit(DownloadProgress(inserted * 100.0 / total, catalogName))
+                    this.progressFlow.emit(DownloadProgress(inserted * 100.0 / total, catalogName, Status.InProgress, null))
                 }
             }
             this.progressFlow.emit(
-                DownloadProgress(inserted * 100.0 / total, catalogName, Status.Finished)
+                DownloadProgress(inserted * 100.0 / total, catalogName, Status.Finished, null)
             )
         } catch (e: Exception) {
             // The error is reported with a random progress value
@@ -89,10 +89,11 @@ class EvidenceRepository(
 
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getNameTranslations(id: String): List<Metadata> {
         val initial = catalogDao.getByValue(id) ?: return emptyList()
-        val metadata = initial.metadata
-        val namesWithOrder = catalogDao.getStructure(initial.parentId)?.data ?: emptyList()
+        val metadata = initial.metadata as List<Metadata>
+        val namesWithOrder = (catalogDao.findStructureById(initial.parentId)?.data as List<String>?) ?: emptyList()
         // When the parent structure lists more keys than the entry has metadata, the result
         // follows the structure's key order and fills absent keys with "". For example, keys [a,
         // b, c] and metadata [b=x] give [a="", b=x, c=""]. Otherwise the entry's own metadata is
@@ -100,8 +101,8 @@ class EvidenceRepository(
         return if (namesWithOrder.size > metadata.size) {
             namesWithOrder.map { key ->
                 Metadata(
-                    key = key,
-                    value = metadata.firstOrNull { it.key == key }?.value ?: ""
+                    key,
+                    metadata.firstOrNull { it.key == key }?.value ?: ""
                 )
             }
         } else metadata

@@ -53,6 +53,10 @@ class AppComponent(val application: Application) {
         app.forms.FormViewModel::class.java to { app.forms.FormViewModel(dispatchers, createCapturedFormRepository(), subFormRepository) },
         app.forms.FormsViewModel::class.java to { app.forms.FormsViewModel(dispatchers, createCapturedFormRepository()) },
         app.forms.SyncViewModel::class.java to { app.forms.SyncViewModel(dispatchers, createCapturedFormRepository(), subFormRepository) },
+        repeater.RepeaterViewModel::class.java to { repeater.RepeaterViewModel(subFormRepository) },
+        app.activity2.FormViewModel::class.java to { app.activity2.FormViewModel(dispatchers, createCapturedFormRepository()) },
+        app.photosync.MainViewModel::class.java to { app.photosync.MainViewModel(dispatchers, com.solbeno.presentation.services.AppService.socketService(application), app.media.AppPreferencesImpl(application), settingsRepository, subFormRepository) },
+        app.photosync.EventListViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { app.photosync.EventListViewModel(dispatchers, it.eventRepository, it) } },
     )
 
     fun createLoginViewModel(): LoginViewModel = LoginViewModel(dispatchers, loginRepository)

@@ -1,7 +1,7 @@
 package filter
 
-import app.activities.AssignedActivitiesView
-import app.activities.FormListener
+import app.activities.AssignedActivitiesFragment as AssignedActivitiesView
+import app.activities.FilterBindingAction as FormListener
 import app.activity2.CombinedLoadTask
 import app.binding.FilterBinding as ChipFilterViewBinding
 import app.events2.ViewActionLambda
@@ -23,7 +23,7 @@ class FilterViewBinder(
     override fun invoke(binding: ChipFilterViewBinding) {
         when (kind) {
             0 -> {
-                binding.recyclerView.apply {
+                binding.list.apply {
                     // Two vertical staggered columns; the adapter comes from the fragment, so kind
                     // 1 must have set it first or the list shows nothing.
                     layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -44,16 +44,16 @@ class FilterViewBinder(
                     viewModel.results.collect(StateCollector(4, binding, fragment))
                 }
 
-                binding.button.setOnClickListener {
+                binding.primaryButton.setOnClickListener {
                     val owner = fragment.parentFragment
                     // The current tag and value clauses are read at click time, so the latest chip
                     // selections are passed on.
                     if (owner is AssignedActivitiesView) owner.viewBinding?.let { ViewActionLambda(owner, fragment.tagQuery, fragment.references, 5)(it) }
                 }
 
-                binding.button1.setOnClickListener {
+                binding.secondaryButton.setOnClickListener {
                     fragment.parentFragment?.let { f ->
-                        if (f is AssignedActivitiesView) f.viewBinding?.let { FormListener(f, 1)(it) }
+                        if (f is AssignedActivitiesView) f.binding?.let { FormListener(f, 1)(it) }
                     }
                 }
 

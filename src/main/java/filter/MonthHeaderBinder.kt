@@ -1,7 +1,7 @@
 package filter
 
 import app.binding.CalendarBinding as ActivityFilterViewBinding
-import app.text2.TextFormatter
+import text.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,13 +22,13 @@ class MonthHeaderBinder(
                 // device locale.
                 val simpleDateFormat = SimpleDateFormat("MMMM - yyyy", Locale.getDefault())
                 if (date != null) {
-                    val formatted = TextFormatter.format(simpleDateFormat.format(date))
+                    val formatted = StringUtils.capitalize(simpleDateFormat.format(date))
                     calendarBinding.monthLabel.text = formatted
                 }
             }
             else -> {
                 val simpleDateFormat = SimpleDateFormat("MMMM - yyyy", Locale.getDefault())
-                calendarBinding.monthLabel.text = TextFormatter.format(simpleDateFormat.format(date))
+                calendarBinding.monthLabel.text = StringUtils.capitalize(simpleDateFormat.format(date))
                 calendarBinding.calendar.setCurrentDate(date)
             }
         }

@@ -10,16 +10,16 @@ import androidx.viewbinding.ViewBindings
 import app.R
 import app.binding.ActivityFormsViewsBinding
 
-object FormsViewsInflater : Function3<LayoutInflater, ViewGroup, Boolean, ActivityFormsViewsBinding> {
+object FormsViewsInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ActivityFormsViewsBinding> {
   override operator fun invoke(
     inflater: LayoutInflater,
-    root: ViewGroup,
+    root: ViewGroup?,
     attach: Boolean
   ): ActivityFormsViewsBinding {
     // Inflated with attach false so the view is added to root at most once, and only when asked.
     val view = inflater.inflate(R.layout.activity_forms_views, root, false)
     if (attach) {
-      root.addView(view)
+      root!!.addView(view)
     }
     // id follows the view being looked up, so the exception names the first missing one.
     var id = R.id.list

@@ -1,14 +1,18 @@
 package forms
 
 import androidx.fragment.app.viewModels
+import app.activities.ShowSubFormsAction
+import app.analytics.hide
+import app.analytics.showOrHide
+import app.forms.ui2.component
+import java.util.UUID
 import androidx.lifecycle.lifecycleScope
 import app.activity2.FormViewModel
 import app.adapter.MultiTypeAdapter
 import app.base.BaseBindingFragment
 import app.binding.ActivityFormsViewsBinding
 import app.callback.SignatureListener
-import app.settings.StateCollector
-import app.view.show
+import app.analytics.show
 import forms.ui.FormUiModel
 import kotlinx.coroutines.launch
 
@@ -21,12 +25,12 @@ class PhotoFragment : BaseBindingFragment<ActivityFormsViewsBinding>(), Signatur
     const val DEFAULT_VALUE = 0
   }
 
-  override val bindingInflater = FormsViewsInflater
+  override fun getBindingInflater() = FormsViewsInflater
 
   /**
    * Created lazily on first access, so initialize must set viewModelFactory before then.
    */
-  val viewModel: FormViewModel by viewModels { viewModelFactory }
+  val viewModel: FormViewModel by viewModels { factory }
 
   var adapter: MultiTypeAdapter? = null
 
@@ -43,28 +47,32 @@ class PhotoFragment : BaseBindingFragment<ActivityFormsViewsBinding>(), Signatur
       adapter?.callback = this
       // Collection is tied to the view lifecycle and stops when the view is destroyed.
       viewLifecycleOwner.lifecycleScope.launch {
-        viewModel.formsFlow.collect(StateCollector(it, this@PhotoFragment))
+        viewModel.formsFlow.collect { forms ->
+          it.progress.hide()
+          it.noPermission.showOrHide(forms.isEmpty())
+          adapter?.submitList(forms)
+        }
       }
       // Forms load only when arguments exist; a missing activity_id key reads as 0.
       val bundle = arguments
       if (bundle != null) {
         val pageId = bundle.getLong("activity_id")
-        viewModel.loadForms(pageId)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.retryLoad(pageId) }
       }
     }
   }
 
   override fun initialize() {
-    viewModelFactory = appComponent.screenInjector().forms().viewModelFactory()
+    factory = component().viewModelFactory
   }
 
-  override fun getScreenName() = "ActivityFormsViews"
+  fun getScreenName() = "ActivityFormsViews"
 
-  override fun onBackPressed(): Boolean {
+  fun onBackPressed(): Boolean {
     return false
   }
 
-  override fun onReload() {
+  fun onReload() {
     G0().P()
   }
 
@@ -73,7 +81,8 @@ class PhotoFragment : BaseBindingFragment<ActivityFormsViewsBinding>(), Signatur
 
   override fun onSignatureChanged(form: FormUiModel) =
     runWithActivity {
-      it.injector.forms().viewModelFactory().build().init(this).addSignatureCommand(form)
+      // A new capture of the tapped form for this activity.
+      ShowSubFormsAction(form.id, arguments?.getLong("activity_id") ?: 0L, UUID.randomUUID().toString()).invoke(it)
     }
 
   override fun onSignatureRemoved(form: FormUiModel) {

@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import app.activity3.ActivityMapUi;
 import app.activity3.ActivityUi;
 import app.analytics.ViewUtils;
-import ui.ActivityMapBinding;
+import layouts.ActivityRowBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -22,9 +22,9 @@ import text.StringUtils;
 public final class ActivityViewHolder extends BaseViewHolder {
 
     public static final int STABILITY = 0;
-    public final ActivityMapBinding binding;
+    public final ActivityRowBinding binding;
 
-    public ActivityViewHolder(ActivityMapBinding binding) {
+    public ActivityViewHolder(ActivityRowBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -33,19 +33,19 @@ public final class ActivityViewHolder extends BaseViewHolder {
     public final void bind(ActivityUi data) {
         ActivityMapUi mapUi = (ActivityMapUi) data;
         Context context = this.itemView.getContext();
-        ActivityMapBinding activityMapBinding = this.binding;
-        ((TextView) activityMapBinding.nameView).setText(mapUi.name);
-        activityMapBinding.dateView.setText(mapUi.assignedDate);
+        ActivityRowBinding activityMapBinding = this.binding;
+        ((TextView) activityMapBinding.name).setText(mapUi.name);
+        activityMapBinding.infoSubtitle.setText(mapUi.assignedDate);
         String str = mapUi.address;
-        TextView textView = activityMapBinding.addressView;
+        TextView textView = activityMapBinding.description;
         // Blank addresses show "N/D" rather than an empty line.
         if (StringUtils.isBlank(str)) {
             str = "N/D";
         }
         textView.setText(str);
         applyStatusTint(mapUi);
-        ((AppCompatTextView) activityMapBinding.mapsButton).setOnClickListener(new ClickListener(context, mapUi, 0));
-        ((AppCompatTextView) activityMapBinding.navigateButton).setOnClickListener(new ClickListener(context, mapUi, 1));
+        ((AppCompatTextView) activityMapBinding.mapAddress).setOnClickListener(new ClickListener(context, mapUi, 0));
+        ((AppCompatTextView) activityMapBinding.referenceText).setOnClickListener(new ClickListener(context, mapUi, 1));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ActivityViewHolder extends BaseViewHolder {
         }
         // Tints the existing background drawable in place; the drawable must already be set in the
         // layout.
-        this.binding.statusIndicator.getBackground().setTint(color);
+        this.binding.statusText.getBackground().setTint(color);
     }
 
     @Override

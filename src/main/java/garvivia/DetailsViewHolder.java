@@ -2,7 +2,7 @@ package garvivia;
 
 import app.activity3.ActivityUi;
 import app.activity3.PendingActivityUi;
-import binding.MultiLayoutBinding;
+import app.binding.MultiLayoutBinding;
 
 import android.widget.TextView;
 
@@ -27,9 +27,9 @@ public final class DetailsViewHolder extends BaseViewHolder {
         // Cast fails if the adapter passes any row type other than a pending activity.
         PendingActivityUi pendingActivityUi = (PendingActivityUi) data;
         MultiLayoutBinding multiLayoutBinding = this.binding;
-        ((TextView) multiLayoutBinding.countView).setText(pendingActivityUi.name);
-        ((TextView) multiLayoutBinding.image).setText(pendingActivityUi.formName);
-        ((AppCompatTextView) multiLayoutBinding.root).setText(pendingActivityUi.assignedDate);
+        ((TextView) multiLayoutBinding.thirdChild).setText(pendingActivityUi.name);
+        ((TextView) multiLayoutBinding.firstChild).setText(pendingActivityUi.formName);
+        ((AppCompatTextView) multiLayoutBinding.containerView).setText(pendingActivityUi.assignedDate);
     }
 
     @Override

@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import app.activity3.ActivityDetailUi;
 import app.activity3.ActivityUi;
 import app.analytics.ViewUtils;
-import binding.MultiLayoutBinding;
+import app.binding.MultiLayoutBinding;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -13,7 +13,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
-import ranges.Progression;
 
 import text.StringUtils;
 
@@ -32,9 +31,9 @@ public final class InfoViewHolder extends BaseViewHolder {
         // Cast fails with ClassCastException if the adapter hands this holder any other row type.
         ActivityDetailUi activityDetailUi = (ActivityDetailUi) data;
         MultiLayoutBinding multiLayoutBinding = this.binding;
-        ((TextView) multiLayoutBinding.titleView).setText(activityDetailUi.name);
-        ((TextView) multiLayoutBinding.root).setText(activityDetailUi.assignedDate);
-        ((TextView) multiLayoutBinding.countView).setText(String.valueOf(activityDetailUi.order));
+        ((TextView) multiLayoutBinding.secondChild).setText(activityDetailUi.name);
+        ((TextView) multiLayoutBinding.firstChild).setText(activityDetailUi.assignedDate);
+        ((TextView) multiLayoutBinding.thirdChild).setText(String.valueOf(activityDetailUi.order));
         Context context = multiLayoutBinding.getFrameLayout().getContext();
         // A missing resource string becomes empty, so the label still renders as just ":".
         String string = com.bumptech.glide.d_2.m(this.itemView, 2131886505);
@@ -66,7 +65,7 @@ public final class InfoViewHolder extends BaseViewHolder {
         // Example: a 200-character observation becomes its first 151 characters plus "...".
         if (str.length() > 130) {
             // Long observations are cut after the 151st character
-            String strSubstring = str.substring(0, Math.min(str.length(), new Progression(0, 150, 1).last + 1));
+            String strSubstring = str.substring(0, Math.min(str.length(), kotlin.ranges.IntProgression.Companion.fromClosedRange(0, 150, 1).getLast() + 1));
             Intrinsics.h(strSubstring, "substring(...)");
             str = strSubstring.concat("...");
         }
@@ -91,7 +90,7 @@ public final class InfoViewHolder extends BaseViewHolder {
             spannableStringBuilderAppend3.append(str2);
         }
         spannableStringBuilderAppend3.setSpan(addressSpan, addressStart, spannableStringBuilderAppend3.length(), 17);
-        ((TextView) multiLayoutBinding.image).setText(spannableStringBuilderAppend3, TextView.BufferType.SPANNABLE);
+        ((TextView) multiLayoutBinding.containerView).setText(spannableStringBuilderAppend3, TextView.BufferType.SPANNABLE);
     }
 
     @Override

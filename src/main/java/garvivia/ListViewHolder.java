@@ -1,7 +1,5 @@
 package garvivia;
 
-import collections.CollectionUtils;
-
 import app.activity3.ActivityUi;
 import app.activity3.MainActivityUi;
 import app.analytics.ViewUtils;
@@ -47,12 +45,12 @@ public final class ListViewHolder extends BaseViewHolder {
         // An empty tag list hides all three chips; a non-empty list shows only the chips it fills.
         if (!list.isEmpty()) {
             int size = list.size();
-            String str2 = (String) CollectionUtils.getOrNull(0, list);
+            String str2 = (String) kotlin.collections.CollectionsKt.getOrNull(list, 0);
             if (str2 != null) {
                 ViewUtils.show(textView4);
                 textView4.setText(str2);
             }
-            String str4 = (String) CollectionUtils.getOrNull(1, list);
+            String str4 = (String) kotlin.collections.CollectionsKt.getOrNull(list, 1);
             if (str4 != null) {
                 ViewUtils.show(textView3);
                 textView3.setText(str4);
@@ -62,7 +60,7 @@ public final class ListViewHolder extends BaseViewHolder {
             if (size >= 3) {
                 String str6;
                 if (size == 3) {
-                    str6 = (String) CollectionUtils.getOrNull(2, list);
+                    str6 = (String) kotlin.collections.CollectionsKt.getOrNull(list, 2);
                 } else {
                     // More than three tags: the third chip shows how many are left
                     textView2.setPadding(ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(5));

@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import app.activity3.ActivityUi;
 import app.activity3.CompletedActivityUi;
 import app.analytics.ViewUtils;
-import binding.ProgressBinding;
+import app.binding.LinearProgressBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -23,9 +23,9 @@ import java.util.Arrays;
 public final class ProgressViewHolder extends BaseViewHolder {
 
     public static final int STABILITY = 0;
-    public final ProgressBinding binding;
+    public final LinearProgressBinding binding;
 
-    public ProgressViewHolder(ProgressBinding binding) {
+    public ProgressViewHolder(LinearProgressBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -33,10 +33,10 @@ public final class ProgressViewHolder extends BaseViewHolder {
     @Override
     public final void bind(ActivityUi data) {
         CompletedActivityUi completedActivityUi = (CompletedActivityUi) data;
-        ProgressBinding progressBinding = this.binding;
-        progressBinding.titleView.setText(completedActivityUi.name);
-        progressBinding.countText.setText(completedActivityUi.assignedDate);
-        progressBinding.subtitleView.setText(completedActivityUi.address);
+        LinearProgressBinding progressBinding = this.binding;
+        progressBinding.primaryLabel.setText(completedActivityUi.name);
+        progressBinding.tertiaryLabel.setText(completedActivityUi.assignedDate);
+        progressBinding.secondaryLabel.setText(completedActivityUi.address);
         updateProgress(completedActivityUi);
     }
 
@@ -46,10 +46,10 @@ public final class ProgressViewHolder extends BaseViewHolder {
      */
     @Override
     public final void unbind() {
-        ProgressBinding progressBinding = this.binding;
-        LinearProgressIndicator linearProgressIndicator = progressBinding.progressIndicator;
+        LinearProgressBinding progressBinding = this.binding;
+        LinearProgressIndicator linearProgressIndicator = progressBinding.progressBar;
         linearProgressIndicator.setProgress(0, false);
-        progressBinding.statusText.setText(2131886631);
+        progressBinding.caption.setText(2131886631);
         Context context = progressBinding.root.getContext();
         Intrinsics.h(context, "getContext(...)");
         linearProgressIndicator.setIndicatorColor(new int[]{ViewUtils.getThemeColor(context, 2130969683)});
@@ -57,8 +57,8 @@ public final class ProgressViewHolder extends BaseViewHolder {
 
     public final void updateProgress(CompletedActivityUi activity) {
         Intrinsics.i(activity, "activity");
-        ProgressBinding progressBinding = this.binding;
-        TextView textView = progressBinding.countText;
+        LinearProgressBinding progressBinding = this.binding;
+        TextView textView = progressBinding.tertiaryLabel;
         String string = com.bumptech.glide.d_2.m(this.itemView, 2131886643);
         if (string == null) {
             string = "";
@@ -67,7 +67,7 @@ public final class ProgressViewHolder extends BaseViewHolder {
         int totalCount = activity.total;
         // The format string receives two arguments, sent count first, total second.
         textView.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(sentCount), Integer.valueOf(totalCount)}, 2)));
-        LinearProgressIndicator linearProgressIndicator = progressBinding.progressIndicator;
+        LinearProgressIndicator linearProgressIndicator = progressBinding.progressBar;
         // With nothing sent the bar is indeterminate, e.g. 0 of 5 animates rather than showing an
         // empty bar.
         linearProgressIndicator.setIndeterminate(sentCount <= 0);
@@ -76,7 +76,7 @@ public final class ProgressViewHolder extends BaseViewHolder {
         // 0 sent and 0 total it counts as complete.
         linearProgressIndicator.setProgress(sentCount, sentCount != totalCount);
         View view = progressBinding.root;
-        TextView textView2 = progressBinding.statusText;
+        TextView textView2 = progressBinding.caption;
         int indicatorColor = 0;
         if (sentCount == totalCount) {
             textView2.setText(2131886642);
@@ -98,7 +98,7 @@ public final class ProgressViewHolder extends BaseViewHolder {
         }
         // The failed marker uses invisible rather than gone, so the row layout keeps its size
         // either way.
-        ViewUtils.setVisibleOrInvisible(progressBinding.failedView, failedFlag != 0);
+        ViewUtils.setVisibleOrInvisible(progressBinding.text, failedFlag != 0);
     }
 
     @Override

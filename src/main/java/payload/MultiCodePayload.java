@@ -73,7 +73,8 @@ public final class MultiCodePayload implements FormSummaryUi {
     }
 
     @Override
-    public final String getCaptureId() {
+    public final String getAddress() {
+        // The address is the captureId, as in CodePayload.
         return captureId;
     }
 

@@ -9,7 +9,7 @@ import photo.PhotoPayload
  * Sets the title button from the loaded payload. Payloads that are not PhotoPayload are ignored.
  */
 suspend fun HistoryFragment.updateButtonState(binding: SubformPhotoBinding) {
-    (loadPayload() as? PhotoPayload)?.let { photo ->
+    (loadSummary() as? PhotoPayload)?.let { photo ->
         with(binding.titleView) {
             // An optional photo always shows the optional label, whatever its uri.
             if (!photo.isRequired) {

@@ -9,17 +9,19 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.binding.PhotoViewerBinding
 import app.camera.ImageEditFragment
+import app.capture.ManagerStartJob
 import app.capture.SubFormCaptureContainerFragment
 import app.session.continuation.BaseSubFormFragment
-import app.ui.showMessage
+import app.consent.Logger2
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import forms.ui.FormSummaryUi
-import imaging.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import photo.PhotoPayload
-import transforms.RoundedCorners
+import photo.copy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HistoryFragment :
     BaseSubFormFragment<PhotoViewerBinding>(PhotoSubformInflater),
@@ -27,13 +29,13 @@ class HistoryFragment :
     TextWatcher,
     View.OnFocusChangeListener {
 
-    private var imageUri: Uri? = null
-    private var imageName: String? = null
+    internal var imageUri: Uri? = null
+    internal var imageName: String? = null
     private var valid: Boolean = false
     private var latitude = 0.0
     private var longitude = 0.0
 
-    private val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(26))
+    internal val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(26))
 
     companion object {
         const val INITIAL_STATE = 0
@@ -121,7 +123,10 @@ class HistoryFragment :
         v?.requestFocus()
 
         when (v?.getId()) {
-            R.id.ud_continue -> getSubFormState()?.let { (it as SubFormCaptureContainerFragment).sendStatusChange() }
+            R.id.ud_continue -> getSubFormState()?.let { container ->
+                // Continue saves the photo capture, as the container's save button does.
+                container.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { ManagerStartJob(container) }
+            }
             R.id.uploadedImage -> openImageEditFragment()
         }
     }
@@ -134,7 +139,7 @@ class HistoryFragment :
         with(subFormState as SubFormCaptureContainerFragment) {
             // A URI with a blank path gets a message instead of opening the editor.
             if (imageUri.path.isNullOrBlank()) {
-                showMessage(this, R.string.image_not_germane)
+                Logger2.showMessage(this, R.string.image_not_germane)
                 return
             }
 
@@ -180,7 +185,27 @@ class HistoryFragment :
     override suspend fun emit(summary: FormSummaryUi) {
         withContext(Dispatchers.Main) {
             // load photo
-            PhotoLoadCoroutine(summary, this@HistoryFragment.also { requestOptions })
+            loadPhoto(summary)
+        }
+    }
+
+    /** The change flag under the name the container sets when a new photo comes in. */
+    var imageChanged: Boolean
+        get() = valid
+        set(value) {
+            valid = value
+        }
+
+    /** Runs [block] once the view is laid out (a new photo is shown over the current one). */
+    fun updateView(block: () -> Unit) {
+        view?.post(block)
+    }
+
+    /** Shows the photo at [uri] in place of the current one; the comment and position stay. */
+    fun setImage(uri: Uri) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val photo = binding?.root?.getTag(2131296823) as? PhotoPayload ?: return@launch
+            loadPhoto(photo.copy(uri = uri))
         }
     }
 
@@ -205,7 +230,7 @@ class HistoryFragment :
 
     override fun setupViews() {
         withBinding {
-            val textArea = binding?.textArea ?: return@withBinding
+            val textArea = binding?.textArea ?: return@withBinding Unit
             textArea.addTextChangedListener(this@HistoryFragment)
             // Sets the hint for the current focus once, since no focus event has fired yet.
             onFocusChange(textArea, textArea.hasFocus())

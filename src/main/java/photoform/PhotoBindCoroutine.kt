@@ -18,8 +18,8 @@ internal suspend inline fun bindPhoto(
 ) {
     if (photo is PhotoPayload) {
         // Values already saved are kept. Only null fields take the payload's description and uri.
-        if (owner.savedDescription == null) owner.savedDescription = photo.description
-        if (owner.savedUri == null) owner.savedUri = photo.uri
+        if (owner.imageName == null) owner.imageName = photo.description
+        if (owner.imageUri == null) owner.imageUri = photo.uri
         with(it) {
             root.requestFocus()
             with(txtPhotoDescription) {
@@ -35,14 +35,15 @@ internal suspend inline fun bindPhoto(
             else GONE
             val photoView = this.photo
             photoView.maximumScale = 40F
-            val request: D1.a = (com.bumptech.glide.b_2.b(owner.E0()).c(owner).h().B(photo.uri)
-                .h(photoView.width, photoView.height) as com.bumptech.glide.l_2).a(owner.requestOptions)
+            val request = com.bumptech.glide.Glide.with(owner).load(photo.uri)
+                .override(photoView.width, photoView.height).apply(owner.requestOptions)
             // a fresh signature forces the image to be reloaded
             val currentTimeMillis = System.currentTimeMillis()
-            (request.m(G1.d_2(currentTimeMillis)) as com.bumptech.glide.l_2).D(w1.f_2.b(2000)).z(photoView)
+            request.signature(com.bumptech.glide.signature.ObjectKey(currentTimeMillis))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(2000)).into(photoView)
             // Stores the payload on the root under this tag.
             root.setTag(2131296823, photo)
-            owner.withBinding(owner::updateButtonState)
+            owner.runWithBindingSuspend { owner.updateButtonState(it) }
         }
     }
 }

@@ -8,5 +8,5 @@ import forms.ui.FormSummaryUi
 internal suspend inline fun HistoryFragment.loadPhoto(
     photo: FormSummaryUi?
 ) {
-    withBinding { bindPhoto(it, photo, this@loadPhoto) }
+    runWithBindingSuspend { bindPhoto(it, photo, this@loadPhoto) }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SubformPhotoBinding
 import com.github.chrisbanes.photoview.PhotoView
 import com.solbeno.presentation.R
-import com.solbeno.presentation.ui.customs.TextArea
+import com.solbeno.camera.cv.TextArea
 import app.metrics.V4_2
 
 /**

@@ -4,5 +4,5 @@ package photoform
  * Runs updateButtonState with the fragment's binding.
  */
 suspend inline fun HistoryFragment.setupButtonState() {
-    withBinding(this::updateButtonState)
+    runWithBindingSuspend { updateButtonState(it) }
 }

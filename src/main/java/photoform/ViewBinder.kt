@@ -18,7 +18,7 @@ class ViewBinder(
                 binding.icon.setOnClickListener(fragment)
                 binding.btnBack.setOnClickListener(fragment)
                 binding.txtPhotoDescription.onFocusChangeListener = fragment
-                (fragment.captureHost as SubFormCaptureContainerFragment?)?.startCaptureSession()
+                (fragment.subFormState as SubFormCaptureContainerFragment?)?.startCaptureSession()
             }
         }
     }

@@ -1,6 +1,6 @@
 package pool
 
-import pools.Pool
+import androidx.core.util.Pools.Pool
 
 /** Object pool. */
 class ObjectPool(maxPoolSize: Int, type: Int) : Pool<Any> {

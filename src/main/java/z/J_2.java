@@ -32,6 +32,11 @@ public final class J_2 extends B0_2 {
         this.analyzer = analyzer;
     }
 
+    /** B is clearAnalyzer: no more frames go out until E sets an analyzer again. */
+    public final void B() {
+        this.analyzer = null;
+    }
+
     @Override
     public void onBind(b_2 camera) {
         super.onBind(camera);

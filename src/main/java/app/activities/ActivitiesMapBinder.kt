@@ -28,15 +28,15 @@ class ActivitiesMapBinder(
 
                 // Both coroutines run in the view lifecycle scope, so they stop when the view is
                 // destroyed.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = CameraPreview(fragment))
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = BarCodeFragment(fragment))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { ActivitiesFlowCollector(fragment).run() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { FilterFlowCollector(fragment).run() }
 
                 binding.image.setOnClickListener(com.google.android.material.datepicker.n_2(16, fragment))
 
                 val viewModel = fragment.viewModel
                 // Route combining runs on the background dispatcher in viewModelScope, so it can
                 // outlive the view.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.background, block = RouteCombiner(viewModel))
+                viewModel.viewModelScope.launch(viewModel.dispatcher.background) { RouteCombiner(viewModel).invokeSuspend(this) }
 
             }
         }

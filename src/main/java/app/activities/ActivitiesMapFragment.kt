@@ -7,13 +7,16 @@ import app.activity2.RouteViewModel
 import app.activity3.ActivityUi
 import app.adapter.MultiTypeAdapter
 import app.map.MarkerMapFragment
-import injection.injectorOf
+import app.forms.ui2.Navigator
+import app.forms.ui2.navigator
 import kotlinx.coroutines.launch
 
 class ActivitiesMapFragment :
-    MarkerMapFragment<LocationDto, ActivityUi>(), Function1<ActivityUi, Unit> {
+    MarkerMapFragment(), Function1<ActivityUi, Unit> {
 
     var resultLauncher: MultiTypeAdapter? = null
+
+    var navigator: Navigator? = null
 
     /**
      * Scoped to the parent fragment, so sibling fragments under the same parent share this
@@ -25,19 +28,19 @@ class ActivitiesMapFragment :
     )
 
     override fun initNavigator() {
-        navigator = injectorOf(this).appComponent().presentationComponent().navigator()
+        navigator = navigator()
     }
 
     override fun setupAdapter() {
         // Adapter mode 1; this fragment is the item callback, so a tap reaches invoke and loads
         // that route.
         resultLauncher = MultiTypeAdapter(1, this)
-        onResponse(AuthViewModel(this, 0))
+        withBinding(ActivitiesMapBinder(this, 0))
     }
 
     override fun observeActivities() {
         // Mode 1 sets up observation; setupAdapter uses mode 0.
-        onResponse(AuthViewModel(this, 1))
+        withBinding(ActivitiesMapBinder(this, 1))
     }
 
     override fun isLocationEnabled(): Boolean = true
@@ -62,8 +65,8 @@ class ActivitiesMapFragment :
         binding?.let(ClearMapBindingAction)
     }
 
-    override fun onCloseRequested() {
-        requireMainActivity().navigateBack()
+    fun onCloseRequested() {
+        navigator().popBack()
     }
 
     override fun getNameActivity(): String = "ActivitiesMapView"

@@ -6,6 +6,7 @@ import app.activity3.ActivityUi
 import app.consent.Logger2
 import app.events2.ChatDetailAction
 import app.map.MapSetupCoroutine
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -27,14 +28,15 @@ class ActivitiesStateCollector(
                 // The cast is unchecked, so a pair of other element types only fails later when an
                 // element is used.
                 @Suppress("UNCHECKED_CAST")
-                val (activities, routes) = value as Pair<List<ActivityMapUi>, List<Any?>>
+                val pair = value as Pair<List<ActivityMapUi>, List<Pair<*, List<LatLng>>>>
+                val (activities, routes) = pair
 
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = MapSetupCoroutine(fragment, routes, activities)
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    MapSetupCoroutine(fragment, routes, activities).run()
+                }
 
                 // The adapter, if any, receives the same activity list the map is built from.
-                fragment.resultLauncher?.i(activities)
+                fragment.resultLauncher?.submitList(activities)
 
             }
 

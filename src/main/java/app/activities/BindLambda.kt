@@ -12,17 +12,17 @@ import app.camera.ResourceClickListener
 import app.chat2.MessageLoader
 import app.chat2.SessionViewModel
 import app.form.subform.SubformClickListener
-import app.forms.FormsSyncTask
+import app.forms.LoadAndEmitCoroutine as FormsSyncTask
 import app.forms.FormsViewModel
-import app.formsui.FormsLifecycleCoroutine
-import app.formsui.FormsListFragment
+import app.events.MenuFlowCollectCoroutine as FormsLifecycleCoroutine
+import app.events.AssignedFormsFragment
 import app.events.PendingFormsFragment
-import app.formsui.SubformValidationCoroutine
-import app.http.HttpRequestBuilder
-import app.httpclient.RequestBuilder
+import app.events.ForegroundCollector as SubformValidationCoroutine
+import io.ktor.client.request.HttpRequestBuilder
+import okhttp3.Request
 import app.httpengine.EngineRequest
 import app.httputils.HeaderNames
-import app.httpvalues.HeadersBuilder
+import io.ktor.http.HeadersBuilder
 import app.photosync.MainLoadTask
 import app.photosync.MainViewModel
 import app.lambda.BindingAction
@@ -32,20 +32,20 @@ import com.google.android.material.datepicker.n_2
 import com.solbeno.presentation.MainActivity
 import app.binding.CounterListFabBinding
 import app.binding.CounterRecyclerBinding
-import app.binding.FabListBinding
+import app.binding.ChatDetailViewBinding
 import app.binding.MainViewBinding
-import com.solbeno.presentation.databinding.PendingListBinding
+import com.solbeno.presentation.databinding.PendingFormsBinding
 import app.binding.ProgressFabBinding
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
-import ui.main.MainCollectCoroutine
-import ui.main.MainObserveCoroutine
-import ui.main.MainSyncCoroutine
-import ui.main.MainTabCaller
-import ui.main.MainTabClick
-import ui.main.MainTabListener
-import ui.main.RecyclerViewManager
-import ui.main.ResultSource
+import ui.main.collectBindingTask
+import ui.main.collectFlowTask
+import ui.main.collectSharedFlowTask
+import ui.main.collectStateTask
+import ui.main.ActionClickListener as MainTabCaller
+import ui.main.FragmentClickListener as MainTabClick
+import ui.main.NavigationClickListener as MainTabListener
+import ui.main.FormViewModel as ResultSource
 
 /**
  * Each selector value picks one unrelated body, and delegate, p1 and p2 must have the types that
@@ -118,7 +118,7 @@ class BindLambda(
             else -> {
                 // Only Content-Length is dropped on this path; Expect is passed through.
                 if (key != "Content-Length") {
-                    (delegate as RequestBuilder).headers.add(key, value)
+                    (delegate as Request.Builder).addHeader(key, value)
                 }
             }
         }
@@ -140,14 +140,14 @@ class BindLambda(
                 // Launched in the view lifecycle scope, so collection stops when the view is
                 // destroyed rather than when the fragment is.
                 appActivity.viewLifecycleOwner.lifecycleScope.launch(
-                    block = AssignedActivitiesCollectCoroutine(appActivity, binding2, mainActivity)
+                    block = ObserveFilterCoroutine(appActivity, binding2, mainActivity)
                 )
                 binding2.actionButton.setOnClickListener(ClickHandler(21, binding2, appActivity))
                 val counterBinding = binding2.counterView.binding
-                counterBinding.startButton.setOnClickListener(
+                counterBinding.icon.setOnClickListener(
                     CounterClickListener(appActivity, 0)
                 )
-                counterBinding.endButton.setOnClickListener(
+                counterBinding.iconB.setOnClickListener(
                     CounterClickListener(appActivity, 1)
                 )
                 ((appActivity.viewModel.value) as ActivityViewModel2).loadActivities(
@@ -165,7 +165,7 @@ class BindLambda(
                     )
                 }
                 pendingActivitiesFragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = PendingActivitiesCollectCoroutine(
+                    block = PendingActivitiesCollector(
                         pendingActivitiesFragment,
                         binding3,
                         mainActivity2,
@@ -173,15 +173,15 @@ class BindLambda(
                 )
                 binding3.actionButton.setOnClickListener(ClickHandler(23, binding3, pendingActivitiesFragment))
                 FragmentRouter.register(pendingActivitiesFragment)
-                val routeViewModel = (pendingActivitiesFragment.viewModel.value) as RouteRepositoryViewModel
+                val routeViewModel = pendingActivitiesFragment.viewModel
                 routeViewModel.viewModelScope.launch(
-                    routeViewModel.dispatchers.io,
+                    routeViewModel.dispatcher.io,
                     block = LoadTask(routeViewModel)
                 )
             }
 
             2 -> {
-                val binding4 = p1 as FabListBinding
+                val binding4 = p1 as ChatDetailViewBinding
                 val mainActivity3 = p2 as MainActivity
                 val chatDetailFragment = delegate as ChatDetailFragment
                 val str = chatDetailFragment.arguments?.getString("username")
@@ -193,57 +193,56 @@ class BindLambda(
                 } else {
                     ViewUtils.show(binding4.inputLayout)
                 }
-                chatDetailFragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = RepeatOnStartedCoroutine(
+                chatDetailFragment.viewLifecycleOwner.lifecycleScope.launch {
+                    RepeatOnStartedCoroutine(
                         chatDetailFragment,
                         binding4,
-                    )
-                )
+                    ).run()
+                }
                 binding4.sendButton.setOnClickListener(SubformClickListener(chatDetailFragment, binding4, mainActivity3, 2))
                 val id2 = chatDetailFragment.arguments?.getString("chat_id")
                 // Without a chat_id no messages are loaded and the view model keeps its previous
                 // chatId.
                 if (id2 != null) {
-                    val sessionViewModel = (chatDetailFragment.viewModel.value) as SessionViewModel
-                    sessionViewModel.chatId = id2
+                    val sessionViewModel = chatDetailFragment.viewModel
+                    sessionViewModel.currentChatId = id2
                     sessionViewModel.viewModelScope.launch(
-                        sessionViewModel.dispatchers.io,
-                        block = MessageLoader(sessionViewModel, id2)
-                    )
+                        sessionViewModel.dispatcher.io
+                    ) { MessageLoader(sessionViewModel, id2).load() }
                 }
             }
 
             3 -> {
                 val binding5 = p1 as CounterRecyclerBinding
                 val mainActivity4 = p2 as MainActivity
-                val pendingFormsFragment = delegate as PendingFormsFragment
-                pendingFormsFragment.setRefreshing(true)
+                val pendingFormsFragment = delegate as AssignedFormsFragment
+                pendingFormsFragment.setLoading(true)
                 // The callback is set before collection starts, so the first items are submitted
                 // to an adapter that already reports back to the fragment.
-                pendingFormsFragment.adapter?.callback = pendingFormsFragment
-                pendingFormsFragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = SubformValidationCoroutine(
+                pendingFormsFragment.actionHandler?.callback = pendingFormsFragment
+                pendingFormsFragment.viewLifecycleOwner.lifecycleScope.launch {
+                    SubformValidationCoroutine(
                         pendingFormsFragment,
                         binding5,
                         mainActivity4,
-                    )
-                )
-                binding5.actionButton.setOnClickListener(ClickHandler(25, binding5, pendingFormsFragment))
-                val formsViewModel = (pendingFormsFragment.viewModel.value) as FormsViewModel
+                    ).run()
+                }
+                binding5.fab.setOnClickListener(ClickHandler(25, binding5, pendingFormsFragment))
+                val formsViewModel = pendingFormsFragment.viewModel
                 // Missing arguments or key mean no forced sync.
                 val forceSync = pendingFormsFragment.arguments?.getBoolean("force:sync", false) ?: false
                 formsViewModel.viewModelScope.launch(
-                    formsViewModel.dispatchers.io,
+                    formsViewModel.dispatcher.io,
                     block = FormsSyncTask(formsViewModel, forceSync)
                 )
             }
 
             4 -> {
-                val binding7 = p1 as PendingListBinding
+                val binding7 = p1 as PendingFormsBinding
                 val mainActivity6 = p2 as MainActivity
-                val formsListFragment = delegate as FormsListFragment
-                formsListFragment.setRefreshing(true)
-                formsListFragment.adapter?.callback = formsListFragment
+                val formsListFragment = delegate as PendingFormsFragment
+                formsListFragment.setLoading(true)
+                formsListFragment.actionHandler?.callback = formsListFragment
                 formsListFragment.viewLifecycleOwner.lifecycleScope.launch(
                     block = FormsLifecycleCoroutine(formsListFragment, binding7, mainActivity6)
                 )
@@ -294,15 +293,13 @@ class BindLambda(
                         1,
                     )
                 )
-                mainFragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = RecyclerViewManager(mainFragment, binding)
-                )
+                mainFragment.viewLifecycleOwner.lifecycleScope.launch { collectBindingTask(mainFragment, binding) }
                 // Each collector is its own coroutine, so a long-running collect does not block
                 // the others.
-                mainFragment.viewLifecycleOwner.lifecycleScope.launch(block = MainCollectCoroutine(mainFragment))
-                mainFragment.viewLifecycleOwner.lifecycleScope.launch(block = MainSyncCoroutine(mainFragment))
-                mainFragment.viewLifecycleOwner.lifecycleScope.launch(block = MainObserveCoroutine(mainFragment))
-                val mainViewModel = (mainFragment.mainViewModel()) as MainViewModel
+                mainFragment.viewLifecycleOwner.lifecycleScope.launch { collectFlowTask(mainFragment) }
+                mainFragment.viewLifecycleOwner.lifecycleScope.launch { collectStateTask(mainFragment) }
+                mainFragment.viewLifecycleOwner.lifecycleScope.launch { collectSharedFlowTask(mainFragment) }
+                val mainViewModel = mainFragment.viewModel
                 mainViewModel.viewModelScope.launch(block = MainLoadTask(mainViewModel))
             }
 

@@ -10,10 +10,10 @@ class FilterBindingAction(
 ) : Function1<AssignedActivitiesViewBinding, Unit> {
     fun bindAdapter(bind: AssignedActivitiesViewBinding) {
         when (kind) {
-            // Mode 0 attaches the adapter directly; any other value starts FormViewModel in the
+            // Mode 0 attaches the adapter directly; any other value starts the filter reset in the
             // view lifecycle scope.
             0 -> bind.recyclerView.adapter = owner.adapter
-            else -> owner.viewLifecycleOwner.lifecycleScope.launch { FormViewModel(owner, bind).run() }
+            else -> owner.viewLifecycleOwner.lifecycleScope.launch(block = ResetFilterCoroutine(owner, bind))
         }
     }
 

@@ -59,7 +59,7 @@ class PendingActivitiesFragment :
         super.onDestroyView()
         // The adapter's data is cleared before the reference is dropped so it keeps nothing from
         // the destroyed view.
-        collectJob?.i(null)
+        collectJob?.submitList(null)
         collectJob = null
     }
 

@@ -16,12 +16,12 @@ class ShowSubFormsAction(
      */
     override fun invoke(activity: MainActivity) {
         RouterFragment.navigateWithDefaults(
-            activity = activity,
-            destination = "SubFormsView",
-            clearPrevious = true,
-            extras = FormArguments(
-                minId, parentId = maxId, filter = filter
-            ),
+            activity,
+            "SubFormsView",
+            true,
+            // Bit 2 leaves the sub-form id out: the form id, the parent (activity) id and the filter
+            // (capture id) are passed.
+            FormArguments(minId, 0L, maxId, filter, 2),
         )
     }
 }

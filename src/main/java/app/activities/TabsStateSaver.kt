@@ -11,10 +11,10 @@ class TabsStateSaver(
         when (kind) {
             // Kind 0 saves under the activities key; every other kind saves under the forms
             // container key.
-            0 -> activity.savedTabStates.put("ActivitiesTabsTabsState", tabs.position)
+            0 -> activity.tabStates.put("ActivitiesTabsTabsState", tabs.position)
 
             else -> {
-                activity.savedTabStates.put("FormsContainerTabsState", tabs.position)
+                activity.tabStates.put("FormsContainerTabsState", tabs.position)
             }
         }
     }

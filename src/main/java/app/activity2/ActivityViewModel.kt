@@ -1,6 +1,7 @@
 package app.activity2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.activity.ActivityRepository
 import app.activity3.ActivityUi
 import app.consent.Logger2
@@ -8,6 +9,7 @@ import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class ActivityViewModel(
     private val activityRepository: ActivityRepository,
@@ -33,6 +35,11 @@ class ActivityViewModel(
         }
     }
 
+    /** Runs [fetchList] on the IO dispatcher. */
+    fun fetch(requestId: Long, id: Long) {
+        viewModelScope.launch(dispatcher.io) { fetchList(requestId, id) }
+    }
+
     suspend fun loadByMode(mode: Int, id: Long) {
         // Mode 0 sends incomplete forms to pageFlow. Every other mode sends forms to summaryFlow.
         if (mode == 0) {
@@ -42,6 +49,11 @@ class ActivityViewModel(
             val list = activityRepository.fetchForms(id)
             summaryFlow.emit(list)
         }
+    }
+
+    /** Loads the picked activity's detail (its form ids) onto [detailFlow]. */
+    fun selectActivity(activity: ActivityUi) {
+        viewModelScope.launch(dispatcher.io) { fetchDetail(activity) }
     }
 
     suspend fun fetchDetail(activity: ActivityUi) = coroutineScope {

@@ -1,6 +1,5 @@
 package app.activity2
 
-import app.util.CollectionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -13,8 +12,19 @@ private suspend fun CoroutineScope.combinedLoadTask(viewModel: ReferenceViewMode
     val firstResults = first.await()
     val secondResults = second.await()
     // Second results come first in the combined list, so their entries precede the first loader's.
-    val combined = CollectionUtils.concat(secondResults, firstResults)
+    val combined = secondResults + firstResults
 
     delay(2 * 150L)
     viewModel.results.emit(combined)
+}
+
+/** The filter's tags, as chips of kind 0. */
+private suspend fun loadFirst(viewModel: ReferenceViewModel) = viewModel.repository.localSource.getAllTags()
+
+/** The filter's references ("key:\nvalue"), as chips of kind 1. */
+private suspend fun loadSecond(viewModel: ReferenceViewModel) = viewModel.repository.localSource.getDistinctReferences()
+
+/** The filter chips' load, as the block the filter screen launches. */
+class CombinedLoadTask(private val viewModel: ReferenceViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.combinedLoadTask(viewModel)
 }

@@ -9,19 +9,19 @@ class  LocationUpdater(
 ) {
 
     /**
-     * Emits the repository's location pair together with the source activity, so collectors know
-     * which activity it belongs to. first and second are passed untyped.
+     * Emits the activity's capture (capture id and form id) together with the source activity, so
+     * the map's collector can open its sub-forms; first and second are passed untyped.
      */
     suspend fun invokeSuspend(coroutineScope: CoroutineScope): Unit? {
 
         val repo = state.activityRepository
         val id = locationSource.id
-        val latAndLng = repo.getActivityLocation(id)
+        val captureInfo = repo.localSource.getCaptureInfo(id)
 
         state.locationFlow.emit(
             Triple(
-                latAndLng.first,
-                latAndLng.second,
+                captureInfo.first,
+                captureInfo.second,
                 locationSource
             )
         )

@@ -15,4 +15,9 @@ class RouteRepositoryViewModel(
      * collectors miss it.
      */
     val routeFlow: MutableSharedFlow<List<*>> = MutableSharedFlow()
+
+    /** The toolbar search of the pending list: the pending activities whose text matches [query]. */
+    suspend fun search(query: String) {
+        routeFlow.emit(activityRepository.localSource.searchPendingActivities(query))
+    }
 }

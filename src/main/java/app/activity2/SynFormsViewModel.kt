@@ -3,6 +3,7 @@ package app.activity2
 import androidx.lifecycle.ViewModel
 import app.activity.ActivityRepository
 import app.coroutines.CoroutineDispatchers
+import app.telvonex.TelvoNexManager
 import syncservice.SynFormsService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,7 +30,7 @@ class SynFormsViewModel(
     suspend fun collectSynForms() {
         // Each event triggers a fresh load, and a slow collector holds up the next event. An
         // exception from loadSummaries ends the collection.
-        synFormsService.events.collect {
+        (synFormsService as TelvoNexManager).events.collect {
             val list = repository.loadSummaries()
             synFormsFlow.emit(list)
         }

@@ -37,14 +37,14 @@ public final class ItemAdapter extends ChatListAdapter {
         // A registered value of zero selects the first text and background; any other value
         // selects the second.
         if (registered == 0) {
-            ((TextView) binding.label).setText(2131886485);
-            ((TextView) binding.label).setBackgroundResource(2131230879);
+            ((TextView) binding.labelView).setText(2131886485);
+            ((TextView) binding.labelView).setBackgroundResource(2131230879);
         } else {
-            ((TextView) binding.label).setText(2131886602);
-            ((TextView) binding.label).setBackgroundResource(2131230877);
+            ((TextView) binding.labelView).setText(2131886602);
+            ((TextView) binding.labelView).setBackgroundResource(2131230877);
         }
-        ((AppCompatImageView) binding.image).setImageResource(2131230952);
-        ((AppCompatImageView) binding.image).post(new DispatchTask(22, imageViewHolder, photo));
+        ((AppCompatImageView) binding.imageView).setImageResource(2131230952);
+        ((AppCompatImageView) binding.imageView).post(new DispatchTask(22, imageViewHolder, photo));
     }
 
     @Override

@@ -27,7 +27,6 @@ import garvivia.DetailsViewHolder;
 import garvivia.InfoViewHolder;
 import garvivia.ListViewHolder;
 import garvivia.ProgressViewHolder;
-import keys.KeyHolder;
 import app.lambda.DispatchLambda;
 import layouts.ActivityRowBinding;
 import menu.data.MenuItem2;
@@ -35,7 +34,6 @@ import menuviews.MenuItemViewHolder;
 import forms.ui.FormUiModel;
 import app.parse.Option;
 import calnevex.CalneVexUi;
-import photos.PhotoDiffCallback;
 import recycler.ChatListAdapter;
 import recycler.DiffCallbackBase;
 import recycler.ViewHolderBase;
@@ -47,9 +45,9 @@ import app.adapter3.TransferViewHolder;
 import userlist.UserViewHolder;
 import app.ui.model.UserUi;
 import app.views.FormViewHolder;
-import views.ItemViewHolder;
+import app.views.FormItemViewHolder;
 import app.views.SummaryViewHolder;
-import views.SyncViewHolder;
+import app.views.FormProgressViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +100,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
      * other value, including 0, gets the photo diff callback.
      */
     public MultiTypeAdapter(int i) {
-        super(i != 6 ? PhotoDiffCallback.INSTANCE : new FormDiffCallback());
+        super(i != 6 ? new RowDiffCallback() : new FormDiffCallback());
         this.viewType = i;
     }
 
@@ -230,7 +228,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 // Null user items are skipped, leaving the holder's previous content and click
                 // listener in place.
                 if (userUi != null) {
-                    ((AppCompatTextView) userViewHolder.binding.textView).setText(userUi.name);
+                    ((AppCompatTextView) userViewHolder.binding.text).setText(userUi.name);
                     ClickHandler clickHandler = new ClickHandler(6, this, userUi);
                     userViewHolder.itemView.setOnClickListener(clickHandler);
                     break;
@@ -243,17 +241,17 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                     // listener is attached to any holder in this mode.
                     if (holder instanceof MenuItemViewHolder) {
                         ContainerBinding containerBinding = ((MenuItemViewHolder) holder).binding;
-                        ((TextView) containerBinding.textView).setText(menuItem2.title);
-                        ImageView imageView = (ImageView) containerBinding.imageView;
-                        imageView.setImageResource(menuItem2.iconRes);
+                        ((TextView) containerBinding.secondView).setText(menuItem2.title);
+                        ImageView imageView = (ImageView) containerBinding.firstView;
+                        imageView.setImageResource(menuItem2.icon);
                         // Highlighted items are tinted with a theme-resolved color. Nothing resets
                         // that tint for non-highlighted items, so a recycled holder can keep the
                         // highlight color.
-                        if (menuItem2.highlighted) {
+                        if (menuItem2.isCareAction) {
                             Context context = containerBinding.getRoot().getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             int color = ViewUtils.resolveThemeColor(context, 2130969681);
-                            ((TextView) containerBinding.textView).setTextColor(color);
+                            ((TextView) containerBinding.secondView).setTextColor(color);
                             // setTint changes the drawable object itself, which may be shared with
                             // other views using the same resource.
                             imageView.getDrawable().setTint(color);
@@ -277,8 +275,8 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 Option option = (Option) getItem(position);
                 // Option items must be non-null in this mode; a null item throws here.
                 Intrinsics.checkNotNull(option);
-                objArr[0] = option.name;
-                ((MaterialTextView) textBinding.textView).setText(((MaterialTextView) textBinding.labelView).getContext().getString(2131886141, objArr));
+                objArr[0] = option.value;
+                ((MaterialTextView) textBinding.text).setText(((MaterialTextView) textBinding.text).getContext().getString(2131886141, objArr));
                 ClickHandler clickHandler3 = new ClickHandler(13, this, option);
                 titleViewHolder.itemView.setOnClickListener(clickHandler3);
                 break;
@@ -287,16 +285,16 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 CodePayload codePayload = (CodePayload) getItem(position);
                 Intrinsics.checkNotNull(codePayload);
                 MultiCardBinding multiCardBinding = codeViewHolder.binding;
-                ((TextView) multiCardBinding.textView).setText(codePayload.value);
+                ((TextView) multiCardBinding.labelView).setText(codePayload.code);
                 // The format string is compared exactly and case-sensitively; only "QR_CODE" gets
                 // the first icon, and every other format gets the alternative.
                 if (Intrinsics.areEqual(codePayload.format, "QR_CODE")) {
-                    ((ImageView) multiCardBinding.iconView).setImageResource(2131231101);
+                    ((ImageView) multiCardBinding.progressView).setImageResource(2131231101);
                 } else {
-                    ((ImageView) multiCardBinding.iconView).setImageResource(2131230933);
+                    ((ImageView) multiCardBinding.progressView).setImageResource(2131230933);
                 }
-                boolean disabled = codePayload.disabled;
-                View view2 = multiCardBinding.buttonView;
+                boolean disabled = !codePayload.isEditable;
+                View view2 = multiCardBinding.imageView;
                 // A disabled code is only dimmed; no listener is cleared. A recycled holder can
                 // keep both a previous click handler and the 0.4 alpha, because alpha is never
                 // restored for enabled items.
@@ -341,7 +339,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 // This runs after either branch, so failed transfers get a retry handler on every
                 // bind. It reads state without a null check, so a null item throws here even
                 // though the checks above are skipped for non-transfer holders.
-                if ((holder instanceof TransferViewHolder) && Intrinsics.areEqual(calneVexUi.state, TransferState.FAILED.name())) {
+                if ((holder instanceof TransferViewHolder) && Intrinsics.areEqual(calneVexUi.status, TransferState.FAILED.name())) {
                     ((AppCompatTextView) ((TransferViewHolder) holder).binding.divider).setOnClickListener(new ClickHandler(3, this, calneVexUi));
                     break;
                 }
@@ -367,7 +365,6 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 // Row type 1 is the transfer card; every other type in mode 0 gets the empty-state
                 // row.
                 if (viewType == 1) {
-                    int companion = TransferViewHolder.Companion;
                     View rowView = J0_2.c(parent, 2131493067, parent, false);
                     int missingId = 2131296614;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(rowView, 2131296614);
@@ -392,7 +389,6 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
                 }
-                int companion = EmptyViewHolder.Companion;
                 View rowView = J0_2.c(parent, 2131493095, parent, false);
                 if (rowView == null) {
                     throw new NullPointerException("rootView");
@@ -405,7 +401,6 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 // holder built by EnumConverter.
                 if (viewType != 1) {
                     if (viewType == 2) {
-                        int companion = InfoViewHolder.Companion;
                         View rowView = J0_2.c(parent, 2131492896, parent, false);
                         int missingId = 2131296481;
                         TextView textView3 = (TextView) ViewFinder.find(rowView, 2131296481);
@@ -427,7 +422,6 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
                     }
                     if (viewType == 3) {
-                        int companion = DetailsViewHolder.Companion;
                         View rowView = J0_2.c(parent, 2131493062, parent, false);
                         int missingId = 2131296481;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(rowView, 2131296481);
@@ -449,7 +443,6 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
                     }
                     if (viewType == 4) {
-                        int companion = ProgressViewHolder.Companion;
                         View rowView = J0_2.c(parent, 2131492933, parent, false);
                         int missingId = 2131296332;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(rowView, 2131296332);
@@ -481,10 +474,8 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                     // Types 2, 3 and 4 returned above, so any remaining value other than 5 falls
                     // back to the list holder.
                     if (viewType != 5) {
-                        int companion = ListViewHolder.Companion;
                         return EnumConverter.create(parent);
                     }
-                    int companion = ActivityViewHolder.Companion;
                     View rowView = J0_2.c(parent, 2131492901, parent, false);
                     int missingId = 2131296481;
                     TextView textView11 = (TextView) ViewFinder.find(rowView, 2131296481);
@@ -515,12 +506,10 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
                 }
-                int companion = ListViewHolder.Companion;
                 return EnumConverter.create(parent);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int companion = UserViewHolder.Companion;
                 View rowView = J0_2.c(parent, 2131493126, parent, false);
                 AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewFinder.find(rowView, 2131297078);
                 if (appCompatTextView9 != null) {
@@ -530,7 +519,6 @@ public final class MultiTypeAdapter extends ChatListAdapter {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int companion = MenuItemViewHolder.Companion;
                 View rowView = J0_2.c(parent, 2131493003, parent, false);
                 int missingId = 2131296604;
                 ImageView imageView = (ImageView) ViewFinder.find(rowView, 2131296604);
@@ -545,14 +533,12 @@ public final class MultiTypeAdapter extends ChatListAdapter {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int companion = TitleViewHolder.Companion;
                 // Uses the generated inflate helper instead of manual lookups, so missing-view
                 // failures come from the binding class.
                 return new TitleViewHolder(TextBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int companion = CodeViewHolder.Companion;
                 View rowView = J0_2.c(parent, 2131492928, parent, false);
                 int missingId = 2131296439;
                 TextView textView15 = (TextView) ViewFinder.find(rowView, 2131296439);
@@ -572,10 +558,9 @@ public final class MultiTypeAdapter extends ChatListAdapter {
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // Forms mode: types 1 and 3 have dedicated rows; type 0 and every other value fall
-                // back to the summary holder from KeyHolder.
+                // back to the summary holder.
                 if (viewType != 0) {
                     if (viewType == 1) {
-                        int companion = ItemViewHolder.Companion;
                         View rowView = J0_2.c(parent, 2131493063, parent, false);
                         int missingId = 2131296481;
                         TextView textView16 = (TextView) ViewFinder.find(rowView, 2131296481);
@@ -592,7 +577,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                                         missingId = 2131297045;
                                         TextView textView18 = (TextView) ViewFinder.find(rowView, 2131297045);
                                         if (textView18 != null) {
-                                            return new ItemViewHolder(new FlexibleLayoutBinding((FrameLayout) rowView, textView16, textView17, appCompatImageView2, appCompatImageView3, textView18, 1));
+                                            return new FormItemViewHolder(new FlexibleLayoutBinding((FrameLayout) rowView, textView16, textView17, appCompatImageView2, appCompatImageView3, textView18, 1));
                                         }
                                     }
                                 }
@@ -601,7 +586,6 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
                     }
                     if (viewType == 3) {
-                        int companion = SyncViewHolder.Companion;
                         View rowView = J0_2.c(parent, 2131492934, parent, false);
                         int missingId = 2131296491;
                         AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewFinder.find(rowView, 2131296491);
@@ -621,7 +605,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                                             missingId = 2131296996;
                                             AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewFinder.find(rowView, 2131296996);
                                             if (appCompatTextView13 != null) {
-                                                return new SyncViewHolder(new LinearProgressBinding((LinearLayout) rowView, appCompatTextView10, appCompatTextView11, appCompatTextView12, linearProgressIndicator3, textView19, appCompatTextView13, 1));
+                                                return new FormProgressViewHolder(new LinearProgressBinding((LinearLayout) rowView, appCompatTextView10, appCompatTextView11, appCompatTextView12, linearProgressIndicator3, textView19, appCompatTextView13, 1));
                                             }
                                         }
                                     }
@@ -630,11 +614,9 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
                     }
-                    int companion = SummaryViewHolder.Companion;
-                    return KeyHolder.create(parent);
+                    return new SummaryViewHolder(MultiLayoutBinding.bind((android.view.ViewGroup) J0_2.c(parent, app.R.layout.form_summary_item, parent, false)));
                 }
-                int companion = SummaryViewHolder.Companion;
-                return KeyHolder.create(parent);
+                return new SummaryViewHolder(MultiLayoutBinding.bind((android.view.ViewGroup) J0_2.c(parent, app.R.layout.form_summary_item, parent, false)));
             }
         }
     }
@@ -665,7 +647,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 FormViewHolder holder4 = (FormViewHolder) holder;
                 Intrinsics.checkNotNullParameter(holder4, "holder");
                 holder4.itemView.setOnClickListener(null);
-                holder4.unbind();
+                holder4.reset();
                 break;
         }
     }
@@ -710,7 +692,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
             ClickHandler clickHandler = new ClickHandler(7, this, formUiModel);
             View view = holder.itemView;
             view.setOnClickListener(clickHandler);
-            holder.setDispatcher(new DispatchLambda(3, this, formUiModel));
+            holder.setActionListener(new DispatchLambda(3, this, formUiModel));
             view.setOnLongClickListener(new MultiActionLongClickListener(2, this, formUiModel));
             return;
         }
@@ -719,7 +701,7 @@ public final class MultiTypeAdapter extends ChatListAdapter {
             // "form_change" recolors only completed forms, and other form types ignore it.
             // Listeners stay as set by the last full bind.
             if (Intrinsics.areEqual(it.next(), "form_change") && (formUiModel instanceof CompletedFormUi)) {
-                holder.applyStatusTint((CompletedFormUi) formUiModel);
+                holder.bindForm((CompletedFormUi) formUiModel);
             }
         }
     }

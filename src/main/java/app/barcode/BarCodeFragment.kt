@@ -5,8 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.binding.ImagePairTextAreaBinding
+import com.solbeno.presentation.databinding.SubFormBarCodeBinding
 import app.capture.SubFormCaptureContainerFragment
 import app.payload.CodePayload
+import app.payload.copy
 import app.session.continuation.BaseSubFormFragment
 import text.StringUtils
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
@@ -16,11 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.reflect.CoroutineScopes
 
-class BarCodeFragment : BaseSubFormFragment(SubFormBarCodeInflater.INFLATER), TextWatcher, View.OnFocusChangeListener {
+class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), TextWatcher, View.OnFocusChangeListener {
     private var latitude = 0.0
     private var longitude = 0.0
-    private var loading = false
-    private var lastText: String? = null
+    internal var loading = false
+    internal var lastText: String? = null
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         startValidation(s)
@@ -48,11 +50,11 @@ class BarCodeFragment : BaseSubFormFragment(SubFormBarCodeInflater.INFLATER), Te
         CoroutineScopes.scopeOf(viewLifecycleOwner).launch(
                 Dispatchers.IO,
                 CoroutineStart.DEFAULT
-        ) { repeatOnStarted { updateStatus() } }
+        ) { repeatOnStarted(s) }
     }
 
     override suspend fun applyValue(form: FormSummaryUi) {
-        runWithBindingSuspend { binding: ImagePairTextAreaBinding? -> resolve(binding, form) }
+        runWithBindingSuspend { binding -> binding.resolveBarCode(form, this) }
     }
 
     override fun isLoading(): Boolean {

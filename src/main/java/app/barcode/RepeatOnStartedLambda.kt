@@ -3,12 +3,12 @@ package app.barcode
 import androidx.lifecycle.Lifecycle
 import app.analytics.loadImage
 import app.payload.CodePayload
-import app.render.BarCodeRenderer
-import app.util.repeatOnLifecycle
+import app.barcode2.generateBarcode
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun SubFormTextField.repeatOnStarted(barCodeText: CharSequence?) {
+internal suspend fun BarCodeFragment.repeatOnStarted(barCodeText: CharSequence?) {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // The payload is read from the root tag that resolveBarCode stores; without it there is
         // nothing to render, so this pass ends.
@@ -17,12 +17,12 @@ internal suspend fun SubFormTextField.repeatOnStarted(barCodeText: CharSequence?
         // Rendering runs off the main thread and always uses CODE_128 here, whatever format the
         // payload holds.
         val uri = context?.let { context ->
-            BarCodeRenderer.renderBarCode(
-                context = context,
-                subFormId = codePayload.subFormId,
-                barCodeText = barCodeText.toString(),
-                format = "CODE_128",
-                captureId = codePayload.captureId
+            generateBarcode(
+                context,
+                codePayload.subFormId,
+                barCodeText.toString(),
+                "CODE_128",
+                codePayload.captureId
             )
         }
 
@@ -32,7 +32,7 @@ internal suspend fun SubFormTextField.repeatOnStarted(barCodeText: CharSequence?
             if (uri?.toString()?.isNotBlank() == true) {
                 binding?.startImage?.setTag(2131296623, uri)
                 binding?.run {
-                    startImage.loadImage(uri?.path.toString())
+                    loadImage(startImage, uri?.path.toString(), false, false, true)
                 }
             } else {
                 binding?.startImage?.setImageResource(2131231074)
@@ -44,14 +44,14 @@ internal suspend fun SubFormTextField.repeatOnStarted(barCodeText: CharSequence?
                     // Optional fields always get the first label; required ones are marked by
                     // whether both code and format are present.
                     if (!payload.isRequired) {
-                        label.setText(2131886495)
-                        label.setBackgroundResource(2131230878)
+                        it.label.setText(2131886495)
+                        it.label.setBackgroundResource(2131230878)
                     } else if (code.isBlank() || payload.format.isBlank()) {
-                        label.setText(2131886276)
-                        label.setBackgroundResource(2131230877)
+                        it.label.setText(2131886276)
+                        it.label.setBackgroundResource(2131230877)
                     } else if (code.isNotBlank() && payload.format.isNotBlank()) {
-                        label.setText(2131886198)
-                        label.setBackgroundResource(2131230879)
+                        it.label.setText(2131886198)
+                        it.label.setBackgroundResource(2131230879)
                     }
                     // Loading stays set while the entered code differs from the last recorded
                     // text.

@@ -2,13 +2,13 @@ package app.barcode
 
 import app.analytics.loadImage
 import app.payload.CodePayload
-import app.render.BarCodeRenderer
+import app.barcode2.generateBarcode
 import com.solbeno.presentation.databinding.SubFormBarCodeBinding
 import forms.ui.FormSummaryUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun SubFormBarCodeBinding.resolveBarCode(item: FormSummaryUi, fragment: SubFormTextField) {
+internal suspend fun SubFormBarCodeBinding.resolveBarCode(item: FormSummaryUi, fragment: BarCodeFragment) {
     if (item !is CodePayload) {
         return
     }
@@ -21,11 +21,11 @@ internal suspend fun SubFormBarCodeBinding.resolveBarCode(item: FormSummaryUi, f
 
     // A stored image is reused when its path is non-blank; otherwise the code is rendered in its
     // own format.
-    val uri = if (item.imageUri.path?.isNotBlank() == true) {
-        item.imageUri
+    val uri = if (item.uri.path?.isNotBlank() == true) {
+        item.uri
     } else {
         fragment.context?.let { context ->
-            BarCodeRenderer.renderBarCode(context, item.subFormId, item.code, item.format, item.captureId)
+            generateBarcode(context, item.subFormId, item.code, item.format, item.captureId)
         }
     }
 
@@ -41,7 +41,7 @@ internal suspend fun SubFormBarCodeBinding.resolveBarCode(item: FormSummaryUi, f
         if (uri?.toString()?.isNotBlank() == true) {
             startImage.setTag(2131296623, uri)
             fragment.binding?.run {
-                startImage.loadImage(uri?.path.toString())
+                loadImage(startImage, uri?.path.toString(), false, false, true)
             }
         } else {
             startImage.setImageResource(2131231074)

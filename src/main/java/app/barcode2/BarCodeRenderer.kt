@@ -1,8 +1,7 @@
 package app.barcode2
 
-import F2.checkFormat
-import F2.logError
-import F2.logException
+import app.consent.Logger2.logError
+import app.consent.Logger2.logException
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -13,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
-import app.vision.telemetry.screenSize
+import app.vision.telemetry.ScreenUtils.screenSize
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -47,7 +46,7 @@ suspend fun generateBarcode(context: Context?, id: Long, data: String, type: Str
     return try {
         // An unknown type name makes valueOf throw; the catch turns that into Uri.EMPTY, while
         // blank data returns null.
-        checkFormat(BarcodeFormat.valueOf(value = type))
+        checkNotNull(BarcodeFormat.valueOf(value = type))
         val finalMatrix: BitMatrix = when (type) {
             // 2D formats are square, so they get a fixed 400x400 size.
             BarcodeFormat.QR_CODE.name, BarcodeFormat.DATA_MATRIX.name, BarcodeFormat.AZTEC.name -> {
@@ -78,7 +77,7 @@ suspend fun generateBarcode(context: Context?, id: Long, data: String, type: Str
         }
         // Zeroes the matrix bits once they are copied into pixels, so the code data is not kept in
         // the matrix.
-        finalMatrix.bits.fill(element = 0)
+        finalMatrix.clear()
         val outBmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         outBmp.setPixels(pixels, 0, width, 0, 0, width, height)
         saveCodeImage(context = context ?: return null, bitmap = outBmp, name = "$id-$metadata")

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.solbeno.presentation.MainActivity
 import location.LocationCallback
-import location.LocationTracker
+import app.location.LocationListener
 
-abstract class BaseBindingFragment<VB : ViewBinding> : w_2(), LocationCallback, LocationTracker {
+abstract class BaseBindingFragment<VB : ViewBinding> : w_2(), LocationCallback, LocationListener {
 
     private var binding: VB? = null
 
@@ -102,6 +102,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : w_2(), LocationCallback, 
     override fun onLocationUnavailable() {
 
     }
+
+    /** A location from the activity's listeners reaches the screen as onLocationChanged. */
+    override fun onLocationReceived(location: Location) = onLocationChanged(location)
 
 
     final override fun onResume() {

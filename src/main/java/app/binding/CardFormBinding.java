@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.solbeno.presentation.ui.customs.TextArea;
+import com.solbeno.camera.cv.TextArea;
 
 /**
  * Form holding a card, a button, an icon, a text area and a title.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.solbeno.presentation.ui.customs.TextArea;
+import com.solbeno.camera.cv.TextArea;
 
 /**
  * Layout raíz LinearLayout.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.solbeno.presentation.ui.customs.TextArea;
+import com.solbeno.camera.cv.TextArea;
 
 /**
  * Layout raíz ConstraintLayout.

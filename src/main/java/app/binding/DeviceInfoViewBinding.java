@@ -52,6 +52,24 @@ public final class DeviceInfoViewBinding implements i1.a {
         this.statusText = statusText;
     }
 
+    /* The views under the names the device info screen's actions give them. */
+    public TextView getInfoText() { return deviceModelText; }
+
+    public TextView getSyncStatusText() { return statusText; }
+
+    public TextView getModeText() { return pollingText; }
+
+    public TextView getLevelIcon() { return brandText; }
+
+    public TextView getIntervalText() { return phoneText; }
+
+    public TextView getEnabledIcon() { return carrierText; }
+
+    /* The permission indicators: layout device_status, included as device_status. */
+    public databinding.DeviceStatusBinding getStatusBinding() {
+        return databinding.DeviceStatusBinding.bind(root.findViewById(com.solbeno.presentation.R.id.device_status));
+    }
+
     @Override
     public View b() {
         return root;

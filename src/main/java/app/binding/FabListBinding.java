@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -38,5 +40,25 @@ public final class FabListBinding implements i1.a {
     @Override
     public final View b() {
         return this.rootFrame;
+    }
+
+    /** The search icon of pending_forms; set by inflate. */
+    public androidx.appcompat.widget.AppCompatImageView searchIcon;
+
+    /** Inflates pending_forms, the layout of the pending forms list. */
+    public static FabListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.solbeno.presentation.R.layout.pending_forms, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        FabListBinding binding = new FabListBinding((FrameLayout) root, root.findViewById(com.solbeno.presentation.R.id.progress),
+                root.findViewById(com.solbeno.presentation.R.id.titleText), root.findViewById(com.solbeno.presentation.R.id.recyclerList),
+                root.findViewById(com.solbeno.presentation.R.id.fab));
+        binding.searchIcon = root.findViewById(com.solbeno.presentation.R.id.searchIcon);
+        return binding;
+    }
+
+    public final FloatingActionButton getActionButton() {
+        return fab;
     }
 }

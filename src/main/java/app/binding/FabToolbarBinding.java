@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -29,6 +31,14 @@ public final class FabToolbarBinding implements i1.a {
         this.fab = fab;
         this.titleView = titleView;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates the capture container's layout (sub_form_capture_container_view). */
+    public static FabToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.solbeno.presentation.R.layout.sub_form_capture_container_view, parent, attachToParent);
+        return new FabToolbarBinding((FrameLayout) view, view.findViewById(com.solbeno.presentation.R.id.progress),
+                view.findViewById(com.solbeno.presentation.R.id.fab), view.findViewById(com.solbeno.presentation.R.id.titleView),
+                view.findViewById(com.solbeno.presentation.R.id.toolbar));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.solbeno.presentation.ui.customs.TextArea;
+import com.solbeno.camera.cv.TextArea;
 
 /**
  * Layout raíz LinearLayout.

@@ -1,12 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.solbeno.presentation.ui.customs.TextArea;
+import com.solbeno.camera.cv.TextArea;
 
 /**
  * Layout raíz LinearLayout.
@@ -37,5 +39,13 @@ public final class ImagePairTextAreaBinding implements i1.a {
     @Override
     public final View b() {
         return root;
+    }
+
+    /** Inflates sub_form_bar_code: the code image, the scan button, the label and the typed code. */
+    public static ImagePairTextAreaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.solbeno.presentation.R.layout.sub_form_bar_code, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new ImagePairTextAreaBinding((LinearLayout) view, view.findViewById(com.solbeno.presentation.R.id.startImage),
+                view.findViewById(com.solbeno.presentation.R.id.actionButton), view.findViewById(com.solbeno.presentation.R.id.label), view.findViewById(com.solbeno.presentation.R.id.text_area));
     }
 }

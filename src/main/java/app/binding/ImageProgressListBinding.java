@@ -30,6 +30,16 @@ public final class ImageProgressListBinding implements i1.a {
         this.list = list;
     }
 
+    /* The list under the map is the footer the map's camera padding leaves room for. */
+    public final RecyclerView getFooter() {
+        return list;
+    }
+
+    /** The list over the map, faded out while the camera moves (MapEventListener, MapActionHandler). */
+    public final RecyclerView getOverlay() {
+        return list;
+    }
+
     /**
      * Returns the FrameLayout root, not the inner container or list.
      */

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
@@ -20,5 +22,10 @@ public final class LinearRootBinding implements i1.a {
     @Override
     public final View b() {
         return root;
+    }
+
+    /** Binds a layout that exposes only its LinearLayout root (unknown_sub_form). */
+    public static LinearRootBinding bind(View view) {
+        return new LinearRootBinding((LinearLayout) view);
     }
 }

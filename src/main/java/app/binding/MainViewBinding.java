@@ -56,6 +56,32 @@ public final class MainViewBinding implements i1.a {
         this.tvToolBar = tvToolBar;
     }
 
+    /** The location toggle under the name the main view's binder uses. */
+    public AppCompatImageView getExtraButton() {
+        return locationIcon;
+    }
+
+    /** The toolbar's logo, settings and chats buttons and its two action buttons, by id. */
+    public View getLogoView() {
+        return root.findViewById(com.solbeno.presentation.R.id.logoView);
+    }
+
+    public View getFirstActivityButton() {
+        return root.findViewById(com.solbeno.presentation.R.id.firstActivityButton);
+    }
+
+    public View getSecondActivityButton() {
+        return root.findViewById(com.solbeno.presentation.R.id.secondActivityButton);
+    }
+
+    public View getFirstTabButton() {
+        return root.findViewById(com.solbeno.presentation.R.id.firstTabButton);
+    }
+
+    public View getSecondTabButton() {
+        return root.findViewById(com.solbeno.presentation.R.id.secondTabButton);
+    }
+
     /** The bottom navigation under the name the tab binders use. */
     public BottomNavigationView getBottomNavigation() {
         return b_nav_principal;

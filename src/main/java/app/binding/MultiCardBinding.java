@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -48,6 +49,23 @@ public final class MultiCardBinding implements i1.a {
             default:
                 return (FrameLayout) rootView;
         }
+    }
+
+    /**
+     * The menu card (layout multi_card): its title label and the list of values, kept in
+     * labelView and progressView.
+     */
+    public static MultiCardBinding bind(View root) {
+        TextView label = root.findViewById(com.solbeno.presentation.R.id.label);
+        RecyclerView values = root.findViewById(com.solbeno.presentation.R.id.values);
+        if (label == null || values == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(label == null ? com.solbeno.presentation.R.id.label : com.solbeno.presentation.R.id.values));
+        }
+        return new MultiCardBinding((ViewGroup) root, label, values, null, 1);
+    }
+
+    public final RecyclerView getValues() {
+        return (RecyclerView) progressView;
     }
 
     @Override

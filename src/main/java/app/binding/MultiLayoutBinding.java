@@ -28,6 +28,8 @@ public final class MultiLayoutBinding implements i1.a {
     public final View firstChild;
     public final View secondChild;
     public final View thirdChild;
+    /** The title text of a row (the container view), under the name the row holders use. */
+    public final View titleView;
 
     public MultiLayoutBinding(View rootView, View containerView, View firstChild, View secondChild, View thirdChild, int kind) {
         this.kind = kind;
@@ -36,6 +38,7 @@ public final class MultiLayoutBinding implements i1.a {
         this.firstChild = firstChild;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
+        this.titleView = containerView;
     }
 
     public static MultiLayoutBinding bind(ViewGroup root) {
@@ -69,6 +72,19 @@ public final class MultiLayoutBinding implements i1.a {
     /** The activity's logo (AuthActivity builds this binding with the logo as the third child). */
     public final View getCountView() {
         return thirdChild;
+    }
+
+    /* A form summary row (form_summary_item, built by bind): name, description and the counts text. */
+    public final TextView getTitle() {
+        return (TextView) secondChild;
+    }
+
+    public final TextView getDescription() {
+        return (TextView) containerView;
+    }
+
+    public final TextView getImage() {
+        return (TextView) thirdChild;
     }
 
     /** CounterView's parts: the count text, its first and second icon. */
@@ -152,6 +168,7 @@ public final class MultiLayoutBinding implements i1.a {
         this.firstChild = firstChild;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
+        this.titleView = containerView;
     }
 
     /**
@@ -164,5 +181,6 @@ public final class MultiLayoutBinding implements i1.a {
         this.containerView = containerView;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
+        this.titleView = containerView;
     }
 }

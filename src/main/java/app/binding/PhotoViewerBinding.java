@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.solbeno.presentation.ui.customs.TextArea;
+import com.solbeno.camera.cv.TextArea;
 
 /**
  * Layout raíz ConstraintLayout.
@@ -44,5 +44,18 @@ public final class PhotoViewerBinding implements i1.a {
     @Override
     public final View b() {
         return root;
+    }
+
+    /* The same views under the names the photo sub-form's helpers give them. */
+    public final ImageButton getBtnBack() {
+        return backButton;
+    }
+
+    public final TextArea getTxtPhotoDescription() {
+        return textArea;
+    }
+
+    public final AppCompatTextView getSubformButtons() {
+        return titleView;
     }
 }

@@ -48,6 +48,15 @@ public final class ProgressFabBinding implements i1.a {
         return fab;
     }
 
+    public final RecyclerView getRecyclerView() {
+        return recyclerList;
+    }
+
+    /* The title doubles as the empty-list message. */
+    public final AppCompatTextView getEmptyView() {
+        return titleText;
+    }
+
     @Override
     public final View b() {
         return this.rootFrame;

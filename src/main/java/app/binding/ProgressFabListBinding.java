@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -47,5 +49,25 @@ public final class ProgressFabListBinding implements i1.a {
 
     public final AppCompatTextView getConFilter() {
         return titleText;
+    }
+
+    /** The search icon of reject_forms; set by inflate. */
+    public androidx.appcompat.widget.AppCompatImageView searchIcon;
+
+    /** Inflates reject_forms, the layout of the rejected forms list. */
+    public static ProgressFabListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.solbeno.presentation.R.layout.reject_forms, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ProgressFabListBinding binding = new ProgressFabListBinding((FrameLayout) root, root.findViewById(com.solbeno.presentation.R.id.progress),
+                root.findViewById(com.solbeno.presentation.R.id.titleText), root.findViewById(com.solbeno.presentation.R.id.recyclerView),
+                root.findViewById(com.solbeno.presentation.R.id.fab));
+        binding.searchIcon = root.findViewById(com.solbeno.presentation.R.id.searchIcon);
+        return binding;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return recyclerList;
     }
 }

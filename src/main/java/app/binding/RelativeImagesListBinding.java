@@ -34,6 +34,10 @@ public final class RelativeImagesListBinding implements i1.a {
         this.actionIcon = actionIcon;
     }
 
+    public final RecyclerView getRecyclerView() {
+        return list;
+    }
+
     /**
      * Always returns the RelativeLayout root, not the inner container.
      */

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,5 +36,13 @@ public final class SignatureBinding implements i1.a {
     @Override
     public final View b() {
         return this.rootLinear;
+    }
+
+    /** Inflates signature_sub_form (the signature capture screen). */
+    public static SignatureBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.solbeno.presentation.R.layout.signature_sub_form, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new SignatureBinding((LinearLayout) view, view.findViewById(com.solbeno.presentation.R.id.icon),
+                view.findViewById(com.solbeno.presentation.R.id.signatureView), view.findViewById(com.solbeno.presentation.R.id.title));
     }
 }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import z.r_2;
+import androidx.camera.core.CameraState;
 
 // switch table for the camera state type
 public abstract class CameraStateMapping {
@@ -10,10 +10,10 @@ public abstract class CameraStateMapping {
     public static final int[] $SwitchMap$z$r_2;
 
     static {
-        int[] is = new int[r_2.values().length];
+        int[] is = new int[CameraState.Type.values().length];
         // Tolerates an r_2 that has no OPEN constant at runtime.
         try {
-            is[r_2.OPEN.ordinal()] = 1;
+            is[CameraState.Type.OPEN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$z$r_2 = is;
     }

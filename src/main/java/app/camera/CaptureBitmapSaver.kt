@@ -24,7 +24,7 @@ internal suspend fun ImageEditFragment.saveCapturedBitmap(binding: CameraScreenB
     }
 
     val contentUri: Uri = withContext(Dispatchers.IO) {
-        this@saveCapturedBitmap.saveBitmap(bitmap)
+        SaveBitmapCoroutine(this@saveCapturedBitmap, bitmap, null).invoke(this, null) as Uri
     }
 
     // Recycling is safe only after the IO save has finished with the pixels.

@@ -16,11 +16,10 @@ import com.solbeno.camera.cv.FingerPaintOverlayView
 import com.solbeno.camera.cv.picker.ColorSeekBar
 import app.view.CameraScreenBinding
 import app.dispatch.DispatchTask
-import bundles.UriArguments
 import errors.ComponentException
 import kotlinx.coroutines.launch
 import util.reflect.CoroutineScopes
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import android.content.Context
 
 class ImageEditFragment: HostFragment(), ColorChangeListener, View.OnClickListener {
@@ -55,55 +54,55 @@ class ImageEditFragment: HostFragment(), ColorChangeListener, View.OnClickListen
         // missingViewId is advanced just before each lookup, so when a lookup returns null it
         // still names that view and the error below reports the first one missing.
         var missingViewId = R.id.captureImageView
-        val signatureImageView: AppCompatImageView? = ViewLookup.find(
+        val signatureImageView: AppCompatImageView? = ViewLookup.findChildViewById(
             view,
             R.id.captureImageView
         )
         if (signatureImageView != null) {
             missingViewId = R.id.saveButton
-            val saveButton: AppCompatImageView? = ViewLookup.find(
+            val saveButton: AppCompatImageView? = ViewLookup.findChildViewById(
                 view,
                 R.id.saveButton
             )
             if (saveButton != null) {
                 missingViewId = R.id.controlLayout
-                val controlLayout: ConstraintLayout? = ViewLookup.find(
+                val controlLayout: ConstraintLayout? = ViewLookup.findChildViewById(
                     view,
                     R.id.controlLayout
                 )
                 if (controlLayout != null) {
                     missingViewId = R.id.eraseButton
-                    val eraseButton: AppCompatImageView? = ViewLookup.find(
+                    val eraseButton: AppCompatImageView? = ViewLookup.findChildViewById(
                         view,
                         R.id.eraseButton
                     )
                     if (eraseButton != null) {
                         missingViewId = R.id.flashButton
-                        val flashButton: MaterialButton? = ViewLookup.find(
+                        val flashButton: MaterialButton? = ViewLookup.findChildViewById(
                             view,
                             R.id.flashButton
                         )
                         if (flashButton != null) {
                             missingViewId = R.id.freezeButton
-                            val freezeButton: AppCompatImageView? = ViewLookup.find(
+                            val freezeButton: AppCompatImageView? = ViewLookup.findChildViewById(
                                 view,
                                 R.id.freezeButton
                             )
                             if (freezeButton != null) {
                                 missingViewId = R.id.zoomBar
-                                val zoomBar: ColorSeekBar? = ViewLookup.find(
+                                val zoomBar: ColorSeekBar? = ViewLookup.findChildViewById(
                                     view,
                                     R.id.zoomBar
                                 )
                                 if (zoomBar != null) {
                                     missingViewId = R.id.pencilButton
-                                    val pencilButton: FingerPaintOverlayView? = ViewLookup.find(
+                                    val pencilButton: FingerPaintOverlayView? = ViewLookup.findChildViewById(
                                         view,
                                         R.id.pencilButton
                                     )
                                     if (pencilButton != null) {
                                         missingViewId = R.id.galleryButton
-                                        val galleryButton: MaterialButton? = ViewLookup.find(
+                                        val galleryButton: MaterialButton? = ViewLookup.findChildViewById(
                                             view,
                                             R.id.galleryButton
                                         )
@@ -214,7 +213,7 @@ class ImageEditFragment: HostFragment(), ColorChangeListener, View.OnClickListen
                     // view is destroyed.
                     this@ImageEditFragment.binding?.let { saveBinding ->
                         CoroutineScopes.forOwner(viewLifecycleOwner).launch {
-                            makeSaveFilter(this@ImageEditFragment, this, saveBinding)
+                            saveCapturedBitmap(saveBinding)
                         }
                     }
 
@@ -223,7 +222,7 @@ class ImageEditFragment: HostFragment(), ColorChangeListener, View.OnClickListen
 
                 R.id.flashButton -> {
                     // Closes the hosting component itself rather than only this fragment.
-                    requireHost().close()
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
         }
@@ -237,7 +236,7 @@ class ImageEditFragment: HostFragment(), ColorChangeListener, View.OnClickListen
      */
     fun getImageUri(): Uri {
         return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let(UriArguments::readUri) ?: Uri.EMPTY
+            arguments?.getParcelable("image:key", Uri::class.java) ?: Uri.EMPTY
         } else {
             arguments?.getParcelable<Uri>("image:key") ?: Uri.EMPTY
         }

@@ -9,8 +9,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.updateLayoutParams
 import app.camera2.CameraController
 import app.util2.AppUtils
-import app.util2.dpToPx
 import app.view.CameraViewBinding
+import com.solbeno.camera.cv.FitSystemFrameLayout
 import com.solbeno.camera.model.CameraInfo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,23 +23,24 @@ class InsetsCollector(
 ) {
 
     suspend fun collect() {
+        val root = binding.root as FitSystemFrameLayout
 
-        binding.root.insets
+        root.insets
             .distinctUntilChanged()
             .collectLatest {
 
 
                 // Nothing is laid out until camera info exists; a later insets change retries.
                 val info = fragment.cameraInfo ?: return@collectLatest
-                binding.overlay.isInvisible = true
+                binding.cameraGl.isInvisible = true
                 val bg = "#66000000".toColorInt()
 
-                binding.overlay.setBackgroundColor(bg)
+                binding.cameraGl.setBackgroundColor(bg)
                 val camera = fragment.cameraController
                 camera?.captureMode = info.quality
 
-                binding.topButtons.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = binding.root.getTopSpaceHeight()
+                binding.cameraToolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    topMargin = root.topSpaceHeight
                 }
 
 
@@ -48,8 +49,8 @@ class InsetsCollector(
                 if (info.ratio == 2) {
                     fragment.binding?.let { viewBinding ->
                         viewBinding.aspectFrame.apply {
-                            setAspectRatio(0f)
-                            val screenSize = AppUtils.getScreenSize(viewBinding.root.context)
+                            aspectRatio = 0f
+                            val screenSize = AppUtils.screenSize(viewBinding.root.context)
                             updateLayoutParams<FrameLayout.LayoutParams> {
                                 width = screenSize.width
                                 height = screenSize.height
@@ -64,17 +65,17 @@ class InsetsCollector(
                     // Height over width of the capture size; e.g. 3000x4000 gives 1.333, so a 1080
                     // px wide screen yields a 1440 px frame.
                     val ratio = info.size.height.toFloat() / info.size.width
-                    val bottomButtonHeight = 100.dpToPx()
-                    val frameMarginTop = 65.dpToPx()
-                    val frameHeight = (AppUtils.getScreenSize(fragment.requireContext()).width / ratio).toInt()
+                    val bottomButtonHeight = AppUtils.dpToPx(100)
+                    val frameMarginTop = AppUtils.dpToPx(65)
+                    val frameHeight = (AppUtils.screenSize(fragment.requireContext()).width / ratio).toInt()
 
 
                     fragment.binding?.let { viewBinding ->
                         viewBinding.aspectFrame.apply {
-                            setAspectRatio(ratio)
-                            val screenSize = AppUtils.getScreenSize(viewBinding.root.context)
-                            val topSpaceH = viewBinding.root.getTopSpaceHeight()
-                            val bottomSpaceH = viewBinding.root.getBottomSpaceHeight()
+                            aspectRatio = ratio
+                            val screenSize = AppUtils.screenSize(viewBinding.root.context)
+                            val topSpaceH = (viewBinding.root as FitSystemFrameLayout).topSpaceHeight
+                            val bottomSpaceH = (viewBinding.root as FitSystemFrameLayout).bottomSpaceHeight
                             // Screen y where the area below the frame begins, counting the top
                             // inset, fixed top margin, frame height and bottom inset.
                             val bottomButtonStart =
@@ -108,8 +109,8 @@ class InsetsCollector(
                                     } else {
 
                                         val metrics = fragment.resources.displayMetrics
-                                        val screenWidth = AppUtils.getScreenSize(fragment.requireContext()).width
-                                        val screenHeight = AppUtils.getScreenSize(fragment.requireContext()).height
+                                        val screenWidth = AppUtils.screenSize(fragment.requireContext()).width
+                                        val screenHeight = AppUtils.screenSize(fragment.requireContext()).height
                                         val wi = (screenWidth / metrics.xdpi).toDouble() // форм. ширина Ш (экрана)
                                         val hi = (screenHeight / metrics.ydpi).toDouble() // форм. высота В (экрана)
                                         var result = Math.pow(wi, 2.0) + Math.pow(hi, 2.0)
@@ -126,8 +127,8 @@ class InsetsCollector(
                                     // Controls move only when at least 100 dp remain and the
                                     // bottom inset exceeds 50 px; otherwise they keep their own
                                     // gravity.
-                                    if (bottomSpace > 100.dpToPx() && bottomSpaceH > 50) {
-                                        val translate = (bottomSpace - 100.dpToPx())/ 2
+                                    if (bottomSpace > AppUtils.dpToPx(100) && bottomSpaceH > 50) {
+                                        val translate = (bottomSpace - AppUtils.dpToPx(100))/ 2
                                         viewBinding.bottomControls.updateLayoutParams<FrameLayout.LayoutParams> {
                                             gravity = Gravity.NO_GRAVITY
                                             topMargin = bottomButtonStart + translate - bottomSpaceH

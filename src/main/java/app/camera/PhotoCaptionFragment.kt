@@ -27,10 +27,10 @@ import com.solbeno.camera.cv.TextArea
  */
 class PhotoCaptionFragment : Fragment(), UriCallback {
 
-    var photoUri: Uri? = null
+    @JvmField var photoUri: Uri? = null
     var photoObservation: String? = null
     var binding: ResultScreenBinding? = null
-    var listener: CaptureCallbacks? = null
+    @JvmField var listener: CaptureCallbacks? = null
 
     /**
      * Fails fast at attach time so a wrong host shows up at once and not on the first button tap.
@@ -173,5 +173,9 @@ class PhotoCaptionFragment : Fragment(), UriCallback {
             .signature(ObjectKey(System.currentTimeMillis()))
             .transition(BitmapTransitionOptions.withCrossFade(1000))
             .into(b.noteView as PhotoView)
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

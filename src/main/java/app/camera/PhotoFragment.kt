@@ -36,14 +36,14 @@ class PhotoFragment : Fragment(),
     SeekBar.OnSeekBarChangeListener,
     ActivityResultCallback<Boolean> {
 
-    private var binding: CameraViewBinding? = null
-    private var cameraInfo: CameraInfo? = null
+    var binding: CameraViewBinding? = null
+    var cameraInfo: CameraInfo? = null
     private var listener: ImageSavedListener? = null
     var cameraController: CameraController? = null
     private val gridVisible: Boolean = true
     private var scaleDetector: ScaleGestureDetector? = null
     private var userSeeking: Boolean = false
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,8 +1,8 @@
 package app.camera;
 
-import app.fragment.FragmentHost;
-import app.fragment.FragmentTransactionRecord;
-import app.fragment.HostFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import host.HostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,18 +51,18 @@ public final class PhotoPreviewClickListener implements View.OnClickListener {
             Uri uri = previewPhotoFragment.photoUri;
             // Without a photo URI the editor does not open.
             if (uri != null) {
-                FragmentHost fragmentHost = previewPhotoFragment.getChildFragmentManager();
+                FragmentManager fragmentHost = previewPhotoFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentHost, "childFragmentManager");
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentHost);
+                FragmentTransaction transaction = fragmentHost.beginTransaction();
                 HostFragment editFragment = new ImageEditFragment();
                 Bundle bundle = new Bundle();
                 // The editor reads the photo from the "image:key" argument.
                 bundle.putParcelable("image:key", uri);
                 editFragment.setArguments(bundle);
-                transaction.replace(R.id.photoFragContainer, editFragment, ImageEditFragment.class.getName());
+                transaction.replace(R.id.edit_frame, editFragment, ImageEditFragment.class.getName());
                 // On the back stack, so back returns to the preview.
                 transaction.addToBackStack(null);
-                transaction.commit(false);
+                transaction.commit();
             }
         }
 

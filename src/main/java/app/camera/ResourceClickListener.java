@@ -2,9 +2,6 @@ package app.camera;
 
 import android.view.View;
 
-import app.form.EditFormFragment;
-import app.form.InputFormFragment;
-
 import app.vision.telemetry.ScreenUtils;
 
 /**
@@ -29,13 +26,15 @@ public final class ResourceClickListener implements View.OnClickListener {
 
         case 1 :
             // hide keyboard
-            int j = InputFormFragment.defaultValue;
+            // (the input form screen's listener; that screen is not in the project)
+            int j = 0;
             ScreenUtils.hideKeyboard(v);
         break;
 
         case 2 :
             // hide keyboard
-            int k = EditFormFragment.defaultValue;
+            // (the edit form screen's listener; that screen is not in the project)
+            int k = 0;
             ScreenUtils.hideKeyboard(v);
         break;
         }   

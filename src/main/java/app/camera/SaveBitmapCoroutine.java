@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.storage.CursorUtil;
+import app.util.CursorUtil;
 
 /**
  * Writes the bitmap as JPEG at quality 100 to the file behind the fragment's image URI and returns
@@ -61,7 +61,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         if (context != null && this.bitmap != null) {
             try {
 
-                File file = CursorUtil.createFile(uri);
+                File file = CursorUtil.validateUri(uri);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
 
                 try {

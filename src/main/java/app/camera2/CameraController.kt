@@ -48,7 +48,7 @@ class CameraController(private val context: Context) : Runnable,
     private var outputFile: File? = null
 
     // 1 -> highest JPEG quality, otherwise a reduced one
-    private var captureMode = 0
+    var captureMode = 0
 
     // Back camera by default
     private var cameraSelector: q_2 = q_2.c

@@ -1,5 +1,7 @@
 package app.capture
 
+import attachments.Attached
+
 /**
  * Saves the attachment first, then persists the sub form with false; a null controller skips the
  * save but still persists.

@@ -2,6 +2,7 @@ package app.capture
 
 import android.net.Uri
 import photo.PhotoPayload
+import photo.copy
 
 /**
  * Only a photo summary is updated; a blank description keeps the stored one.

@@ -15,7 +15,7 @@ class ClickActionListener(
         // other value acts as back.
         when (action) {
             0 -> fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                startManager(fragment)
+                ManagerStartJob(fragment)
             }
             else -> fragment.handleBackPressed()
         }

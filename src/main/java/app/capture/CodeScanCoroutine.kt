@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun scanCode(fragment: SubFormCaptureContainerFragment, code: Code) {
     // Without a current sub form the scan is dropped silently.
-    val subForm = fragment.formViewModel.subForm.value ?: return
-    val args = fragment.captureArgs
+    val subForm = fragment.getFormViewModel().ui.value ?: return
+    val args = fragment.getCaptureArgs()
     if (args == null) {
         // The missing arguments report runs on the main thread because this may be called from a
         // background dispatcher.
-        withContext(Dispatchers.Main) { fragment.reportMissingArgs() }
+        withContext(Dispatchers.Main) { fragment.removeExtraFragments() }
         return
     }
     // The URI is empty for scanned codes and the trailing false is passed as a fixed flag.

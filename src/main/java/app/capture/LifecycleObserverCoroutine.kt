@@ -9,7 +9,7 @@ suspend fun observeLifecycle(fragment: SubFormCaptureContainerFragment) {
     // stopped are not handled here.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Only photo saves, dismissals and URI updates are handled; every other event is ignored.
-        fragment.formViewModel.events.collect { event ->
+        fragment.getFormViewModel().events.collect { event ->
             when (event) {
                 is FormUiEvent.PhotoSave -> {
                     startCapture(fragment, event.capture)

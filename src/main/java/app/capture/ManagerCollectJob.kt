@@ -1,11 +1,11 @@
 package app.capture
 
 import app.binding.FabToolbarBinding
-import app.settings.StateCollector
 
-private suspend fun ManagerCollectJob(manager: CaptureViewModel, source: FabToolbarBinding) {
+/** Follows the container's sub-form and puts the capture screen of its type in place. */
+suspend fun ManagerCollectJob(manager: CaptureViewModel, source: FabToolbarBinding) {
 
-    manager.formViewModel.ui.collect(
-        StateCollector(10, manager, source)
+    manager.getFormViewModel().ui.collect(
+        CaptureScreenCollector(manager, source)
     )
 }

@@ -3,6 +3,6 @@ package app.capture
 /**
  * Suspends until the advanced sub-form capture save returns.
  */
-private suspend fun ManagerStartJob(manager: CaptureViewModel) {
-    manager.saveSubFormCapture(isAdvanced = true)
+suspend fun ManagerStartJob(manager: CaptureViewModel) {
+    manager.saveSubFormCapture(true)
 }

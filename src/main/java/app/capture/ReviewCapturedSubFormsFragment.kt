@@ -13,13 +13,13 @@ import app.forms.LoadFormAndCapturedItems
 import kotlinx.coroutines.launch
 import forms.ui.FormArguments
 import adapter.PhotoAdapter
-import support.Injector
-import utils.FragmentUtils
+import app.vision.telemetry.ByteWriterUtils
+import util.PreferencesDefaults
 
 class ReviewCapturedSubFormsFragment : BaseBindingFragment<ReviewCapturedSubFormsBinding>() {
-  internal val viewModel: FormViewModel by viewModels(factoryProducer = { viewModelFactory() })
+  internal val viewModel: FormViewModel by viewModels(factoryProducer = { viewModelFactory })
 
-  private var adapter: PhotoAdapter? = null
+  internal var adapter: PhotoAdapter? = null
 
   override val isRetainingState: Boolean
     get() = true
@@ -31,12 +31,12 @@ class ReviewCapturedSubFormsFragment : BaseBindingFragment<ReviewCapturedSubForm
     get() = "ReviewCapturedSubForms"
 
   override fun initDependencies() {
-    sharedComponent = Injector.of(this).getAppComponent().getDeviceComponent().create()
+    viewModelFactory = ByteWriterUtils.componentOf(this).subcomponent().builder().build()
   }
 
   override fun initViews() {
     adapter = PhotoAdapter(1)
-    setupToolbar(ChatDetailAction(27, this))
+    withBinding(ChatDetailAction(27, this))
   }
 
   override fun onResume() {
@@ -45,7 +45,7 @@ class ReviewCapturedSubFormsFragment : BaseBindingFragment<ReviewCapturedSubForm
     // time the screen returns to the foreground.
     val bundle = arguments
     val formArguments = if (bundle != null) {
-      FragmentUtils.readParcelable(bundle, "arguments", FormArguments::class.java) as FormArguments?
+      PreferencesDefaults.getParcelableCompat(bundle, "arguments", FormArguments::class.java) as FormArguments?
     } else {
       null
     }

@@ -12,6 +12,6 @@ class ReviewStateCollector(
    */
   override suspend fun invoke(scope: CoroutineScope) {
     val vm = owner.viewModel
-    vm.state.collect(EventCollector(4, owner))
+    vm.subFormList.collect(EventCollector(4, owner))
   }
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun observeScanResults(fragment: SubFormCaptureContainerFragment, controller: CaptureRepository) {
     // Null summaries are skipped so the collector only receives values.
-    fragment.formViewModel.summaries.filterNotNull().collect(ScanResultCollector(controller, fragment))
+    fragment.getFormViewModel().form.filterNotNull().collect(ScanResultCollector(controller, fragment))
 }

@@ -10,18 +10,18 @@ import app.ui.base.BaseBindingFragment
 import databinding.SimplifiedCapturedSubformsDetailViewBinding
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
-import dialogs.DialogController
-import dialogs.DialogListener
+import dialogs.FormDialog
+import app.ui.forms.ViewLifecycleListener
 import forms.DeleteCapturedItem
 import app.forms.FormViewModel
 import kotlinx.coroutines.launch
-import subform.SubFormListener
+import subform.SubformListener
 import subform.SubformItemAdapter
-import support.Injector
-import utils.FragmentUtils
+import app.vision.telemetry.ByteWriterUtils
+import util.PreferencesDefaults
 
-class SimplifiedCapturedSubFormsFragment : BaseBindingFragment<SimplifiedCapturedSubformsDetailViewBinding>(), SubFormListener, DialogListener {
-  internal val viewModel: FormViewModel by viewModels(factoryProducer = { viewModelFactory() })
+class SimplifiedCapturedSubFormsFragment : BaseBindingFragment<SimplifiedCapturedSubformsDetailViewBinding>(), SubformListener, ViewLifecycleListener {
+  internal val viewModel: FormViewModel by viewModels(factoryProducer = { viewModelFactory })
 
   internal var adapter: SubformItemAdapter? = null
 
@@ -41,14 +41,14 @@ class SimplifiedCapturedSubFormsFragment : BaseBindingFragment<SimplifiedCapture
     adapter = null
   }
 
-  override fun onItemSelected(id: Long) {
+  override fun onDateSelected(id: Long) {
     // The selected item id is stored in the button so onItemClick receives it back as data.
     val buttons = listOf(DialogButtonStructUi(2131886212, 0, 0, this, id, 6))
-    FragmentUtils.showDialog(this, DialogStructUi(2131886670, 2131886389, false, true, buttons, 1))
+    PreferencesDefaults.showDialog(this, DialogStructUi(2131886670, 2131886389, false, true, buttons, 1))
   }
 
   // The dialog button carries the selected item id as its data.
-  override fun onItemClick(dialog: DialogController?, which: Int, data: Any?) {
+  override fun onItemClick(dialog: FormDialog?, which: Int, data: Any?) {
     val text = data?.toString()
     if (text != null) {
       // data must be the decimal id text from onItemSelected; anything else throws
@@ -74,28 +74,28 @@ class SimplifiedCapturedSubFormsFragment : BaseBindingFragment<SimplifiedCapture
   }
 
   override fun initDependencies() {
-    sharedComponent = Injector.of(this).getAppComponent().getDeviceComponent().create()
+    viewModelFactory = ByteWriterUtils.componentOf(this).subcomponent().builder().build()
   }
 
   override fun initViews() {
     adapter = SubformItemAdapter(1)
     // initViews attaches the adapter (mode 0) and observeState wires listeners and loading (mode
     // 1); this order matters because mode 1 sets the listener on the adapter made here.
-    setupToolbar(SubFormsBindingListener(this, 0))
+    withBinding(SubFormsBindingListener(this, 0))
   }
 
   override fun observeState() {
-    setupToolbar(SubFormsBindingListener(this, 1))
+    withBinding(SubFormsBindingListener(this, 1))
   }
 
   override fun dismissLoading() {
     parentFragmentManager.popBackStack()
   }
 
-  override fun onTitleChanged(title: String) {
+  override fun onOptionSelected(title: String) {
     applyAction(TitleAction(title, 2))
   }
 
-  override fun onRefresh() {
+  override fun doOnConfirm() {
   }
 }

@@ -7,22 +7,29 @@ import forms.ui.FormArguments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SyncRunJob(
-    config: FormArguments,
-    manager: CaptureViewModel,
-    request: LoadingFragment,
-    forceRefresh: Boolean
+/**
+ * What follows a saved sub-form capture (FormViewModel2.submit runs it once the draft and the form
+ * changes are stored): the activity's status is sent, the loading dialog closed, and a retry
+ * reloads the sub-form's status.
+ */
+class SyncRunJob(
+    private val config: FormArguments,
+    private val manager: CaptureViewModel,
+    private val request: LoadingFragment,
+    private val forceRefresh: Boolean
 ) {
-    // Activity status is sent only for positive ids; zero or negative means there is no activity.
-    if (config.activityId > 0L) {
-        FragmentRouter.sendActivityStatusDefault(manager)
-    }
+    suspend operator fun invoke() {
+        // Activity status is sent only for positive ids; zero or negative means there is no activity.
+        if (config.activityId > 0L) {
+            FragmentRouter.sendActivityStatusDefault(manager)
+        }
 
-    // The refresh waits until the loading dialog is dismissed.
-    ViewUtils.awaitDialogDismissed(request)
+        // The refresh waits until the loading dialog is dismissed.
+        ViewUtils.awaitDialogDismissed(request)
 
-    // PreferencesFlow runs on the main thread.
-    withContext(Dispatchers.Main) {
-        manager.PreferencesFlow(forceRefresh)
+        // The reload runs on the main thread.
+        withContext(Dispatchers.Main) {
+            if (forceRefresh) manager.reloadFormStatus()
+        }
     }
 }

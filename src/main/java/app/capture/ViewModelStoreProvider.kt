@@ -1,6 +1,7 @@
 package app.capture
 
 import androidx.lifecycle.ViewModelProvider
+import app.presentation.SubFormsFragment
 
 class ViewModelStoreProvider(
   private val owner: SubFormsFragment,
@@ -11,8 +12,8 @@ class ViewModelStoreProvider(
    */
   override operator fun invoke(): ViewModelProvider.Factory {
     return when (mode) {
-      0 -> owner.viewModelFactory()
-      else -> owner.viewModelFactory()
+      0 -> owner.defaultViewModelProviderFactory
+      else -> owner.defaultViewModelProviderFactory
     }
   }
 }

@@ -5,7 +5,7 @@ import com.solbeno.presentation.databinding.SubFormMultiCodesBinding
 class ApplyCodesOnMain(private val result: forms.ui.FormSummaryUi, private val owner: PhotoCaptureFragment) {
     suspend fun run() {
         // Throws a ClassCastException if result is not a CodeList.
-        owner.getAdapter()?.submitList((result as app.codes.CodeList).getCodes())
+        owner.adapter?.submitList((result as app.codes.CodeList).codes)
         owner.reloadCaptures()
         val i0: Int = PhotoCaptureFragment.INDEX_NONE
         val block: suspend (SubFormMultiCodesBinding) -> Unit = { binding -> DisableSubmitIfLocked(owner).run(binding) }

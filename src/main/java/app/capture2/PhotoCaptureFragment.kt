@@ -2,23 +2,25 @@ package app.capture2
 
 import android.os.Bundle
 import app.adapter.MultiTypeAdapter
-import app.binding.FragmentMultiPhotoBinding
+import com.solbeno.presentation.databinding.SubFormMultiCodesBinding
 import app.capture.SubFormCaptureContainerFragment
 import app.entity2.CodesEntity
-import app.payload.CodePayload
+import app.codes.CodeList
+import forms.ui.FormSummaryUi
 import app.photo.PhotoCapture
 import app.session.continuation.BaseSubFormFragment
+import multicodes.SubFormMultiCodes
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 
 /**
  * Photo sub-form whose payload and status come from the adapter's current list, not directly from
  * captures.
  */
-class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
+class PhotoCaptureFragment : BaseSubFormFragment<SubFormMultiCodesBinding>(SubFormMultiCodesBindingFactory::inflate), SubFormMultiCodes {
 
-    protected val captures: ArrayList<PhotoCapture> = arrayListOf()
+    override val captures: ArrayList<PhotoCapture> = arrayListOf()
     private var dirty = false
-    private val refreshListener = CaptureListCallback(this, 1)
+    private val refreshListener = BindingInitializer(1, this)
     private var latitude = 0.0
     private var longitude = 0.0
 
@@ -30,7 +32,7 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
         this.longitude = longitude
     }
 
-    protected var adapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,12 +40,13 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
         adapter = MultiTypeAdapter(5, refreshListener)
     }
 
-    override suspend fun bindCodes(codes: CodesEntity) {
-        runWithBinding(BindCodesBlock(codes, this, null))
+    /** The multi-code payload saved before: its codes go to the list. */
+    override suspend fun bindSummary(summary: FormSummaryUi) {
+        runWithBindingSuspend { StoreCodesAndApply(summary, this).run(it) }
     }
 
     suspend fun reloadCaptures() {
-        runWithBinding(ReloadCapturesBlock(this, null))
+        runWithBindingSuspend { BindEmptyState(this).run(it) }
     }
 
     /**
@@ -51,8 +54,8 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
      * gives false.
      */
     suspend fun checkComplete(): Boolean {
-        val multiPhoto = buildSubForm() as? CodePayload ?: return false
-        return multiPhoto.isRequired && multiPhoto.code.isNotEmpty()
+        val multiPhoto = buildSubForm() as? CodeList ?: return false
+        return multiPhoto.isRequired && multiPhoto.codes.isNotEmpty()
     }
 
     /**
@@ -60,22 +63,22 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
      * set, so two photos carry the same coordinates. A null adapter yields an empty code list.
      */
     override suspend fun buildSubForm(): Any? {
-        // The sub-form payload is kept as a tag on the list view
-        val tag = (binding as FragmentMultiPhotoBinding?)?.recyclerView?.getTag(2131296823) as? CodePayload
+        // The sub-form payload is kept as a tag on the root (StoreCodesAndApply puts it there)
+        val tag = (binding as SubFormMultiCodesBinding?)?.root?.getTag(2131296823) as? CodeList
             ?: return null
         // The tag itself is also changed here, so the stored tag keeps the stamped list.
-        tag.code = adapter?.currentList?.map {
+        tag.codes = adapter?.currentList?.filterIsInstance<PhotoCapture>()?.map {
             it.copy(latitude = latitude, longitude = longitude)
         } ?: emptyList()
         return tag.copy(
-            code = tag.code,
+            codes = tag.codes,
             latitude = latitude,
             longitude = longitude
         )
     }
 
     override fun setupViews() {
-        withBinding(CaptureListCallback(this, 2))
+        withBinding(BindingInitializer(2, this))
     }
 
     /**
@@ -83,9 +86,9 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
      * only when checkComplete passes. UNKNOWN when there is no payload.
      */
     override suspend fun computeStatus(): SubFormStatus {
-        val multiPhoto = buildSubForm() as? CodePayload ?: return SubFormStatus.UNKNOWN
+        val multiPhoto = buildSubForm() as? CodeList ?: return SubFormStatus.UNKNOWN
         return if (!multiPhoto.isRequired) {
-            if (multiPhoto.code.isNotEmpty()) {
+            if (multiPhoto.codes.isNotEmpty()) {
                 SubFormStatus.COMPLETE
             } else {
                 SubFormStatus.OPTIONAL
@@ -100,8 +103,8 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
     }
 
     override suspend fun hasCaptures(): Boolean {
-        val multiPhoto = buildSubForm() as? CodePayload ?: return false
-        return multiPhoto.code.isNotEmpty()
+        val multiPhoto = buildSubForm() as? CodeList ?: return false
+        return multiPhoto.codes.isNotEmpty()
     }
 
     /**
@@ -109,7 +112,7 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
      * calls update only captures.
      */
     override fun onDestroyView() {
-        container?.let {
+        subFormState?.let {
             (it as SubFormCaptureContainerFragment).resetSubFormsView()
         }
         captures.clear()
@@ -132,13 +135,18 @@ class PhotoCaptureFragment : BaseSubFormFragment(PhotoCaptureInflater) {
         this.dirty = true
         // A copy is submitted so later changes to captures do not alter the list the adapter
         // holds.
-        adapter?.submitList(captures.toList(), SubmitListCallback(this, 1))
+        adapter?.submitList(captures.toList(), ScopeLauncher(1, this))
         return added
     }
 
     override fun removeCapture(capture: PhotoCapture) {
         // Unlike addCapture, removal does not set dirty.
         captures.remove(capture)
-        adapter?.submitList(captures.toList(), SubmitListCallback(this, 0))
+        adapter?.submitList(captures.toList(), ScopeLauncher(0, this))
+    }
+
+    companion object {
+        /** No position in the code list. */
+        const val INDEX_NONE = -1
     }
 }

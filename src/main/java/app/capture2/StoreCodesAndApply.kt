@@ -8,8 +8,8 @@ class StoreCodesAndApply(private val result: forms.ui.FormSummaryUi, private val
         if (result !is app.codes.CodeList) return
         binding.getRoot().setTag(2131296823, result)
         // The capture list is replaced, not merged.
-        owner.getCaptures().clear()
-        owner.getCaptures().addAll(result.getCodes())
+        owner.captures.clear()
+        owner.captures.addAll(result.codes)
         // The adapter and view updates need the main thread.
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { ApplyCodesOnMain(result, owner).run() }
         return

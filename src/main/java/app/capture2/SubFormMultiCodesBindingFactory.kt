@@ -27,20 +27,20 @@ object SubFormMultiCodesBindingFactory {
     }
     // id holds the last view looked up, so the error below names the first missing one.
     var id = 2131296769
-    val description = ViewFinder.findChildViewById<LinearLayout>(root, id)
+    val description = ViewFinder.findChildViewById(root, id) as LinearLayout?
     if (description != null) {
       id = 2131296786
-      val icon = ViewFinder.findChildViewById<AppCompatImageView>(root, id)
+      val icon = ViewFinder.findChildViewById(root, id) as AppCompatImageView?
       if (icon != null) {
         id = 2131296887
-        val list = ViewFinder.findChildViewById<RecyclerView>(root, id)
+        val list = ViewFinder.findChildViewById(root, id) as RecyclerView?
         if (list != null) {
           id = 2131296989
-          val label = ViewFinder.findChildViewById<TextView>(root, id)
+          val label = ViewFinder.findChildViewById(root, id) as TextView?
           if (label != null) {
             // This view must be present but is not passed to the binding.
             id = 2131297056
-            val content = ViewFinder.findChildViewById<ConstraintLayout>(root, id)
+            val content = ViewFinder.findChildViewById(root, id) as ConstraintLayout?
             if (content != null) {
               return SubFormMultiCodesBinding((root as LinearLayout), description, icon, list, label)
             }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  * Sub-form screen for a single catalog control; it holds the capture list, the catalog search
  * sheet and the last known coordinates.
  */
-class CatalogSubFormFragment : BaseSubFormFragment<BasicControl, ControlSubFormsBinding>(SubFormBindingInflater.INFLATER),
+class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFormBindingInflater.INFLATER),
     CatalogCallback,
     CatalogDataListener,
     CatalogStateListener {

@@ -1,14 +1,14 @@
 package app.chat
 
-import app.chat.database.ChatDatabase
+import app.chat.database.ChatDao
 import app.chat.entity.MessageEntity
 import app.hooks.onChatDeleted
-import app.mapper.ChatMapper
+import app.chat.mapping.ChatMapper
 import java.time.LocalDateTime
 import java.util.UUID
 
-class ChatRepository(database: ChatDatabase, mapper: ChatMapper) {
-    val database: ChatDatabase
+class ChatRepository(database: ChatDao, mapper: ChatMapper) {
+    val database: ChatDao
     val mapper: ChatMapper
 
     init {
@@ -37,6 +37,9 @@ class ChatRepository(database: ChatDatabase, mapper: ChatMapper) {
 
     suspend fun getUsers() =
         database.getAllUsers().map { userEntity -> userEntity.mapToUser() }
+
+    /** The id of the chat with the user, or null when there is none yet. */
+    suspend fun getChatId(userId: String) = database.getChatId(userId)
 
     suspend fun searchChats(username: String) =
         database.searchChats(username).map { chatEntity -> mapper.mapToChat(chatEntity) }

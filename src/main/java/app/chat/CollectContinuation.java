@@ -31,6 +31,6 @@ public final class CollectContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells getMessages to resume with this state instead of starting again.
         label |= 0x80000000;
-        return this$0.getMessages(this, null);
+        return this$0.getMessages(null, this);
     }
 }

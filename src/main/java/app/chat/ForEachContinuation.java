@@ -30,6 +30,6 @@ public final class ForEachContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells searchChats to resume with this state instead of starting again.
         label |= 0x80000000;
-        return this$0.searchChats(this, null);
+        return this$0.searchChats(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells deleteChat to resume with this object instead of starting over.
         label |= 0x80000000;
-        return this$0.deleteChat(this, null);
+        return this$0.deleteChat(null, this);
     }
 }

@@ -6,6 +6,7 @@ import app.chat.ChatRepository
 import app.coroutines.CoroutineDispatchers
 import app.events2.FlowAdapter
 import app.task.CommandSender
+import app.ui.model.UserUi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ class ChatListViewModel(
 ) : ViewModel() {
 
 
-    val messagesFlow = MutableSharedFlow<List<ConnectUserEntity>>()
+    val messagesFlow = MutableSharedFlow<List<UserUi>>()
     val chatIdFlow = MutableSharedFlow<List<String>>()
 
     init {

@@ -16,7 +16,7 @@ class ChatSyncTask(
             // and nothing is emitted.
             val response = (viewModel.socketService.sendCommand(
                 "RSPM",
-                arrayOf(chatId, userId, lastDate, lastTime)
+                arrayOf<Any>(chatId, userId, lastDate, lastTime)
             ) as Number).toInt()
             viewModel.chatRepository.createChat(chatRoomId, userId, chatId, response)
             // Messages are read for chatRoomId, not chatId, after the chat is stored.

@@ -2,21 +2,21 @@ package app.chat2
 
 import app.chat.ChatRepository
 import app.consent.Logger2
-import app.ui.state.ItemState
+import app.ui.model.UserUi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class DelayedMessageCollector(private val owner: ChatListViewModel) : FlowCollector<ItemState> {
+class DelayedMessageCollector(private val owner: ChatListViewModel) : FlowCollector<Any?> {
     /**
      * Every item, whatever its value, triggers a user fetch.
      */
-    override suspend fun emit(value: ItemState) {
+    override suspend fun emit(value: Any?) {
         fetchMessagesWithDelay(owner.messagesFlow, owner.chatRepository)
     }
 
     private suspend fun fetchMessagesWithDelay(
-        messagesFlow: MutableSharedFlow<List<ConnectUserEntity>>,
+        messagesFlow: MutableSharedFlow<List<UserUi>>,
         chatRepository: ChatRepository
     ) {
         try {

@@ -7,6 +7,7 @@ import app.coroutines.CoroutineDispatchers
 import app.events2.EventCollector
 import app.events2.FlowAdapter
 import app.task.CommandSender
+import app.ui.model.MessageUi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,7 @@ class SessionViewModel(
      * No replay and no buffer: emit suspends until every active collector takes the list, and a
      * list emitted with no collector is lost.
      */
-    val messagesFlow = MutableSharedFlow<List<MessageEntity>>()
+    val messagesFlow = MutableSharedFlow<List<MessageUi>>()
 
     var currentChatId = "00000000-0000-0000-0000-000000000000"
 
@@ -34,6 +35,16 @@ class SessionViewModel(
             // 16.
             FlowAdapter(socketService.platformCommandActions, 7)
                 .collect(EventCollector(16, this@SessionViewModel))
+        }
+    }
+
+    /**
+     * Sends [message] to the user over the socket (RSPM, with where the phone is) and stores it in
+     * the chat; the chat's messages are then shown again.
+     */
+    fun sendMessage(message: String, userId: String, latitude: Double, longitude: Double, chatId: String) {
+        viewModelScope.launch(dispatcher.io) {
+            ChatSyncTask(this@SessionViewModel, message, userId, longitude, latitude, chatId).run()
         }
     }
 

@@ -9,7 +9,7 @@ import android.provider.Settings
 import app.command.CommandSender
 import app.consent.Logger2
 import app.coroutines.CoroutineDispatchers
-import app.device.repository.DeviceRepository
+import app.device.DeviceRepository
 import app.quicksettings.QuickSettingsView
 import app.vision.telemetry.NetworkInfo2
 import kotlinx.coroutines.CoroutineScope
@@ -18,18 +18,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ConnectivityController(
-    val context: Context?,
+    @JvmField val context: Context?,
     val source: DeviceRepository?,
     val store: CommandSender?,
     val dispatchers: CoroutineDispatchers?,
     val scope: CoroutineScope
 ) {
     val bluetoothManager: BluetoothManager = context?.getSystemService("bluetooth") as BluetoothManager
-    var overlay: QuickSettingsView? = null
+    @JvmField var overlay: QuickSettingsView? = null
 
     suspend fun runOnMain(count: Int, enabled: Boolean) {
         withContext(Dispatchers.Main) {
-            ListenerUpdateTask(this@ConnectivityController, count, enabled)
+            ListenerUpdateTask(this@ConnectivityController, count, enabled, null).invokeSuspend(Unit)
         }
     }
 
@@ -85,7 +85,7 @@ class ConnectivityController(
     }
 
     suspend fun checkSpeedLock() {
-        val device = source?.lockSpeedsConfig()!!.getLockSpeedsConfig()
+        val device = source?.database!!.getLockSpeedsConfig()
         device?.let { config ->
             val rec = config.activityRecognitionType
             val locked =
@@ -93,7 +93,7 @@ class ConnectivityController(
                         config.currentSpeed > config.allowedSpeed
             runOnMain(2, locked)
             withContext(dispatchers!!.main) {
-                AlertControllerState(this@ConnectivityController, locked, config)
+                BindStatsTask(this@ConnectivityController, locked, config, null).invokeSuspend(Unit)
             }
         }
     }

@@ -24,6 +24,6 @@ public final class PendingResultContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call as a resumption, so showOverlay continues rather
         // than starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.callback.showOverlay(this, null);
+        return this.callback.showOverlay(null, this);
     }
 }

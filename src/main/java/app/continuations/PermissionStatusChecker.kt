@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.db.DeviceDao
 import app.db.PermissionDaoImpl
-import app.db.PermissionRecord
-import app.vision.telemetry.hasPermissions
+import app.history.db.PermissionRecord
+import support.hasPermissions
 import app.vision.telemetry.isBatteryUnrestricted
 
 class PermissionStatusChecker(
@@ -167,7 +167,7 @@ class PermissionStatusChecker(
             // Passing null, 0 and 0 asks for exit records of every process of this package, with
             // no pid filter and no cap on the count. The list is then narrowed to the main process
             // by comparing against the package name.
-            val exitInfos = activityManager?.getHistoricalProcessExitInfos(null, 0, 0)
+            val exitInfos = activityManager?.getHistoricalProcessExitReasons(null, 0, 0)
             val packageExitInfos = exitInfos?.filter { it.processName == context.packageName }
 
             // Exit records are added on every call without checking the stored history. The same
@@ -271,7 +271,7 @@ class PermissionStatusChecker(
             val time = System.currentTimeMillis().toString()
             // The stored label is kept when a record exists, so a transition is written under the
             // same name it was found by.
-            val label = existingBackgroundRecord?.label ?: backgroundLabel
+            val label = existingBackgroundRecord?.name ?: backgroundLabel
             val subReason = if (isBackgroundRestricted) "El dispositivo restringio la actividad de red mientras la aplicación se ejecuta en segundo plano." else "Permiso habilitado"
             val status = if (isBackgroundRestricted) 0 else 1
             val code = 10029

@@ -121,7 +121,7 @@ internal class ActionDispatcher(
     override fun invoke(o: Any?): Any? {
         return when (contentType) {
             1 -> {
-                val textView = (o as CardFormBinding).title
+                val textView = (o as CardFormBinding).titleText
                 // A null or blank address falls back to a fixed string resource for the title.
                 if (!functionAddress.isNullOrBlank()) {
                     textView.text = functionAddress
@@ -131,9 +131,9 @@ internal class ActionDispatcher(
                 Unit
             }
 
-            // The address may be null here and is passed to navigate unchanged.
+            // A null address is passed to navigate as an empty route.
             2, 3 -> {
-                (o as MainActivity).navigate(functionAddress)
+                (o as MainActivity).navigate(functionAddress.orEmpty())
                 Unit
             }
 

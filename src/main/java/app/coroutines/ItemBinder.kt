@@ -1,6 +1,5 @@
 package app.coroutines
 
-import app.binding.ConstraintListButtonBinding
 import app.binding.ImageProgressListBinding
 import app.binding.MainViewBinding
 import app.binding.RelativeImagesListBinding
@@ -17,15 +16,15 @@ internal class ItemBinder(
         when (kind) {
             1 -> {
                 val list = (o as RelativeImagesListBinding).list
-                // Values above 100 go through a0, 100 and below through c0.
+                // Values above 100 jump to the position, 100 and below scroll smoothly to it.
                 if (value > 100)
-                    list.a0(value)
+                    list.scrollToPosition(value)
                 else
-                    list.c0(value)
+                    list.smoothScrollToPosition(value)
             }
 
             2 -> {
-                val scaleTo = (o as ConstraintListButtonBinding).container
+                val scaleTo = (o as RelativeImagesListBinding).container
                 // Right padding widens from 10 dp to 24 dp when value exceeds 1.
                 if (value > 1)
                     scaleTo.setPadding(ScreenUtils.dpToPx(10), 0, ScreenUtils.dpToPx(24), 0)
@@ -34,7 +33,7 @@ internal class ItemBinder(
             }
 
             3 -> {
-                val btn = (o as ImageProgressListBinding).icon
+                val btn = (o as ImageProgressListBinding).image
                 val id = if (value == 9) R.drawable.baseline_local_fire_department_24
                 else R.drawable.baseline_event_24
                 // The value is stored as the icon's tag so the chosen state can be read back from

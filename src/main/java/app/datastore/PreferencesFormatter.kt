@@ -1,5 +1,7 @@
 package app.datastore
 
+import androidx.datastore.preferences.core.Preferences.Key as FlowKey
+
 object PreferencesFormatter {
     /**
      * Byte arrays are listed element by element, because their default toString gives no contents.

@@ -1,13 +1,11 @@
 package app.datastore
 
-import java.util.concurrent.atomic.AtomicBoolean
+import androidx.datastore.preferences.core.Preferences as FlowHolder
 
 private class SetFlagAction(
     private val transform: suspend (FlowHolder) -> FlowHolder
 ) {
-    // Runs the transform, then sets the flag of the resulting holder
+    // Runs the transform, then freezes the result (a read-only copy of it)
     suspend operator fun invoke(state: FlowHolder): FlowHolder =
-        transform(state).apply {
-            ((this as MutableFlowHolder).flag.value as AtomicBoolean).set(true)
-        }
+        transform(state).toPreferences()
 }

@@ -6,6 +6,9 @@ import V0.H_2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import app.catalog.dao.DaoTask;
+import app.device3.AllowedItem;
+import app.device3.InstallationRecord;
 import app.history.db.CommandRecord;
 import app.history.db.PermissionRecord;
 import app.util.Utils2;
@@ -118,5 +121,88 @@ public final class PermissionDaoImpl implements DeviceDao {
       CancellationSignal signal = Utils2.startCancellable(query, 1, name);
       CursorCallable callable = new CursorCallable(this, query, 8);
       return s0_2.a(database, signal, callable, completion);
+   }
+
+   // The Device and Permissions reads and writes of DeviceDao (the device repository's).
+   public final Object getDevice(Continuation<? super InstallationRecord> completion) {
+      H_2 query = H_2.o(0, "SELECT * FROM Device LIMIT 1");
+      return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 0), completion);
+   }
+
+   public final Object insert(InstallationRecord record, Continuation<? super kotlin.Unit> completion) {
+      return s0_2.b(database, new DaoTask(6, this, record), (Continuation) completion);
+   }
+
+   // The received-command records (Event table) of the event log.
+   public final Object loadRecords(androidx.sqlite.db.SupportSQLiteQuery query, Continuation<? super java.util.List<CommandRecord>> completion) {
+      return s0_2.a(database, new CancellationSignal(), new ListCallable(this, new Z0.a(query.getSql()), 0), completion);
+   }
+
+   public final Object loadRecordsByType(androidx.sqlite.db.SupportSQLiteQuery query, Continuation<? super java.util.List<CommandRecord>> completion) {
+      return s0_2.a(database, new CancellationSignal(), new ListCallable(this, new Z0.a(query.getSql()), 0), completion);
+   }
+
+   public final Object getCount(int type, Continuation<? super Integer> completion) {
+      H_2 query = H_2.o(1, "SELECT COUNT(*) FROM Event WHERE type = ?");
+      query.bindLong(type, 1);
+      return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 2), completion);
+   }
+
+   public final Object purgeRecordsByType(final int type, Continuation<? super kotlin.Unit> completion) {
+      return s0_2.b(database, () -> {
+         androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM Event WHERE type = ?");
+         statement.bindLong(1, type);
+         statement.executeUpdateDelete();
+         return kotlin.Unit.INSTANCE;
+      }, completion);
+   }
+
+   public final Object storeRecord(CommandRecord record, Continuation<? super kotlin.Unit> completion) {
+      return s0_2.b(database, new DaoTask(8, this, record), (Continuation) completion);
+   }
+
+   /** Appends the records to PermissionHistory in one transaction (a row with the same id and name is replaced). */
+   public final Object insertHistory(java.util.List<app.history.db.PermissionRecord> records, Continuation<? super kotlin.Unit> completion) {
+      return s0_2.b(database, new DaoTask(9, this, records), (Continuation) completion);
+   }
+
+   public final Object getPermissions(Continuation<? super java.util.List<AllowedItem>> completion) {
+      H_2 query = H_2.o(0, "SELECT * FROM Permissions");
+      return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 6), completion);
+   }
+
+   public final Object checkPermission(String id, Continuation<? super AllowedItem> completion) {
+      H_2 query = H_2.o(1, "SELECT * FROM Permissions WHERE id = ? LIMIT 1");
+      CancellationSignal signal = Utils2.startCancellable(query, 1, id);
+      return s0_2.a(database, signal, new CursorCallable(this, query, 5), completion);
+   }
+
+   public final Object getPhotoQuality(Continuation<? super Integer> completion) {
+      H_2 query = H_2.o(0, "SELECT photoQuality FROM Device LIMIT 1");
+      return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 2), completion);
+   }
+
+   public final Object getHasImmediateBlocking(Continuation<? super Boolean> completion) {
+      H_2 query = H_2.o(0, "SELECT hasImmediateBlocking FROM Device LIMIT 1");
+      return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 3), completion);
+   }
+
+   public final Object getGpsEnable(Continuation<? super Boolean> completion) {
+      H_2 query = H_2.o(0, "SELECT gpsEnable FROM Device LIMIT 1");
+      return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 3), completion);
+   }
+
+   public final Object setGpsEnable(final boolean enabled, Continuation<? super kotlin.Unit> completion) {
+      return s0_2.b(database, () -> {
+         androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE Device SET gpsEnable = ?");
+         statement.bindLong(1, enabled ? 1 : 0);
+         statement.executeUpdateDelete();
+         return kotlin.Unit.INSTANCE;
+      }, completion);
+   }
+
+   public final Object getLockSpeedsConfig(Continuation<? super app.device2.LockSpeedsConfig> completion) {
+      H_2 query = H_2.o(0, "SELECT hasSpeedLock, currentSpeed, allowedSpeed, activityRecognitionType FROM Device LIMIT 1");
+      return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 4), completion);
    }
 }

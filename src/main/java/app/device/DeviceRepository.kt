@@ -23,34 +23,13 @@ class DeviceRepository(
     override suspend fun getDevice(): Device? {
         return database.getDevice()?.let {
             Device(
-                installationCode = it.installationCode,
-                uninstallCode = it.uninstallCode,
-                authenticated = it.authenticated,
-                versionName = it.versionName,
-                versionCode = it.versionCode,
-                connectionType = it.connectionType,
-                ssid = it.ssid,
-                hasPoleo = it.hasPoleo,
-                updateFrequency = it.updateFrequency,
-                pollingProfileId = it.pollingProfileId,
-                lastLatitude = it.lastLatitude,
-                lastLongitude = it.lastLongitude,
-                dateLastPosition = it.dateLastPosition,
-                speed = it.speed,
-                batteryIsCharging = it.batteryIsCharging,
-                batteryLevel = it.batteryLevel,
-                isInSOS = it.isInSOS,
-                isSafeArea = it.isSafeArea,
-                activityRecognitionType = it.activityRecognitionType,
-                reliabilityOfActivityRecognition = it.reliabilityOfActivityRecognition,
-                installationDate = it.installationDate,
-                hasImmediateBlocking = it.hasImmediateBlocking,
-                hasSpeedLock = it.hasSpeedLock,
-                lookSpeed = it.lookSpeed,
-                gpsEnable = it.gpsEnable,
-                photoQuality = it.photoQuality,
-                servicesUnSynchronized = it.servicesUnSynchronized,
-                appUpdateDate = it.appUpdateDate
+                it.installationCode, it.uninstallCode, it.authenticated, it.versionName, it.versionCode,
+                it.connectionType, it.ssid, it.hasPoleo, it.updateFrequency, it.pollingProfileId,
+                it.lastLatitude, it.lastLongitude, it.dateLastPosition, it.currentSpeed, it.batteryIsCharging,
+                it.batteryLevel, it.isInSOS, it.isSafeArea, it.activityRecognitionType,
+                it.reliabilityOfActivityRecognition, it.installationDate, it.hasImmediateBlocking,
+                it.hasSpeedLock, it.allowedSpeed, it.gpsEnable, it.photoQuality, it.servicesUnSynchronized,
+                it.appUpdateDate
             )
         }
     }
@@ -63,21 +42,21 @@ class DeviceRepository(
         val installationRecord = database.getDevice()!!
         // The version fields are overwritten from the running app, so the stored record reflects
         // the current build; for example, code 42 and name "1.3" give versionName "42 (1.3)".
-        val installationRecordUi = installationRecord.copy(
-            versionName = deviceInfo.getVersionCode().toString() + " (" + deviceInfo.getVersionName() + ")",
-            versionCode = deviceInfo.getVersionCode()
+        val installationRecordUi = installationRecord.withVersion(
+            deviceInfo.getVersionCode().toString() + " (" + deviceInfo.getVersionName() + ")",
+            deviceInfo.getVersionCode()
         )
 
         // The refreshed record is written back before mapping, so later getDevice calls see the
         // current version too.
         database.insert(installationRecordUi)
 
-        val accountId = account.model
-        val installationDate = DateFormatter.formatDate(installationRecordUi.installationDate)
+        val accountId = account!!.alias
+        val installationDate = DateFormatter.formatDate(DateFormatter.parse(installationRecordUi.installationDate))
         // A blank update date is passed through unchanged instead of being formatted, so the UI
         // gets an empty value rather than a formatter result.
         val lastUpdateDate = if (installationRecordUi.appUpdateDate.isNotBlank()) {
-            DateFormatter.formatDate(installationRecordUi.appUpdateDate)
+            DateFormatter.formatDate(DateFormatter.parse(installationRecordUi.appUpdateDate))
         } else {
             installationRecordUi.appUpdateDate
         }
@@ -91,10 +70,7 @@ class DeviceRepository(
         val profileEntity = pollingProfileDao.getById(pollingProfileId)
         // Null when no stored profile matches the id, including the fallback id "2".
         val pollingProfile = profileEntity?.let {
-            Profile(
-                id = it.id,
-                config = it.config
-            )
+            Profile(it.id, it.config)
         }
         val photoQuality  = installationRecordUi.photoQuality
 
@@ -110,14 +86,14 @@ class DeviceRepository(
 
     override suspend fun getPermissions(): List<DevicePermissionsUi> {
         return database.getPermissions().map { AllowedItem ->
-            DevicePermissionsUi(AllowedItem.id, AllowedItem.allow)
+            DevicePermissionsUi(AllowedItem.permissionId, AllowedItem.allowed)
         }
     }
 
     override suspend fun checkPermission(permissionId: String): Boolean {
         // Any failure while reading the permission is reported as not allowed, and so is a missing
         // permission row.
-        return SafeCall.execute({ database.checkPermission(permissionId)?.allow == true }, { false })
+        return SafeCall.execute({ database.checkPermission(permissionId)?.allowed == true }, { false })
     }
 
     override suspend fun getPhotoQuality(): Int {
@@ -147,13 +123,14 @@ class DeviceRepository(
         // it in the "code (name)" form.
         database.insert(
             InstallationRecord(
-                installationCode = installationCode,
-                uninstallCode = uninstallCode,
-                versionName = deviceInfo.getVersionInfo(),
-                versionCode = deviceInfo.getVersionCode(),
-                pollingProfileId = defaultPollingProfile.id,
-                installationDate = installationDate,
-                photoQuality = photoQuality
+                installationCode,
+                uninstallCode,
+                deviceInfo.getVersionInfo(),
+                deviceInfo.getVersionCode(),
+                defaultPollingProfile.id,
+                installationDate,
+                photoQuality,
+                0
             )
         )
         accountDao.insert(
@@ -168,10 +145,7 @@ class DeviceRepository(
         // The default profile is stored under the same id written to the installation record, so
         // the lookup in getAccountWithPollingProfile can find it.
         pollingProfileDao.insert(
-            ProfileEntity(
-                id = defaultPollingProfile.id,
-                config = defaultPollingProfile.config
-            )
+            ProfileEntity(defaultPollingProfile.id, defaultPollingProfile.config)
         )
     }
 

@@ -11,9 +11,6 @@ class PollingProfileLoader(
         // Returns null when no profile has this id, rather than building an empty Profile.
         val profile = source.getById(profileId) ?: return null
 
-        return Profile(
-            id = profile.id,
-            config = profile.config
-        )
+        return Profile(profile.id, profile.config)
     }
 }

@@ -130,6 +130,14 @@ public final class InstallationRecord {
 				(defaultsMask & 0x2000000) != 0 ? 0 : photoQuality, 0, "");
 	}
 
+	/** This record with the running app's version name and code in place of the stored ones. */
+	public InstallationRecord withVersion(String versionName, String versionCode) {
+		return new InstallationRecord(installationCode, uninstallCode, authenticated, versionName, versionCode, connectionType, ssid, hasPoleo,
+				updateFrequency, pollingProfileId, lastLatitude, lastLongitude, dateLastPosition, currentSpeed, batteryIsCharging, batteryLevel,
+				isInSOS, isSafeArea, activityRecognitionType, reliabilityOfActivityRecognition, installationDate, hasImmediateBlocking,
+				hasSpeedLock, allowedSpeed, gpsEnable, photoQuality, servicesUnSynchronized, appUpdateDate);
+	}
+
 	/**
 	 * Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0; this matches
 	 * Double.hashCode in hashCode, keeping equal records on equal hashes.

@@ -2,17 +2,17 @@ package app.di;
 
 import app.di.factory.Utils2;
 
-import T5.DaoRepositoryModule;
-import T5.DataServicesFactory;
-import T5.DeviceDaoModule;
-import T5.FormRepositoryFactory;
-import T5.FormRepositoryModule;
+import app.di.factory.DaoRepositoryModule;
+import app.di.factory.DataServicesFactory;
+import app.di.factory.DeviceDaoModule;
+import app.di.factory.FormRepositoryFactory;
+import app.di.factory.FormRepositoryModule;
 import T5.FormSourceFactory;
-import T5.MiscServicesFactory;
+import app.di.factory.MiscServicesFactory;
 import T5.ModuleBindingFactory;
-import T5.ServiceProviderModule;
-import T5.SubFormRepositoryFactory;
-import T5.SyncDataModule;
+import app.di.factory.ServiceProviderModule;
+import app.di.factory.SubFormRepositoryFactory;
+import app.di.factory.SyncDataModule;
 
 import V5.FactoryHolder;
 

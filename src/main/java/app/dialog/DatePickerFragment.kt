@@ -29,7 +29,7 @@ class DatePickerFragment : BaseFragment(), CalendarView.OnDateChangeListener {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.calendar_view, container, false)
-        binding = TextBinding.bind(view)
+        binding = TextBinding(view, view.findViewById(R.id.calendarView), 4)
         return binding?.root
     }
 
@@ -41,7 +41,7 @@ class DatePickerFragment : BaseFragment(), CalendarView.OnDateChangeListener {
     }
 
     override fun onViewCreated(view: View) {
-        binding?.calendarView?.setOnDateChangeListener(this)
+        (binding?.text as CalendarView?)?.setOnDateChangeListener(this)
     }
 
     override fun onSelectedDayChange(view: CalendarView, year: Int, month: Int, dayOfMonth: Int) {

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.catalog.SubFormBasicControls
+import app.catalog.CatalogSubFormFragment as SubFormBasicControls
 
 internal class ItemSelectionTask(
     private val host: SearchFragment,
@@ -13,6 +13,6 @@ internal class ItemSelectionTask(
         val parent = host.parentFragment as SubFormBasicControls
         // The index goes down by one before the repeater refresh runs with the chosen value.
         parent.optionIndex -= 1
-        parent.captureHost?.refreshRepeaterAfterDelay((value))
+        parent.subFormState?.refreshRepeaterAfterDelay((value))
     }
 }

@@ -24,7 +24,7 @@ class ListBottomSheetFragment : BaseFragment() {
     override val themeResId = R.style.AppBottomSheetDialogTheme
     private var binding: MultiCardBinding? = null
     var listener: ItemSelectedListener? = null
-    private var adapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var pendingQuery: String? = null
     var title: String? = null
 
@@ -52,9 +52,9 @@ class ListBottomSheetFragment : BaseFragment() {
     ): View {
         val view = inflater.inflate(R.layout.multiselect_layout, container, false)
         binding = MultiCardBinding.bind(view).apply {
-            ctaContainer.itemAnimator = null
-            ctaContainer.layoutManager = LinearLayoutManager(ctaContainer.context)
-            ctaContainer.adapter = adapter
+            values.itemAnimator = null
+            values.layoutManager = LinearLayoutManager(values.context)
+            values.adapter = adapter
         }
         return binding!!.linearLayout
     }

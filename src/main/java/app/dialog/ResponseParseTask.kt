@@ -18,6 +18,6 @@ internal class ResponseParseTask(
         ) as String?
         host.listener?.onItemSelected(value, safeResult)
         // The sheet is dismissed only after the listener has been told of the selection.
-        host.dismissSheet()
+        host.dismiss()
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import app.base.BaseFragment
 import app.binding.MultiLayoutBinding
+import app.settings3.AlertDialogWrapper
 import com.google.android.material.datepicker.n_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -37,7 +38,7 @@ class TimePickerFragment : BaseFragment(), TimePicker.OnTimeChangedListener {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.time_picker, container, false)
-        binding = MultiLayoutBinding.bind(view)
+        binding = MultiLayoutBinding(view, view, view.findViewById<View>(R.id.titleView), view.findViewById<View>(R.id.image), view.findViewById<View>(R.id.countView), 8)
         return binding?.linearLayout
     }
 
@@ -49,8 +50,8 @@ class TimePickerFragment : BaseFragment(), TimePicker.OnTimeChangedListener {
     }
 
     override fun onViewCreated(view: View) {
-        binding?.titleView?.setOnTimeChangedListener(this)
-        binding?.image?.setOnClickListener(n_2(12, this))
+        (binding?.firstChild as TimePicker?)?.setOnTimeChangedListener(this)
+        binding?.secondChild?.setOnClickListener(n_2(12, this))
         // The label is filled in right away from the picker's starting value, before the user
         // changes anything.
         updateTimeText()
@@ -68,9 +69,9 @@ class TimePickerFragment : BaseFragment(), TimePicker.OnTimeChangedListener {
         val b = binding ?: return
         // The titleView and countView casts assume the time_picker layout binds a TimePicker and a
         // TextView there; any other view type throws.
-        val hour = (b.titleView as TimePicker).hour
+        val hour = (b.firstChild as TimePicker).hour
         calendar.set(Calendar.HOUR_OF_DAY, hour)
-        calendar.set(Calendar.MINUTE, (b.titleView as TimePicker).minute)
+        calendar.set(Calendar.MINUTE, (b.firstChild as TimePicker).minute)
         // R.string.selected_time has to contain one string placeholder for the formatted time.
         val time = String.format(getString(R.string.selected_time), timeFormat.format(calendar.time))
         (b.countView as TextView).text = time

@@ -18,9 +18,8 @@ import app.analytics.FragmentRouter
 import app.analytics.computeRotationStarted
 import app.analytics.loadImageDefault
 import app.analytics.showOrHide
-import app.binder.BinderStub
-import app.binding.FragMapBinding
-import app.binding.FragSmsBinding
+import app.binding.ImageProgressListBinding as FragMapBinding
+import app.binding.ChatDetailViewBinding as FragSmsBinding
 import app.cache.ObjectCache
 import app.camera.ImageEditFragment
 import app.camera.PhotoCaptionFragment
@@ -32,19 +31,15 @@ import app.concurrent.TimedRunnable
 import app.dispatch2.TaskRunnable
 import app.events.FormsContainerFragment
 import app.events2.ViewActionLambda
-import app.executor.MainExecutors
+import androidx.core.content.ContextCompat
 import app.firestore.proto.Preconditions
 import app.form.subform.SubFormFragment
-import app.fragment.TransactionRecord
 import app.intent.AppComponent
 import app.map.MarkerMapFragment
 import app.map2.ActivityDetailFragment
-import app.mapdelegate.ProjectionDelegate
-import app.mapfactory.CameraUpdateFactoryHolder
-import app.mapmodel.CameraUpdate
-import app.parcel.ParcelWriter
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.parse.Metadata
-import app.provider.CameraProviders
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviders
 import app.remote.OnlineState
 import app.result.ResultProvider
 import app.scanner.ScannerFragment
@@ -58,8 +53,7 @@ import app.ui.holder.GlideImageHolder
 import app.ui.holder.ImageItemHolder
 import app.ui.holder.ImageSetHolder
 import app.ui.holder.ImageTextHolder
-import app.ui.transform.RoundedCorners
-import app.util.CollectionUtils
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.view.CameraScreenBinding
 import app.view.ResultScreenBinding
 import app.vision.telemetry.ScreenUtils
@@ -233,7 +227,7 @@ class DispatchTask(
                     // The controller is notified on the main thread once the camera provider is ready
                     val future = CameraProviders.getInstance(context)
                     controller.cameraProviderFuture = future
-                    future.addListener(controller, MainExecutors.mainExecutor(context))
+                    future.addListener(controller, ContextCompat.getMainExecutor(context))
                     // A new single-thread executor is created each time this branch runs, so image
                     // analysis runs serially off the main thread.
                     val service = Executors.newSingleThreadExecutor()
@@ -250,11 +244,11 @@ class DispatchTask(
                 val binding = imageHolder.binding
                 // Both images are cleared first, because the holder may be reused. A list with no
                 // first photo leaves them empty.
-                binding.imageOne.setImageBitmap(null)
+                binding.startImage.setImageBitmap(null)
                 binding.endImage.setImageBitmap(null)
-                val photo = CollectionUtils.getOrNull(0, photos)
+                val photo = photos.getOrNull(0)
                 if (photo != null) {
-                    binding.imageOne.loadImageDefault(photo.uri, true)
+                    binding.startImage.loadImageDefault(photo.uri, true)
                     val registered = photo.registered
                     // The label shows how many more photos exist beyond the two shown. For
                     // example, registered 5 gives "+3".
@@ -265,7 +259,7 @@ class DispatchTask(
                     // The second image loads only when more than one photo is registered and the
                     // list has a second entry with a uri.
                     if (registered > 1) {
-                        CollectionUtils.getOrNull(1, photos)?.uri?.let {
+                        photos.getOrNull(1)?.uri?.let {
                             binding.endImage.loadImageDefault(it, true)
                         }
                     }
@@ -276,10 +270,10 @@ class DispatchTask(
                 val holder = target as GlideImageHolder
                 val imageUrl = payload as String
                 val binding = holder.binding
-                binding.signature.loadImageDefault(imageUrl, false)
+                binding.icon.loadImageDefault(imageUrl, false)
                 // Posting queues the follow-up on the main thread, so it runs after this load call
                 // has returned.
-                binding.signature.post(TaskRunnable(19, holder))
+                binding.icon.post(TaskRunnable(19, holder))
             }
 
             16 -> {
@@ -288,18 +282,18 @@ class DispatchTask(
                 val binding = imageHolder.binding
                 // This uses the same rules as branch 14: clear both images, show "+(registered -
                 // 2)" above two, and load the second only when registered is above 1.
-                binding.imageOne.setImageBitmap(null)
+                binding.startImage.setImageBitmap(null)
                 binding.endImage.setImageBitmap(null)
-                val photo = CollectionUtils.getOrNull(0, photos)
+                val photo = photos.getOrNull(0)
                 if (photo != null) {
-                    binding.imageOne.loadImageDefault(photo.uri, true)
+                    binding.startImage.loadImageDefault(photo.uri, true)
                     val registered = photo.registered
                     binding.label.showOrHide(registered > 2)
                     if (registered > 2) {
                         binding.label.setText("+" + (registered - 2))
                     }
                     if (registered > 1) {
-                        CollectionUtils.getOrNull(1, photos)?.uri?.let {
+                        photos.getOrNull(1)?.uri?.let {
                             binding.endImage.loadImageDefault(it, true)
                         }
                     }
@@ -309,33 +303,33 @@ class DispatchTask(
             17 -> {
                 val holder = target as ImageItemHolder
                 val metadata = payload as Metadata
-                holder.binding.image.loadImageDefault(metadata.key, true)
+                holder.binding.icon.loadImageDefault(metadata.key, true)
             }
 
             18 -> {
                 val holder = target as ImageTextHolder
                 val imageUrl = payload as String
-                holder.binding.mapPreview.computeRotationStarted(imageUrl, true, false, true)
+                holder.binding.icon.computeRotationStarted(imageUrl, true, false, true)
             }
 
             19 -> {
                 val holder = target as ImageUrlHolder
                 val imageUrl = payload as String
                 val binding = holder.binding
-                (binding.signature as AppCompatImageView).loadImageDefault(imageUrl, false)
-                (binding.signature as AppCompatImageView).post(TaskRunnable(20, holder))
+                (binding.text as AppCompatImageView).loadImageDefault(imageUrl, false)
+                (binding.text as AppCompatImageView).post(TaskRunnable(20, holder))
             }
 
             20 -> {
                 val holder = target as TitleImageHolder
                 val metadata = payload as Metadata
-                (holder.binding.image as ImageView).loadImageDefault(metadata.key)
+                (holder.binding.titleView as ImageView).loadImageDefault(metadata.key)
             }
 
             21 -> {
                 val holder = target as LinkTextHolder
                 val imageUrl = payload as String
-                holder.binding.mapPreview.computeRotationStarted(imageUrl, true, false, true)
+                holder.binding.icon.computeRotationStarted(imageUrl, true, false, true)
             }
 
             22 -> {
@@ -349,7 +343,7 @@ class DispatchTask(
                     val manager = (component.ownerHolder.value as o_2?)
                         ?.h()
                         ?.C(photo.uri)
-                        ?.transformWith(RoundedCorners(ScreenUtils.dpToPx(16)), true) as l_2?
+                        ?.transform(RoundedCorners(ScreenUtils.dpToPx(16))) as l_2<android.graphics.Bitmap>?
                     manager?.u(viewHolder)?.z(binding.image as AppCompatImageView)
                 }
             }
@@ -367,8 +361,8 @@ class DispatchTask(
                 val fragment = target as MarkerMapFragment
                 val binding = payload as FragMapBinding
 
-                fragment.map?.let { googleMap ->
-                    val boundsBuilder = LatLngBounds.h()
+                fragment.googleMap?.let { googleMap ->
+                    val boundsBuilder = LatLngBounds.builder()
                     for (point in fragment.points as ArrayList<LatLng>) {
                         boundsBuilder.include(point)
                     }
@@ -389,42 +383,15 @@ class DispatchTask(
                     val bottomMargin = windowInsetsCompat.height - ScreenUtils.dpToPx(15)
                     val bounds = boundsBuilder.build()
 
-                    // Camera update fitting the bounds, requested from the factory binder
-                    val cu = try {
-                        val factory = CameraUpdateFactoryHolder.delegate
-                        Preconditions.checkInitialized(factory, "CameraUpdateFactory is not initialized")
-                        val data = factory.obtain()
-                        ParcelWriter.writeParcelable(data, bounds)
-                        // The bounds and the three ints must be written in this order, the order
-                        // the receiving side reads them. Note that topMargin holds the root width.
-                        data.writeInt(topMargin)
-                        data.writeInt(windowInsetsHeight)
-                        data.writeInt(boundsPadding)
-                        val reply = factory.transact(data, 11)
-                        val wrapper = BinderStub.asInterface(reply.readStrongBinder())
-                        // The reply is recycled only after the strong binder has been read from
-                        // it. RemoteException is rethrown unchecked.
-                        reply.recycle()
-                        CameraUpdate(wrapper)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    // Camera update fitting the bounds into the root's size. Note that topMargin
+                    // holds the root width.
+                    val cu = CameraUpdateFactory.newLatLngBounds(bounds, topMargin, windowInsetsHeight, boundsPadding)
 
                     val projection = googleMap.projection
-                    val northeast = bounds.e
+                    val northeast = bounds.northeast
                     Preconditions.checkNotNull(northeast)
                     // Screen position of the north-east corner
-                    val screenPoint = try {
-                        val projectionDelegate = projection.delegate as ProjectionDelegate
-                        val data = projectionDelegate.obtain()
-                        ParcelWriter.writeParcelable(data, northeast)
-                        val reply = projectionDelegate.transact(data, 2)
-                        val wrapper = BinderStub.asInterface(reply.readStrongBinder())
-                        reply.recycle()
-                        BinderStub.unwrap(wrapper) as Point
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    val screenPoint: Point = projection.toScreenLocation(northeast)
                     // This is the distance in pixels from the north-east corner's screen y to the
                     // bottom of the root, since width holds the root height. The corner is
                     // projected with the camera as it was before moveCamera.
@@ -437,33 +404,9 @@ class DispatchTask(
                     // 455 px.
                     if (offset in 1..<bottomMargin) {
                         googleMap.moveCamera(cu)
-                        val scrollY = delta.toFloat()
-                        // Scroll-by update from the factory binder
-                        val scroll = try {
-                            val factory = CameraUpdateFactoryHolder.delegate
-                            Preconditions.checkInitialized(factory, "CameraUpdateFactory is not initialized")
-                            val data = factory.obtain()
-                            // The x scroll is 0, so the update only pans vertically.
-                            data.writeFloat(0.0f)
-                            data.writeFloat(scrollY)
-                            val reply = factory.transact(data, 3)
-                            val wrapper = BinderStub.asInterface(reply.readStrongBinder())
-                            reply.recycle()
-                            Preconditions.checkNotNull(wrapper)
-                            wrapper
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                        try {
-                            val mapDelegate = googleMap.delegate
-                            val data = mapDelegate.obtain()
-                            ParcelWriter.writeStrongInterface(data, scroll)
-                            // This is a one-way transaction, so the caller does not wait for the
-                            // map side to apply the scroll.
-                            mapDelegate.transactOneWay(data, 5)
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
+                        // The x scroll is 0, so the update only pans vertically; the scroll is
+                        // animated.
+                        googleMap.animateCamera(CameraUpdateFactory.scrollBy(0.0f, delta.toFloat()))
                     } else {
                         googleMap.moveCamera(cu)
                     }
@@ -484,11 +427,11 @@ class DispatchTask(
                 // If no fragment exists for the route, nothing is added.
                 if (fragmentForRoute != null) {
                     val referrerArea = fragment.childFragmentManager
-                    val fragmentTransaction = TransactionRecord(referrerArea)
+                    val fragmentTransaction = referrerArea.beginTransaction()
                     // The route name is used as the fragment tag, so the fragment can be found by
                     // that name.
                     fragmentTransaction.add(R.id.content_container, fragmentForRoute, name)
-                    fragmentTransaction.commit(false)
+                    fragmentTransaction.commit()
                 }
             }
 
@@ -496,7 +439,7 @@ class DispatchTask(
                 val detailFragment = target as ActivityDetailFragment
                 val items = payload as List<ActivityDetailUi>
                 val key = detailFragment.origin
-                val item = CollectionUtils.first(items)
+                val item = items.first()
                 val lambda = ViewActionLambda(item, detailFragment, key, 3)
                 val mapFragment = detailFragment.fragment
                 if (mapFragment != null) {
@@ -511,7 +454,7 @@ class DispatchTask(
                 // passed.
                 if (results.size > 1) {
                     val switchBlock = results.size - 1
-                    messageRequest.recyclerView.a0(switchBlock)
+                    messageRequest.list.scrollToPosition(switchBlock)
                 }
             }
 
@@ -528,10 +471,10 @@ class DispatchTask(
                 )
                 if (fragmentForRoute != null) {
                     val referrerArea = fragment.childFragmentManager
-                    val fragmentTransaction = TransactionRecord(referrerArea)
+                    val fragmentTransaction = referrerArea.beginTransaction()
                     // The tag doubles as the fragment tag inside the content container.
                     fragmentTransaction.add(R.id.content_container, fragmentForRoute, tag)
-                    fragmentTransaction.commit(false)
+                    fragmentTransaction.commit()
                 }
             }
 

@@ -25,12 +25,13 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Dimensions
 import com.bumptech.glide.d_2
 import com.google.android.material.textfield.TextInputLayout
 import com.solbeno.presentation.services.AppService
 import com.solbeno.presentation.ui.customs.NotifyView
 
-import app.filter3.ResolveUriCoroutine
+import app.filter3.resolveUri
 import app.filter3.ScanPreviewFragment
 
 import app.geometry.PointPair
@@ -55,7 +56,7 @@ import app.camera4.ActionDispatcher
 import app.camera4.IndexedCall
 import app.camera4.PrefsQueue
 import app.channel.ChannelState
-import app.colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.forms.ui2.CompleteFormsView
 import app.gc.GcTask
 import app.handler.MessageHandler
@@ -103,7 +104,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 editContact.setPopupState(isShowing)
                 editContact.popupShowing = isShowing
             }
-            2 -> (target as TextInputLayout).L.requestLayout()
+            2 -> (target as TextInputLayout).editText!!.requestLayout()
             3 -> {
                 val scheduler = target as BackfillScheduler
                 val backfill = (scheduler.backfill as IndexBackfill)
@@ -282,26 +283,26 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             }
             17 -> {
                 val scannerFragment = target as ScannerFragment
-                scannerFragment.requestPermissionLauncher
+                scannerFragment.requestPermission
                     .launch(
                         Manifest.permission.CAMERA
                     )
             }
             18 -> CoroutineScopes.scopeOf(
-                (target as ScanPreviewFragment).getViewOwner()
+                (target as ScanPreviewFragment).viewLifecycleOwner
             ).launch(
-                Dispatchers.Default, block = ResolveUriCoroutine(
-                    target as ScanPreviewFragment, null
-                )
+                Dispatchers.Default, block = {
+                    (target as ScanPreviewFragment).resolveUri()
+                }
             )
             19 -> {
                 val imageHolder = target as GlideImageHolder
                 // The tint is applied only when the check on the container's context passes.
                 // Otherwise the icon keeps its current colours.
-                if (d_2.o(imageHolder.binding.container.context)) {
+                if (d_2.o(imageHolder.binding.rootFrame.context)) {
                     imageHolder.binding.icon.setColorFilter(
                         ColorResolver.getColor(
-                            imageHolder.binding.container.context,
+                            imageHolder.binding.rootFrame.context,
                             2131100604 // icon tint color resource
                         ), PorterDuff.Mode.SRC_IN
                     )
@@ -311,11 +312,11 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 val urlHolder = target as ImageUrlHolder
                 // The same conditional tint as the previous kind, checked against the binding
                 // root's context.
-                if (d_2.o(urlHolder.binding.root.context)) {
-                    val icon: ImageView = urlHolder.binding.icon as AppCompatImageView
+                if (d_2.o(urlHolder.binding.rootView.context)) {
+                    val icon: ImageView = urlHolder.binding.text as AppCompatImageView
                     icon.setColorFilter(
                         ColorResolver.getColor(
-                            urlHolder.binding.root.context,
+                            urlHolder.binding.rootView.context,
                             2131100604 // icon tint color resource
                         ), PorterDuff.Mode.SRC_IN
                     )
@@ -335,8 +336,8 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 val notifyView = target as NotifyView
                 val helper = notifyView.swipeHelper
                 // The swipe offset is set before refresh so the refresh uses the new value.
-                helper.settings.offset = d_2.j(160)
-                helper.refresh()
+                helper.spring.finalPosition = Dimensions.dpToPx(160)
+                helper.start()
             }
             23 -> {
                 val fragment = target as CompleteActivitiesFragment
@@ -345,9 +346,9 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 // detaching.
                 try {
                     val context: Context? =
-                        fragment.findContext()
+                        fragment.context
                     if (context != null) {
-                        if (!fragment.isDetaching()) {
+                        if (!fragment.isDetached) {
                             val intent = Intent(context, AppService::class.java)
 
                             intent.setAction("com.solbeno.Evidence-sync-activities-pending-to-sent")
@@ -377,9 +378,9 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 val formsView = target as CompleteFormsView
                 // Same guarded sync start as the activities kind, but for pending forms.
                 try {
-                    val context: Context? = formsView.findContext()
+                    val context: Context? = formsView.context
                     if (context != null) {
-                        if (!formsView.isDetaching()) {
+                        if (!formsView.isDetached) {
                             val intent = Intent(
                                 context,
                                 AppService::class.java
@@ -401,7 +402,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             }
             // The delayed action runs 500 ms later through the fragment.
             26 -> (target as DelayedActionFragment).runDelayed(  DelayedAction(target as DelayedActionFragment, 0), 500L)
-            27 -> (target as RefreshListBinding).list.scrollToItem(0)
+            27 -> (target as RefreshListBinding).recyclerList.scrollToPosition(0)
             28 -> ViewUtils.show((target as FrameButtonTextsBinding).button)
             else -> {
                 // A ping is dispatched only while the channel is neither closed nor cancelled.

@@ -4,6 +4,7 @@ import android.content.Context
 import app.store.RecordEntry
 import app.store.RecordStore
 import com.solbeno.data.source.local.db.AppDataBase
+import events.EventItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,23 @@ class EventRepository(private val context: Context) : RecordStore {
             "INSERT OR REPLACE INTO `Event` (`id`,`name`,`rawCommand`,`status`,`type`) VALUES (?,?,?,?,?)",
             arrayOf<Any>(record.parentId, record.relativeName, record.payload, record.eventType, record.isSync)
         )
+    }
+
+    /** The newest [limit] events, of [type] only unless it is 0. */
+    suspend fun loadEvents(type: Int, limit: Int): List<EventItem> = withContext(Dispatchers.IO) {
+        val cursor = if (type == 0) db.query("SELECT * FROM `Event` ORDER BY `id` DESC LIMIT ?", arrayOf<Any>(limit))
+        else db.query("SELECT * FROM `Event` WHERE `type` = ? ORDER BY `id` DESC LIMIT ?", arrayOf<Any>(type, limit))
+        cursor.use {
+            val items = ArrayList<EventItem>()
+            while (it.moveToNext()) items.add(
+                EventItem(
+                    it.getString(it.getColumnIndexOrThrow("id")), it.getString(it.getColumnIndexOrThrow("name")),
+                    it.getString(it.getColumnIndexOrThrow("rawCommand")), it.getInt(it.getColumnIndexOrThrow("status")),
+                    it.getInt(it.getColumnIndexOrThrow("type"))
+                )
+            )
+            items
+        }
     }
 
     /** The server acknowledged the command sent at [timestamp] under the name [result]: it counts as sent. */

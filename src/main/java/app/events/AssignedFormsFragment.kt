@@ -2,17 +2,19 @@ package app.events
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 import app.adapter.MultiTypeAdapter
 import base.BaseBindingFragment
 import app.callback.SignatureListener
-import app.ext.navigationEntryPoint
-import app.ext.notifyStarted
+import app.activities.BindLambda
+import app.util.onFragmentResumed
 import app.forms.FormsViewModel
-import app.items.ItemAction
-import app.loading.LoadingAction
-import app.observe.ObserveAction
+import app.form.subform.SelectionBinder as LoadingAction
+import app.forms.ui2.component
+import app.forms.ui2.formComponent
+import app.forms.ui2.synViewModel
+import app.forms.ui2.viewComponent
 import app.ui.actions.ActionLambda
+import com.solbeno.presentation.MainActivity
 import forms.ui.FormUiModel
 import app.binding.CounterRecyclerBinding
 
@@ -25,7 +27,7 @@ class AssignedFormsFragment : BaseBindingFragment<CounterRecyclerBinding>(), Sig
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CounterRecyclerBinding =
         CounterRecyclerBinding::inflate
 
-    val viewModel: FormsViewModel by viewModels()
+    val viewModel: FormsViewModel by synViewModel()
 
     var actionHandler: MultiTypeAdapter? = null
 
@@ -38,32 +40,32 @@ class AssignedFormsFragment : BaseBindingFragment<CounterRecyclerBinding>(), Sig
     override fun isFormsSelectable(): Boolean = true
 
     override fun onSignatureChanged(item: FormUiModel?) {
-        runWhenReady(ItemAction(29, this, item))
+        withActivity<MainActivity>(ActionLambda(29, this, item))
     }
 
     override fun setupUi() {
         actionHandler = MultiTypeAdapter(6)
-        bindAfterInit(ActionLambda(23, this))
+        bindAfterInit { it.recyclerList.adapter = actionHandler }
     }
 
     override fun setupObservers() {
-        bindObservers(ObserveAction(3, this))
+        setupCallbacks(BindLambda(3, this))
     }
 
     override fun setupNavigation() {
-        navigator = navigationEntryPoint(this).component().navigator().build()
+        viewComponent = component().formComponent().viewComponent().build()
     }
 
     override fun onStart() {
         super.onStart()
-        notifyStarted(this)
+        onFragmentResumed(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The adapter callback is cleared before the adapter is dropped, so the adapter keeps no
         // reference to this fragment after its view is gone.
-        actionHandler?.callback(null)
+        actionHandler?.callback = null
         actionHandler = null
     }
 

@@ -2,7 +2,7 @@ package app.events
 
 import app.activities.FilterEmitter
 import com.solbeno.presentation.MainActivity
-import com.solbeno.presentation.databinding.NewFormsViewBinding
+import app.binding.CounterRecyclerBinding as NewFormsViewBinding
 
 /**
  * Collects the view model flow and forwards each value to a FilterEmitter using variant 2.

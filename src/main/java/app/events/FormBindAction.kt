@@ -1,7 +1,7 @@
 package app.events
 
 import androidx.lifecycle.viewModelScope
-import app.dialog.DialogUtils
+import util.PreferencesDefaults
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
 import app.forms.SearchFormsCoroutine
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * The type chooses the behaviour: 0 starts a search, and 1 shows an upload confirmation dialog.
  */
-class FormBindAction private constructor(
+class FormBindAction(
     private val type: Int,
     private val fragment: PendingFormsFragment,
     private val query: String?,
@@ -28,7 +28,7 @@ class FormBindAction private constructor(
         when (type) {
             0 -> {
                 ViewUtils.setVisible(binding.searchIcon, false)
-                fragment.actionHandler?.callback(null)
+                fragment.actionHandler?.callback = null
                 fragment.setLoading(true)
                 val viewModel = fragment.getFormsViewModel()
                 viewModel.viewModelScope.launch(
@@ -42,7 +42,7 @@ class FormBindAction private constructor(
                 val message = if (query == null) 2131886387 else 2131886386
                 val onConfirm = MenuDialogResultHandler(fragment, binding, query)
                 val buttons = listOf(DialogButtonStructUi(2131886212, 0, 0, onConfirm, null, 22))
-                DialogUtils.show(fragment, DialogStructUi(2131886688, message, false, true, buttons, 1))
+                PreferencesDefaults.showDialog(fragment, DialogStructUi(2131886688, message, false, true, buttons, 1))
             }
         }
     }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import app.analytics.FormEvent
 import base.BaseBindingFragment
-import app.consent.RequestHelper
+import analytics.AnalyticsLogger
 import app.dispatch.DispatchTask
-import app.formlist.TabSelectAction
+import app.activities.TabsStateSaver
 import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import app.tabs.TabSelectedListener
@@ -23,7 +23,7 @@ class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(),
      * Delayed work is posted on the main looper, and these callbacks are cleared when the view is
      * destroyed or another tab is selected.
      */
-    val handler = Handler(Looper.getMainLooper())
+    val tabHandler = Handler(Looper.getMainLooper())
     override val analyticsName: String = "FormsContainer"
 
     @Override
@@ -41,7 +41,7 @@ class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(),
         super.onDestroyView()
         this.searchView?.setOnQueryTextListener(null)
         this.searchView?.setOnQueryTextFocusChangeListener(null)
-        this.handler.removeCallbacksAndMessages(null)
+        this.tabHandler.removeCallbacksAndMessages(null)
     }
 
     @Override
@@ -61,7 +61,7 @@ class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(),
         if (tab?.view != null) {
             // Cancels any pending screen report, so quickly switching tabs reports only the last
             // tab held for 300 ms.
-            this.handler.removeCallbacksAndMessages(null)
+            this.tabHandler.removeCallbacksAndMessages(null)
             var screenName = "AssignedForms"
             // Positions other than 1–3, including 0, report as AssignedForms.
             if (tab.position == 1) {
@@ -71,16 +71,16 @@ class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(),
             } else if (tab.position == 3) {
                 screenName = "CompletedFormsView"
             }
-            this.handler.postDelayed(DispatchTask(28, this, screenName), 300L)
-            runOnBinding(TabSelectAction(tab, 1))
+            this.tabHandler.postDelayed(DispatchTask(28, this, screenName), 300L)
+            withActivity(TabsStateSaver(tab, 1))
         }
     }
 
     @Override
-    override fun onFabClick() {
+    override fun onBackPressed() {
         // Resumes the main screen when the back stack count is zero or less; otherwise pops it.
         if (G0().D() <= 0) {
-            runOnBinding(ActivityActions.mainActivityResume)
+            withActivity(ActivityActions.mainActivityResume)
         } else {
             G0().P()
         }
@@ -94,7 +94,7 @@ class FormsContainerFragment : BaseBindingFragment<FormsContainerViewBinding>(),
             runWhenReady(ActionLambda(27, this, ""))
             searchView?.onActionViewCollapsed()
         }
-        RequestHelper.logEvent(FormEvent.SearchForm, if (hasFocus) "On" else "Off", "Off")
+        AnalyticsLogger.logEvent(FormEvent.SearchForm, if (hasFocus) "On" else "Off", "Off")
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.lifecycle.j0_2
 import androidx.lifecycle.viewModelScope
 import app.forms.UploadFormCoroutine
 import app.forms.UploadFormsCoroutine
-import app.ui.forms.FormDetailFragment
-import app.ui.dialogs.MenuDialogResult
+import app.ui.forms.AuthViewModel
+import app.ui.forms.ViewLifecycleListener as MenuDialogResult
 import app.analytics.ViewUtils
 import com.solbeno.presentation.databinding.PendingFormsBinding
 import kotlinx.coroutines.launch
@@ -23,14 +23,14 @@ class MenuDialogResultHandler(
 
     override fun describeContents(): Int = 0
 
-    override fun onDialogResult(dialog: FormDetailFragment, which: Int, data: Any?) {
+    override fun onDialogResult(dialog: AuthViewModel, which: Int, data: Any?) {
         val adapter = fragment.actionHandler
         if (adapter != null) {
-            val items = adapter.asyncListDiffer.currentItems
+            val items = adapter.currentList
             // When the adapter is gone or has no list yet, nothing happens and no loading state is
             // switched on.
             if (items != null) {
-                adapter.callback(null)
+                adapter.callback = null
                 fragment.setLoading(true)
                 ViewUtils.setVisible(binding.searchIcon, false)
                 if (query != null) {

@@ -1,6 +1,6 @@
 package app.events
 
-import app.observe.FormEventCollector
+import app.activities.FilterEmitter as FormEventCollector
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.databinding.PendingFormsBinding
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class MenuFlowCollectCoroutine(
      * the collection.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val events = fragment.getFormsViewModel().events
+        val events = fragment.getFormsViewModel().flow
         events.collect(FormEventCollector(fragment, binding, activity, 3))
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.solbeno.presentation.databinding.NewFormsViewBinding
+import app.binding.CounterRecyclerBinding as NewFormsViewBinding
 import com.solbeno.presentation.ui.customs.CounterView
 import app.metrics.ViewFinder
 

@@ -1,20 +1,24 @@
 package app.events
 
 import android.os.Bundle
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.MultiTypeAdapter
 import base.BaseBindingFragment
 import app.callback.SignatureListener
 import menu.data.MenuData
-import app.data.MenuOption
-import app.ext.navigationEntryPoint
+import menu.data.MenuItem2 as MenuOption
+import app.activities.BindLambda
+import app.forms.ui2.component
+import app.forms.ui2.formComponent
+import app.forms.ui2.synViewModel
+import app.forms.ui2.viewComponent
+import app.navigation.RouterFragment
+import forms.ui.FormArguments
+import com.solbeno.presentation.MainActivity
 import app.forms.PendingFormsViewModel
-import app.loading.LoadingAction
-import app.observe.ObserveAction
-import app.ui.actions.ActionLambda
-import app.ui.dialogs.FormListener
-import app.ui.dialogs.MenuDialog
+import app.form.subform.SelectionBinder as LoadingAction
+import app.ui.forms.FormListener
+import app.ui.forms.FormDetailFragment as MenuDialog
 import forms.ui.FormUiModel
 import forms.ui.PendingFormUi
 import app.util.FragmentUtils
@@ -31,7 +35,7 @@ class PendingFormsFragment : BaseBindingFragment<PendingFormsBinding>(), Signatu
 
     override fun getBindingInflater() = PendingFormsInflater
 
-    private val viewModel: PendingFormsViewModel by viewModels()
+    private val viewModel: PendingFormsViewModel by synViewModel()
 
     var actionHandler: MultiTypeAdapter? = null
 
@@ -40,7 +44,7 @@ class PendingFormsFragment : BaseBindingFragment<PendingFormsBinding>(), Signatu
     override fun onSignatureAdded(item: FormUiModel?) {
         if (item is PendingFormUi) {
             val id = item.id
-            val uuid = item.uuid
+            val uuid = item.captureId
             val extras = MenuData(uuid, id)
             val name = item.name
             val dialog = MenuDialog()
@@ -58,7 +62,7 @@ class PendingFormsFragment : BaseBindingFragment<PendingFormsBinding>(), Signatu
 
     override fun onSignatureRemoved(item: FormUiModel?) = Unit
 
-    override fun onMenuItemSelected(menuItem: MenuOption) {
+    override fun onSubFormSelected(menuItem: MenuOption) {
         val dialog = FragmentUtils.findByTag(this, "MenuDialog") as MenuDialog?
         if (dialog != null) {
             val extras = menuItem.extras
@@ -75,7 +79,7 @@ class PendingFormsFragment : BaseBindingFragment<PendingFormsBinding>(), Signatu
             // Option 1 runs its action and closes the dialog at once. Any option with null extras
             // does nothing.
             if (id == 1 && extras != null) {
-                runWhenReady(ActionLambda(25, extras))
+                withActivity<RouterFragment> { RouterFragment.navigate(it, "SubFormsView", true, FormArguments(extras.formId, 0L, 0L, extras.captureId, 6), 4) }
                 dialog.dismiss()
             }
         }
@@ -84,20 +88,20 @@ class PendingFormsFragment : BaseBindingFragment<PendingFormsBinding>(), Signatu
     override fun isFormsSelectable(): Boolean = false
 
     override fun onSignatureChanged(item: FormUiModel?) {
-        runWhenReady(PendingItemAction(2, this, item))
+        withActivity<MainActivity>(ProxyConfigBlock(2, this, item))
     }
 
     override fun setupUi() {
         actionHandler = MultiTypeAdapter(6)
-        bindAfterInit(ActionLambda(24, this))
+        bindAfterInit { it.recyclerList.adapter = actionHandler }
     }
 
     override fun setupObservers() {
-        bindObservers(ObserveAction(4, this))
+        setupCallbacks(BindLambda(4, this))
     }
 
     override fun setupNavigation() {
-        navigator = navigationEntryPoint(this).component().navigator().build()
+        viewComponent = component().formComponent().viewComponent().build()
     }
 
     // Applies the loading state to the binding, if the view still exists.
@@ -116,7 +120,7 @@ class PendingFormsFragment : BaseBindingFragment<PendingFormsBinding>(), Signatu
         super.onDestroyView()
         // The callback is cleared before the adapter is dropped, so no reference to this fragment
         // outlives its view.
-        actionHandler?.callback(null)
+        actionHandler?.callback = null
         actionHandler = null
     }
 

@@ -44,8 +44,8 @@ import forms.ui.FormArguments
 import models.FormListItem
 import forms.ui.FormUiModel
 import forms.ui.PendingFormUi
-import navigation.Navigator
-import options.MenuOption
+import app.navigation.RouterFragment as Navigator
+import menu.data.MenuItem2 as MenuOption
 import rejected.RejectedFormFragment
 import scanner.CodeDetailFragment
 import subforms.SubFormsClickListener
@@ -203,12 +203,12 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         }
         val form = payload as FormUiModel?
         if (form is PendingFormUi) {
-          val activityId = form.activityId()
+          val activityId = form.activityId
           Navigator.navigate(
             activity,
             "SubFormsView",
             true,
-            FormArguments(activityId, 0L, form.profileId, form.captureId, 50),
+            FormArguments(activityId, 0L, form.profileId.toLong(), form.captureId, 50),
             4
           )
         }
@@ -249,12 +249,12 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
       0 -> {
         val binding = p1 as CounterRecyclerBinding
         ViewUtils.setVisibleOrInvisible(binding.recyclerList, false)
-        val fragment = receiver as FormsFragment
-        fragment.adapter?.submitList(null)
-        FormsFragment.showLoading(fragment, true)
-        val viewModel = fragment.viewModelLazy.value as FormsViewModel
+        val fragment = receiver as AssignedFormsFragment
+        fragment.actionHandler?.submitList(null)
+        fragment.setLoading(true)
+        val viewModel = fragment.viewModel
         val query = payload as String
-        viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.loadForms(query) }
+        viewModel.viewModelScope.launch(viewModel.dispatcher.io) { viewModel.searchForms(query) }
         // A blank query is logged with search state "Off". Any other query is logged as "On".
         val searchState = if (query.isBlank()) "Off" else "On"
         AnalyticsLogger.logEvent(FormEvent.SearchForm, "On", searchState)

@@ -2,10 +2,9 @@ package app.events
 
 import androidx.lifecycle.lifecycleScope
 import app.camera.ClickHandler
-import app.dialog.DialogUtils
+import util.PreferencesDefaults
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
-import app.upload.PhotoSyncListener
 import app.analytics.ViewUtils
 import com.solbeno.presentation.databinding.RejectFormsBinding
 import kotlinx.coroutines.launch
@@ -28,17 +27,17 @@ class RejectFormsBindAction(
             }
             else -> {
                 ViewUtils.hide(binding.searchIcon)
-                val viewModel = fragment.viewModel()
-                val photoSync = viewModel.photoSync as PhotoSyncListener
+                val viewModel = fragment.viewModel
+                val photoSync = viewModel.s3Storage
                 // The view model becomes the photo sync listener before the collector is launched
                 // and before the refresh is requested.
-                photoSync.listener = viewModel
+                photoSync.setSyncListener(viewModel)
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     block = RejectFormsStartCoroutine(fragment, binding)
                 )
                 binding.fab.setOnClickListener(ClickHandler(26, binding, fragment))
                 // Requests data as the last step of screen setup.
-                fragment.viewModel().refresh(false)
+                fragment.viewModel.launchFetch(false)
             }
         }
     }
@@ -52,7 +51,7 @@ class RejectFormsBindAction(
                 // Asks before the photo is removed.
                 val photoId = value as String
                 val buttons = listOf(DialogButtonStructUi(2131886609, 0, 0, fragment, photoId, 6))
-                DialogUtils.show(fragment, DialogStructUi(2131886640, 2131886635, false, true, buttons, 3))
+                PreferencesDefaults.showDialog(fragment, DialogStructUi(2131886640, 2131886635, false, true, buttons, 3))
             }
             else -> bind(value as RejectFormsBinding)
         }

@@ -14,8 +14,8 @@ class RejectFormsCollectCoroutine(
      * STARTED.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         val collector = FormsCollector(9, binding, fragment)
-        viewModel.uiState.collect(collector)
+        viewModel.subFormsEvents.collect(collector)
     }
 }

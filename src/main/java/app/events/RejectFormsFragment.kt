@@ -10,13 +10,17 @@ import app.binding.ProgressFabListBinding
 import app.consent.Logger2
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
-import app.dialogs.FirelogLogger
+import util.PreferencesDefaults as FirelogLogger
 import app.form.ui.RejectedSubFormUi
 import app.forms.SubFormsViewModel
+import app.forms.upload.UploadFragment
+import com.solbeno.presentation.MainActivity
 import app.ui.forms.AuthViewModel
 import app.ui.forms.ViewLifecycleListener
-import app.upload.S3UploadStorage
-import app.vision.telemetry.ByteWriterUtils
+import app.upload.PhotoStorage as S3UploadStorage
+import app.forms.ui2.component
+import app.forms.ui2.formComponent
+import app.forms.ui2.viewComponent
 import ui.adapters.MenuAdapter
 
 /**
@@ -28,7 +32,7 @@ class RejectFormsFragment : BaseBindingFragment<ProgressFabListBinding>(), (Reje
 
     val viewModel: SubFormsViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { viewModelFactory() },
+        factoryProducer = { viewModelFactory },
     )
 
     var adapter: MenuAdapter? = null
@@ -44,15 +48,12 @@ class RejectFormsFragment : BaseBindingFragment<ProgressFabListBinding>(), (Reje
     override fun onDestroyView() {
         super.onDestroyView()
         val s3Upload = viewModel.s3Storage as S3UploadStorage
-        s3Upload.asgLoggerProvider = null
+        s3Upload.setSyncListener(null)
         adapter = null
     }
 
     override fun inject() {
-        component = ByteWriterUtils.appComponent(this)
-            .formsComponent()
-            .rejectFormsComponent()
-            .build()
+        viewComponent = component().formComponent().viewComponent().build()
     }
 
 
@@ -71,48 +72,42 @@ class RejectFormsFragment : BaseBindingFragment<ProgressFabListBinding>(), (Reje
             DEFAULT_CODE,
             2 -> {
                 val buttons = listOf(
-                    DialogButtonStructUi(
-                        title = 2131886508,
-                        onClickListener = this,
-                        argument = null,
-                    ),
+                    DialogButtonStructUi(2131886508, 0, 0, this, null),
                 )
                 FirelogLogger.showDialog(
                     this,
-                    DialogStructUi(2131886202, 2131886203, false, true, buttons),
+                    DialogStructUi(2131886202, 2131886203, false, true, buttons, 1),
                 )
             }
 
             1 -> {
                 val buttons = listOf(
-                    DialogButtonStructUi(
-                        title = R.string.btn_use,
-                        onClickListener = this,
-                        argument = rejected.photoId,
-                    ),
+                    DialogButtonStructUi(R.string.btn_use, 0, 0, this, rejected.photoId),
                 )
                 FirelogLogger.showDialog(
                     this,
-                    DialogStructUi(R.string.photo_check, R.string.photo_check_warning, false, true, buttons),
+                    DialogStructUi(R.string.photo_check, R.string.photo_check_warning, false, true, buttons, 1),
                 )
             }
 
-            else -> dispatch { it.openRejectedForm(rejected) }
+            // The retake screen opens over the current one; Back returns here.
+            else -> withActivity<MainActivity> {
+                it.supportFragmentManager.beginTransaction()
+                    .replace(com.solbeno.presentation.R.id.main_container, UploadFragment().also { f -> f.rejectedSubForm = rejected }, "UploadView")
+                    .addToBackStack("UploadView")
+                    .commit()
+            }
         }
     }
 
     override fun setUpAdapter() {
-        // Row removal is delegated to the view model; the adapter only reports which row.
-        adapter = MenuAdapter(this, { viewModel.remove(it) }, 0)
-        withBinding {
-            list.setViewAdapter(adapter)
-        }
+        // A long press on a row asks to confirm its photo's removal; the adapter only reports which row.
+        adapter = MenuAdapter(this, { RejectFormsBindAction(this, 1).invoke(it) }, 0)
+        withBinding(RejectFormsBindAction(this, 0))
     }
 
     override fun setUpListeners() {
-        withBinding {
-            fab.setOnClickListener { viewModel.uploadAll() }
-        }
+        withBinding(RejectFormsBindAction(this, 2))
     }
 
     override fun screenName(): String = "RejectForms"

@@ -1,7 +1,7 @@
 package app.events
 
 import menu.data.MenuData
-import app.ui.dialogs.MenuDialog
+import app.ui.forms.FormDetailFragment as MenuDialog
 import app.analytics.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -13,17 +13,14 @@ class ToolbarBinder(private val fragment: FormsContainerFragment, private val va
             // Variant 0 binds content; any other variant sets up the toolbar.
             0 -> this.fragment.runOnBinding(ActionLambda(26, this.fragment, binding))
             else -> {
-                this.fragment.runOnBinding(ActivityActions.markForeground)
-                val registeredViews = binding.tabs.K0
+                this.fragment.withActivity(ActivityActions.markForeground)
                 // The fragment is added at most once, so calling this more than once does not
                 // register it twice.
-                if (!registeredViews.contains(this.fragment)) {
-                    registeredViews.add(this.fragment)
-                }
+                binding.tabs.addOnTabSelectedListener(this.fragment)
                 val toolbar: Toolbar = binding.toolbar
-                toolbar.setNavigationOnClickListener(View.OnClickListener { this.fragment.onFabClick() })
+                toolbar.setNavigationOnClickListener(View.OnClickListener { this.fragment.onBackPressed() })
                 toolbar.setOnMenuItemClickListener(Toolbar.OnMenuItemClickListener {
-                    this@ToolbarBinder.fragment.onFabClick()
+                    this@ToolbarBinder.fragment.onBackPressed()
                     true
                 })
                 // The search item or its action view may be absent; searchView is then null and no

@@ -13,7 +13,7 @@ class ChannelWorker(val scope: CoroutineScope, p: (Throwable?) -> Unit, val hand
     val refCount: AtomicInteger = AtomicInteger()
 
     init {
-        val q = UndeliveredMessageHandler
+        val q = DataStoreCancelHandler
         // A scope with no Job never registers the cleanup, so leftover elements are not drained.
         val job = scope.coroutineContext[Job]
         if (job != null) {

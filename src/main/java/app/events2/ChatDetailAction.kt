@@ -1,7 +1,7 @@
 package app.events2
 
-import analysis.CodeAnalyzer
-import activities.ActivityItem
+import app.activity3.ActivityMapUi
+import app.functional.CameraSetup
 import android.content.Intent
 import android.location.Location
 import android.os.Build
@@ -12,11 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import filter.CalendarFragment
-import camera.CameraStatus
-import camera.CameraStatusType
-import chat.ChatFragment
-import chatadapter.MessageAdapter
-import chatadapter.MessageDiff
+import androidx.camera.core.CameraState
+import chat.ChatDetailFragment
+import app.chat.ui.ItemAdapter
+import app.chat.ui.StatusDiffCallback
 import codefield.CodeFieldFragment
 import com.solbeno.comunicacionubiqo.SplashActivity
 import com.solbeno.presentation.MainActivity
@@ -24,25 +23,25 @@ import com.solbeno.presentation.services.AppService
 import com.solbeno.presentation.ui.auth.AuthActivity
 import com.solbeno.presentation.ui.components.basics.adapter.util.PreloadLinearLayoutManager
 import app.binding.CalendarBinding
-import databinding.ChatBinding
+import app.binding.ChatDetailViewBinding
 import databinding.CodeFieldBinding
 import databinding.DateFieldBinding
-import databinding.DeviceStatusBinding
 import databinding.FormBinding
-import databinding.ListBinding
-import databinding.ListOptionsBinding
+import app.binding.FabToolbarBinding
+import app.binding.ProgressFabBinding
+import com.solbeno.presentation.databinding.SubFormsFilterDialogBinding
 import databinding.NumberFieldBinding
 import databinding.OptionRowBinding
-import databinding.OptionsBinding
-import databinding.PreloadListBinding
+import app.binding.MapTypeSelectorDialogBinding
+import databinding.ReviewCapturedSubFormsBinding
 import databinding.SectionDetailBinding
 import databinding.SectionListBinding
 import databinding.TextFieldBinding
 import datefield.DateFieldFragment
 import fieldmodel.FieldOption
 import formui.FormFragment
-import formui.PreloadListFragment
 import helpers.NetworkInfo
+import app.vision.telemetry.NetworkInfo2
 import app.vision.telemetry.ScreenUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -50,17 +49,17 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launcher.ShortcutFragment
-import listui.ListFragment
+import app.map.MapFragment
+import app.activities.PendingActivitiesFragment
 import location.tracker.LocationTracker
-import model.SessionState
-import model.StatusItem
-import navigation.navigateTo
+import app.device2.Device
+import app.device2.DevicePermissionsUi
 import numberfield.NumberFieldFragment
 import optionfield.ChecklistFragment
-import optionfield.ListOptionsFragment
-import optionfield.OptionsFragment
-import optionfield.SubFormListFragment
+import app.ui.forms.SubFormsFragment
+import app.ui.forms.MapTypeSelectorDialog
+import app.ui.forms.FormDetailFragment
+import app.capture.ReviewCapturedSubFormsFragment
 import recapture.RecaptureItem
 import scanner.ScannerBinding
 import app.scanner.ScannerFragment
@@ -68,13 +67,12 @@ import sections.SectionDetailFragment
 import sections.SectionListFragment
 import selectfield.SelectFieldFragment
 import status.DeviceStatusFragment
-import strings.ArgumentTransform
+import databinding.DeviceStatusBinding
 import text.StringUtils
 import subform.CapturedSubForm
-import subform.SubFormItem
+import menu.data.MenuItem2
 import textfield.TextFieldFragment
-import util.Logger
-import viewutil.IndicatorUtils
+import app.consent.Logger2
 
 /**
  * Shared callback: [id] selects the behaviour and [target] holds the object it works on.
@@ -109,14 +107,14 @@ class ChatDetailAction(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                for (item in target as List<StatusItem>) {
+                for (item in target as List<DevicePermissionsUi>) {
                     // Codes other than these four are ignored, and an empty list changes no
                     // indicator.
-                    when (item.code) {
-                        "CAM" -> IndicatorUtils.setEnabled(binding.cameraIndicator, item.enabled)
-                        "CDC" -> IndicatorUtils.setEnabled(binding.dataIndicator, item.enabled)
-                        "CBTH" -> IndicatorUtils.setEnabled(binding.bluetoothIndicator, item.enabled)
-                        "CGPS" -> IndicatorUtils.setEnabled(binding.gpsIndicator, item.enabled)
+                    when (item.id) {
+                        "CAM" -> binding.cameraIndicator.isEnabled = item.allow
+                        "CDC" -> binding.dataIndicator.isEnabled = item.allow
+                        "CBTH" -> binding.bluetoothIndicator.isEnabled = item.allow
+                        "CGPS" -> binding.gpsIndicator.isEnabled = item.allow
                     }
                 }
             }
@@ -130,19 +128,19 @@ class ChatDetailAction(
     fun onActivity(activity: MainActivity) {
         when (id) {
             16 -> {
-                val fragment = target as ShortcutFragment
+                val fragment = target as MapFragment
                 // openIn runs on the IO dispatcher, off the main thread.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     fragment.openIn(activity)
                 }
             }
             17 -> {
-                val item = target as ActivityItem
-                // Navigation happens only when localId is -1. Other items do nothing here.
-                if (item.localId == -1) {
+                val item = target as ActivityMapUi
+                // Navigation happens only when status is -1. Other items do nothing here.
+                if (item.status == -1) {
                     activity.navigateTo(
                         "ActivityDetailView",
-                        args = arrayOf(item.id, item.type).joinToString(",", transform = ArgumentTransform.INSTANCE)
+                        args = arrayOf<Any>(item.id, item.type).joinToString(",")
                     )
                 }
             }
@@ -152,7 +150,7 @@ class ChatDetailAction(
                 args = (target as CapturedSubForm).captureId
             )
             26 -> activity.navigateTo("SubFormRecaptureContainer", args = (target as RecaptureItem).payload)
-            else -> activity.handleText((target as FormBinding).title.text.toString())
+            else -> activity.handleText((target as FabToolbarBinding).txTitleToolbar.text.toString())
         }
     }
 
@@ -183,10 +181,10 @@ class ChatDetailAction(
                 return (target as Collection<*>).contains(ViewCompat.getTransitionName(entry.value as View))
             }
             2 -> {
-                val status = p1 as CameraStatus
+                val status = p1 as CameraState
                 // Only OPEN shows the overlay. Other status types leave the view unchanged.
                 when (status.type) {
-                    CameraStatusType.OPEN -> {
+                    CameraState.Type.OPEN -> {
                         val binding = target as ScannerBinding
                         val title = binding.title
                         // The title text comes from its tag. A missing tag clears the text.
@@ -197,22 +195,23 @@ class ChatDetailAction(
                 }
             }
             3 -> {
-                val code = p1 as String
-                val listener = (target as CodeAnalyzer).listener
+                // The analyzer hands over a failed result (its error), so it is passed on as text.
+                val code = p1.toString()
+                val listener = (target as CameraSetup).delegate
                 if (listener != null) {
                     val fragment = listener as ScannerFragment
                     // Posting to the preview runs onCodeDetected on the main thread. If the
                     // binding or preview is null, the code is dropped.
-                    fragment.scannerBinding?.preview?.post { fragment.onCodeDetected(code) }
+                    fragment.scannerBinding?.cameraPreview?.post { fragment.onCodeDetected(code) }
                 }
             }
             4 -> {
-                val state = p1 as SessionState?
+                val state = p1 as Device?
                 val activity = target as SplashActivity
                 // This is cleared before branching, so it is also cleared for a null state.
-                activity.isFirstLaunch = false
+                activity.firstLaunch = false
                 state?.let {
-                    if (it.isActive) {
+                    if (it.authenticated) {
                         try {
                             val service = Intent(activity, AppService::class.java)
                             // No service is started once the activity is destroyed.
@@ -228,7 +227,7 @@ class ChatDetailAction(
                         } catch (e: Exception) {
                             // A failed service start is only logged. Navigation to MainActivity
                             // still happens.
-                            Logger.logException(e)
+                            Logger2.logException(e)
                         }
                         SplashActivity.startActivityClearingTask(activity, MainActivity::class.java)
                     } else {
@@ -243,13 +242,13 @@ class ChatDetailAction(
                     // only locations younger than 15 seconds are forwarded
                     if ((System.currentTimeMillis() - location.time) / 1000 < 15L) {
                         // tryEmit does not suspend.
-                        tracker.updates.tryEmit(location)
+                        tracker.locationEvents.tryEmit(location)
                     }
                 }
             }
             6 -> {
-                Logger.showToast((target as View).context, "Sent successfully...")
-                Logger.log("Task: addOnSuccessListener")
+                Logger2.showMessage((target as View).context, "Sent successfully...")
+                Logger2.log("Task: addOnSuccessListener")
             }
             7 -> {
                 val binding = p1 as TextFieldBinding
@@ -291,10 +290,10 @@ class ChatDetailAction(
                 val fragment = target as CodeFieldFragment
                 // Network availability is checked first, then permission. Input is set up only
                 // when both pass.
-                if (!NetworkInfo.isAvailable(fragment.requireContext())) {
-                    Logger.showError(fragment, 2131886335)
+                if (!NetworkInfo2.isOnline(fragment.requireContext())) {
+                    Logger2.showMessage(fragment, 2131886335)
                 } else if (!NetworkInfo.isAllowed(fragment)) {
-                    Logger.showError(fragment, 2131886492)
+                    Logger2.showMessage(fragment, 2131886492)
                 } else {
                     fragment.setupInput()
                     // The fragment itself is the text watcher.
@@ -323,20 +322,20 @@ class ChatDetailAction(
                 }
             }
             13 -> {
-                val binding = p1 as OptionsBinding
-                val listener = target as OptionsFragment
+                val binding = p1 as MapTypeSelectorDialogBinding
+                val listener = target as MapTypeSelectorDialog
                 // Only direct children of the root get the listener. Nested views do not.
                 for (child in binding.root.children) {
                     child.setOnClickListener(listener)
                 }
             }
             14 -> {
-                val item = p1 as SubFormItem
-                (target as SubFormListFragment).listener?.onSubFormSelected(item)
+                val item = p1 as MenuItem2
+                (target as FormDetailFragment).listener?.onSubFormSelected(item)
             }
             15 -> {
-                val binding = p1 as ListOptionsBinding
-                val listener = target as ListOptionsFragment
+                val binding = p1 as SubFormsFilterDialogBinding
+                val listener = target as SubFormsFragment
                 // Only direct children of the root get the listener.
                 for (child in binding.root.children) {
                     child.setOnClickListener(listener)
@@ -345,8 +344,8 @@ class ChatDetailAction(
             16 -> onActivity(p1 as MainActivity)
             17 -> onActivity(p1 as MainActivity)
             18 -> {
-                val binding = p1 as ListBinding
-                binding.list.adapter = (target as ListFragment).adapter
+                val binding = p1 as ProgressFabBinding
+                binding.recyclerList.adapter = (target as PendingActivitiesFragment).collectJob
             }
             19 -> {
                 val binding = p1 as CalendarBinding
@@ -365,18 +364,19 @@ class ChatDetailAction(
                 val month = SimpleDateFormat("MMMM - yyyy", Locale.getDefault())
                     .format(System.currentTimeMillis())
                 // Some locales give lowercase month names, so the first letter is capitalized.
-                binding.monthTitle.text = StringUtils.capitalize(month)
+                binding.monthLabel.text = StringUtils.capitalize(month)
             }
             20 -> {
-                val binding = p1 as ChatBinding
-                val fragment = target as ChatFragment
+                val binding = p1 as ChatDetailViewBinding
+                val fragment = target as ChatDetailFragment
                 // Each bind creates a new adapter and replaces the fragment's previous one.
-                fragment.adapter = MessageAdapter(MessageDiff.DEFAULT)
+                @Suppress("UNCHECKED_CAST")
+                fragment.adapter = ItemAdapter(StatusDiffCallback.INSTANCE as U0.t_2<app.ui.model.MessageUi>)
                 val manager = LinearLayoutManager(binding.root.context)
                 // Stacking from the end keeps the list anchored at the bottom, so the latest
                 // messages show first.
                 manager.stackFromEnd = true
-                val messages = binding.messages
+                val messages = binding.list
                 messages.layoutManager = manager
                 messages.adapter = fragment.adapter
             }
@@ -393,14 +393,14 @@ class ChatDetailAction(
             25 -> onActivity(p1 as MainActivity)
             26 -> onActivity(p1 as MainActivity)
             27 -> {
-                val binding = p1 as PreloadListBinding
+                val binding = p1 as ReviewCapturedSubFormsBinding
                 val root = binding.root
                 val manager = PreloadLinearLayoutManager(LinearLayoutManager.VERTICAL)
                 // preload half a screen ahead
-                manager.screenHeight = ScreenUtils.screenSize(root.context).height / 2
-                val list = binding.list
+                manager.extraLayoutSpace = ScreenUtils.screenSize(root.context).height / 2
+                val list = binding.recyclerList
                 list.layoutManager = manager
-                list.adapter = (target as PreloadListFragment).adapter
+                list.adapter = (target as ReviewCapturedSubFormsFragment).adapter
             }
             28 -> onActivity(p1 as MainActivity)
             else -> {
@@ -413,8 +413,8 @@ class ChatDetailAction(
                 // the remaining listeners are still set.
                 fragment.formArguments()?.let { arguments ->
                     val viewModel = fragment.formViewModel()
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.load(arguments) }
-                } ?: Logger.showMessage(fragment, "Arguments not found ")
+                    viewModel.viewModelScope.launch(viewModel.dispatcher.io) { viewModel.loadSubForms(arguments) }
+                } ?: Logger2.showMessage(fragment, "Arguments not found ")
                 binding.saveButton.setOnClickListener { fragment.onSaveClick() }
                 binding.toolbar.setNavigationOnClickListener { fragment.onBackClick() }
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.observeEvents() }

@@ -6,23 +6,22 @@ import android.location.Location
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.camera.CaptureCallbacks
-import app.chat2.MessageLoader
+import app.chat2.ChatListPoller
 import app.common.CameraInfoHelper
-import app.common.showDialog
+import app.chat2.MessageLoader
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import util.PreferencesDefaults
 import app.binding.CounterToolbarListBinding
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
-import app.ext.findFragmentByTag
-import app.ext.showMessage
 import app.location.LocationListener
 import app.consent.Logger2
 import app.media.SaveBoolSettingAlt
 import app.settings.Preferences
 import app.settings.PreferencesRepository
 import app.navigation.RouterFragment
-import app.scan4.TopicContinuation
 import app.forms.ui2.FormSubmissionDetailView
-import com.bumptech.glide.d_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.solbeno.R
 import com.solbeno.camera.model.CameraInfo
@@ -34,6 +33,9 @@ import kotlinx.coroutines.launch
 
 // One collector class shared by many flows; [kind] selects what an emitted value does to [target].
 class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
+    /** The location collector of the main activity (kind 3). */
+    constructor(router: RouterFragment) : this(3, router)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
@@ -46,7 +48,7 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 if (holder.state.current() !is ContinuationW<*>) holder.update(true)
             }
             2 -> {
-                (target as PreferencesRepository).cache.set(value as Preferences?)
+                (target as PreferencesRepository).cache.set(value as app.settings.FirebaseSessionsData?)
             }
             3 -> {
                 val loc = value as Location
@@ -75,25 +77,26 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                     sf.binding?.let { binder(it) }
                     // The scanned text travels as the button's data, so the edit action receives
                     // it when pressed.
-                    sf.showDialog(DialogStructUi(R.string.Profile_action_scan_barcode, R.string.asset_scanned, false, false, listOf(DialogButtonStructUi(R.string.Profile_action_edit, listener = sf, data = data)), 0))
+                    PreferencesDefaults.showDialog(sf, DialogStructUi(R.string.Profile_action_scan_barcode, R.string.asset_scanned, false, false, listOf(DialogButtonStructUi(R.string.Profile_action_edit, listener = sf, data = data)), 0))
                 }
             }
-            14, 15 -> checkAppUpdate(value as Boolean)
+            // The stored flag arrives as a Boolean (kind 15) or as its text (kind 14).
+            14, 15 -> checkAppUpdate(value.toString().toBoolean())
             else -> {
                 // Kinds above 15 land here; 16 reloads one chat and every other value reloads the
                 // chat list.
                 when (kind) {
                     16 -> {
-                        val sv = target as app.chat2.ChatSessionViewModel
+                        val sv = target as app.chat2.SessionViewModel
                         val chatId = sv.currentChatId
                         // The current id is written back to itself before the loader starts with
                         // that same id.
                         sv.currentChatId = chatId
-                        sv.viewModelScope.launch(sv.dispatchers.io, block = MessageLoader(sv, chatId, null))
+                        sv.viewModelScope.launch(sv.dispatcher.io) { MessageLoader(sv, chatId).load() }
                     }
                     else -> {
                         val lv = target as app.chat2.ChatListViewModel
-                        lv.viewModelScope.launch(lv.dispatchers.io, block = app.chat2.ChatListLoader(lv, null))
+                        lv.viewModelScope.launch(lv.dispatcher.io) { ChatListPoller(lv).poll() }
                     }
                 }
             }
@@ -101,13 +104,13 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     }
     private fun deliverList(list: List<*>?) {
         when (kind) {
-            4 -> (target as app.capture.ReviewCapturedSubFormsFragment).adapter?.submit(list)
+            4 -> (target as app.capture.ReviewCapturedSubFormsFragment).adapter?.submitItems(list)
             5 -> {
                 val sf = target as app.capture.SimplifiedCapturedSubFormsFragment
-                (sf.findFragmentByTag("BottomAlertDialog") as app.ui.forms.AuthViewModel?)?.dismissLoading()
-                sf.adapter?.submit(list)
+                (sf.childFragmentManager.findFragmentByTag("BottomAlertDialog") as app.ui.forms.AuthViewModel?)?.dismiss()
+                sf.adapter?.submitList(list)
             }
-            7 -> (target as FormSubmissionDetailView).adapter?.submit(list)
+            7 -> (target as FormSubmissionDetailView).adapter?.submitList(list)
         }
     }
     private suspend fun dispatchInt(v: Int) {
@@ -146,9 +149,9 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 if (f != null) {
                     try {
                         val ctx: Context? = f.context
-                        // The upload service starts only while there is a context and Q0() is
-                        // false.
-                        if (ctx != null && !f.Q0()) {
+                        // The upload service starts only while there is a context and the
+                        // fragment is not being removed.
+                        if (ctx != null && !f.isRemoving) {
                             val intent = Intent(ctx, AppService::class.java)
                             intent.action = "com.solbeno.Evidence-upload-photo-id"
                             intent.putExtra("photo-id", v)
@@ -178,14 +181,14 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
             if (force) return
             try {
                 val messaging: FirebaseMessaging = Logger2.messaging()
-                val task = messaging.g.r(TopicContinuation(3, "AppUpdate"))
+                val task = messaging.subscribeToTopic("AppUpdate")
                 // The result is read only after this call on the task, and is then saved through
-                // the preferences dispatcher.
+                // the preferences data store.
                 N4.H_2.b(task)
-                val preferences = (target as app.photosync.AppUpdateViewModel).preferences
-                val token = task.o()
+                val preferences = (target as app.photosync.ViewModelWithDispatcher).appPreferences
+                val token = task.isSuccessful
                 val repo = preferences as app.media.AppPreferencesImpl
-                d_2.e(repo.dispatcher, SaveBoolSettingAlt(token, null))
+                repo.dataStore.edit(SaveBoolSettingAlt(token, null) as suspend (MutablePreferences) -> Unit)
             } catch (e: Exception) {
                 Logger2.record(e)
             }
@@ -193,11 +196,11 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
             if (!force) {
                 val messaging: FirebaseMessaging = Logger2.messaging()
                 val sv = target as app.photosync.SessionViewModel
-                val task = messaging.g.r(TopicContinuation(3, "AppUpdate"))
+                val task = messaging.subscribeToTopic("AppUpdate")
                 N4.H_2.b(task)
-                val token = task.o()
-                val repo = sv.preferences as app.media.AppPreferencesImpl
-                d_2.e(repo.dispatcher, SaveBoolSettingAlt(token, null))
+                val token = task.isSuccessful
+                val repo = sv.appPreferences as app.media.AppPreferencesImpl
+                repo.dataStore.edit(SaveBoolSettingAlt(token, null) as suspend (MutablePreferences) -> Unit)
             }
         }
     }

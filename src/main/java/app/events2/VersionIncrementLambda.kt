@@ -2,7 +2,7 @@ package app.events2
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
-import storage.WriteScope
+import androidx.datastore.core.WriteScope
 
 /**
  * Write block: bumps the version into [newVersion], writes [newState] and,
@@ -13,7 +13,7 @@ fun versionIncrementLambda(
     store: LocalDataStore,
     newState: Any?,
     updateCache: Boolean
-): suspend (WriteScope) -> Unit = { scope ->
+): suspend (WriteScope<Any?>) -> Unit = { scope ->
     newVersion.element = (store.coordinator.version.counter as AtomicInteger).incrementAndGet()
     scope.writeData(newState)
     if (updateCache) {

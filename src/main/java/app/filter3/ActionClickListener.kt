@@ -16,7 +16,7 @@ class ActionClickListener(private val fragment: ScanPreviewFragment, private val
     override fun onClick(v: View) {
         when (actionId) {
             0 -> {
-                fragment.requireHost().navigateBack()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 MenuFragment().showDialog(fragment.requireFragmentManager(), "filters")
@@ -25,12 +25,12 @@ class ActionClickListener(private val fragment: ScanPreviewFragment, private val
                 // Reset runs on Dispatchers.Default and saving on Dispatchers.IO, both tied to the
                 // view lifecycle so they stop when the view is destroyed.
                 CoroutineScopes.lifecycleScopeOf(fragment.getViewLifecycleOwner()).launch(Dispatchers.Default) {
-                    ResetStateCoroutine(fragment)
+                    fragment.resetState()
                 }
             }
             3 -> {
                 CoroutineScopes.lifecycleScopeOf(fragment.getViewLifecycleOwner()).launch(Dispatchers.IO) {
-                    SaveBitmapCoroutine(fragment)
+                    fragment.saveBitmap()
                 }
             }
             4 -> {

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import app.filter.FilterType
 import app.imaging.MatOfPointHelper
 import app.imaging.*
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             // no uri, the current image stays on screen.
             if (uri != null) detectCorners(uri)
         }
-        FilterType.Grayscale -> run {
+        FilterType.GrayScale -> run {
             val src = previewBitmap ?: return@run
             val b = binding ?: return@run
             val cm = ColorMatrix().apply {
@@ -59,7 +60,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             var processedBitmap: Bitmap? = result
             // The negative value passes through ScannerHelper.adjustSaturation, which produces the
             // bitmap that is finally shown.
-            processedBitmap = processedBitmap?.let { bitmap -> app.scan4.ScannerHelper.adjustSaturation(bitmap, -18.2f) }
+            processedBitmap = processedBitmap?.let { bitmap -> app.scan4.ScannerHelper.adjustWarmth(bitmap, -18.2f) }
             withContext(Dispatchers.Main) { b.photoView.setImageBitmap(processedBitmap) }
         }
         FilterType.BlackAndWhite -> run {
@@ -100,11 +101,11 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
                 scaledCanvas.drawBitmap(bitmap, 0f, 0f, scaledPaint)
                 scaledResult
             }
-            processedBitmap = processedBitmap?.let { bitmap -> app.scan4.ScannerHelper.adjustSaturation(bitmap, -38.0f) }
+            processedBitmap = processedBitmap?.let { bitmap -> app.scan4.ScannerHelper.adjustWarmth(bitmap, -38.0f) }
 
             withContext(Dispatchers.Main) { b.photoView.setImageBitmap(processedBitmap) }
         }
-        FilterType.Touchup,
+        FilterType.AdjustedBC,
         FilterType.LightGrayScale -> run {
             // LightGrayScale passes 1.7 as the last argument of mat.d; Touchup passes 1.0.
             val alpha = if (ft == FilterType.LightGrayScale) 1.7 else 1.0
@@ -120,9 +121,9 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             mat.o()
             // Touchup and LightGrayScale hand the bitmap to EditorFilterUpdater instead of setting
             // photoView directly.
-            withContext(Dispatchers.Main) { app.filter3.EditorFilterUpdater(processedBitmap) }
+            withContext(Dispatchers.Main) { app.filter3.EditorFilterUpdater(b, processedBitmap, null).invoke(this, null) }
         }
-        FilterType.Adjust -> run {
+        FilterType.Binarized -> run {
             val src = previewBitmap ?: return@run
             val b = binding ?: return@run
             val mat = org.opencv.core.Mat(src.height, src.width, MatOfPointHelper.MAT_TYPE)
@@ -154,9 +155,9 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             org.opencv.android.Utils.b(processedBitmap, result)
 
             result.o()
-            withContext(Dispatchers.Main) { app.filter3.EditorAdjustUpdater(processedBitmap) }
+            withContext(Dispatchers.Main) { app.filter3.EditorAdjustUpdater(b, processedBitmap, null).invoke(this, null) }
         }
-        FilterType.Color -> run {
+        FilterType.AdjustedExposure -> run {
             val src = previewBitmap ?: return@run
             val b = binding ?: return@run
             val mat = org.opencv.core.Mat(src.height, src.width, MatOfPointHelper.MAT_TYPE)
@@ -178,9 +179,9 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             org.opencv.android.Utils.b(processedBitmap, result)
 
             result.o()
-            withContext(Dispatchers.Main) { app.filter3.EditorOriginalUpdater(processedBitmap) }
+            withContext(Dispatchers.Main) { app.filter3.EditorOriginalUpdater(b, processedBitmap, null).invoke(this, null) }
         }
-        FilterType.Preview -> run {
+        FilterType.LightBinarized -> run {
             val src = previewBitmap ?: return@run
             val b = binding ?: return@run
             val mat = org.opencv.core.Mat()
@@ -211,7 +212,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
             org.opencv.android.Utils.b(processedBitmap, mat)
 
             mat.o()
-            withContext(Dispatchers.Main) { app.filter3.EditorPreviewUpdater(processedBitmap) }
+            withContext(Dispatchers.Main) { app.filter3.EditorPreviewUpdater(b, processedBitmap, null).invoke(this, null) }
         }
     }
     // Runs on every path, including the early returns from the run blocks.

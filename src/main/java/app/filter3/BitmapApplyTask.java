@@ -55,7 +55,8 @@ public final class BitmapApplyTask extends SuspendLambda implements Function2<Ob
         if (binding != null) {
             scanPreviewFragment.previewBitmap = bitmap;
             binding.photoView.setImageBitmap(bitmap);
-            scanPreviewFragment.getViewModel().refresh();
+            // The crop screen over the preview closes once its result is shown.
+            scanPreviewFragment.getChildFragmentManager().popBackStack();
         }
         return Gb.o_2.a;
     }

@@ -29,6 +29,6 @@ public final class BitmapLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call so rotateBitmap continues from its
         // saved state.
         markerBits |= Integer.MIN_VALUE;
-        return ScanPreviewFragment.rotateBitmap(this.owner, this);
+        return this.owner.rotateBitmap(this);
     }
 }

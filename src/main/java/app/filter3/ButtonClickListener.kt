@@ -45,12 +45,12 @@ class ButtonClickListener(
                 // Any other action id resets the cropper to a rectangle inset by cropInset from
                 // every image edge.
                 val binding = owner.binding ?: return
-                val imageCropView = binding.cropView as ImageCropView
+                val imageCropView = binding.viewG as ImageCropView
                 // Intrinsic size is the bitmap size, so corners are in image pixels rather than
                 // view pixels; with width 1000 and inset 20 the right corners sit at x 980.
                 val bitmapWidth = imageCropView.drawable.intrinsicWidth
                 val bitmapHeight = imageCropView.drawable.intrinsicHeight
-                val inset = owner.cropInset
+                val inset = owner.cornerInset
 
                 // Corners inset from the image edges
                 val rawCorners = arrayOf(

@@ -18,7 +18,7 @@ import app.scan4.ScannerHelper
 import app.ui.binding.MultiLayoutBinding
 import app.ui.forms.ArgumentReader
 import app.ui.host.HostFragment
-import app.ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.solbeno.docscan.views.ImageCropView
@@ -38,9 +38,10 @@ import util.reflect.CoroutineScopes
  */
 class CropFragment : HostFragment() {
 
-    private var binding: MultiLayoutBinding? = null
-    private val cornerInset = 100.0
-    private var corners : CornerSet? = null
+    @JvmField var binding: MultiLayoutBinding? = null
+    val cornerInset = 100.0
+    @JvmField var corners : CornerSet? = null
+    lateinit var documentUri: Uri
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(view: View) {
@@ -58,6 +59,7 @@ class CropFragment : HostFragment() {
         }
         // Without a Uri there is nothing to load, and the buttons are left without listeners.
         if (null == uri) return
+        documentUri = uri
 
         // Decoding and corner detection run on Dispatchers.Default, off the main thread, and are
         // cancelled with the view lifecycle.
@@ -116,7 +118,7 @@ class CropFragment : HostFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private suspend fun loadImageAndDetect(uri: Uri) {
+    suspend fun loadImageAndDetect(uri: Uri) {
         val origMat = Imgcodecs.imread(uri.path)
         Imgproc.h(origMat, origMat, Imgproc.COLOR_BGR2RGB)
         // downscale the image before detecting the document corners
@@ -144,7 +146,7 @@ class CropFragment : HostFragment() {
         }
         // The crop view must be set up on the main thread; corners was assigned just above.
         withContext(Dispatchers.Main) {
-            CropViewSetup(binding, bitmap, corners!!)
+            CropViewSetup(binding, bitmap, corners!!, null).invoke(this, null)
         }
         refreshPreview(false)
     }
@@ -189,7 +191,7 @@ class CropFragment : HostFragment() {
         val parent = this.parentFragment as? ScanPreviewFragment
         if (null != parent) {
             withContext(Dispatchers.Main) {
-                BitmapApplyTask(parent, cropped)
+                BitmapApplyTask(parent, cropped, null).invoke(this, null)
             }
             refreshPreview(false)
         }
@@ -197,7 +199,7 @@ class CropFragment : HostFragment() {
 
     suspend fun refreshPreview(refresh:Boolean) {
         withContext(Dispatchers.Main) {
-            LoadUriAction(this@CropFragment, refresh)
+            ProgressVisibilityUpdate(this@CropFragment, null, refresh).invoke(this, null)
         }
     }
 

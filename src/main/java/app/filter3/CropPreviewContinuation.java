@@ -22,6 +22,6 @@ public final class CropPreviewContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call so cropPreview continues from label.
         label |= Integer.MIN_VALUE;
-        return CropFragment.cropPreview(this.owner, this);
+        return this.owner.cropPreview(this);
     }
 }

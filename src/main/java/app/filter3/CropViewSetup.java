@@ -52,12 +52,12 @@ public final class CropViewSetup extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.vision.telemetry.L0_2.g(obj);
         MultiLayoutBinding holder = this.holder;
-        ImageCropView imageCropView = (ImageCropView) holder.cropImageView;
+        ImageCropView imageCropView = (ImageCropView) holder.viewG;
         Object root;
         int width;
         // Both branches read the root FrameLayout width, so every layout variant is sized the same
         // way.
-        switch (holder.layoutVariant) {
+        switch (holder.layoutType) {
             case 0:
                 root = holder.root;
                 width = ((FrameLayout) root).getWidth();
@@ -79,7 +79,7 @@ public final class CropViewSetup extends SuspendLambda implements Function2<Obje
         // not applied.
         imageCropView.getLayoutParams().height = imageCropView.viewHeight;
         imageCropView.requestLayout();
-        ImageCropView imageView = (ImageCropView) holder.cropImageView;
+        ImageCropView imageView = (ImageCropView) holder.viewG;
         imageView.setImageBitmap(bitmap);
         imageView.setCropper(cropper);
         return Gb.o_2.a;

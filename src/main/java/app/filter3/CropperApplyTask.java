@@ -46,7 +46,7 @@ public final class CropperApplyTask extends SuspendLambda implements Function2<O
         if (!(cropFragment.binding == null || cropFragment.corners == null)) {
             MultiLayoutBinding cropView = cropFragment.binding;
             CornerSet mPoints = cropFragment.corners;
-            ImageCropView imageCropView = (ImageCropView) cropView.cropImageView;
+            ImageCropView imageCropView = (ImageCropView) cropView.viewG;
             imageCropView.setCropper(mPoints);
             // invalidate forces a redraw so the new corners appear without waiting for another
             // layout pass.

@@ -23,6 +23,6 @@ public final class LoadImageContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call so loadImageAndDetect continues from
         // label.
         label |= Integer.MIN_VALUE;
-        return CropFragment.loadImageAndDetect(this.owner, null, this);
+        return this.owner.loadImageAndDetect(null, this);
     }
 }

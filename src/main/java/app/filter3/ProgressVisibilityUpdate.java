@@ -51,7 +51,7 @@ public final class ProgressVisibilityUpdate extends SuspendLambda implements Fun
         View progressBar = null;
         // The binding is null when the fragment has no view, so the update is dropped then.
         if (binding != null) {
-            progressBar = (CircularProgressIndicator) binding.progressIndicator;
+            progressBar = (CircularProgressIndicator) binding.viewH;
         }
         if (progressBar != null) {
             progressBar.setVisibility(i);

@@ -67,7 +67,7 @@ internal suspend fun ScanPreviewFragment.saveBitmap() {
     } else {
         // The toast is shown on the main thread.
         withContext(Dispatchers.Main) {
-            SaveFailedToast()
+            SaveFailedToast(this@saveBitmap, null).invoke(this, null)
         }
     }
 }

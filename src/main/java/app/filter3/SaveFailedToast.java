@@ -39,7 +39,7 @@ public final class SaveFailedToast extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.vision.telemetry.L0_2.g(obj);
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.n1(), "Cannot save", 0).show();
+        Toast.makeText(this.fragment.requireContext(), "Cannot save", 0).show();
         return Gb.o_2.a;
     }
 }

@@ -32,9 +32,10 @@ import org.opencv.core.Size
 import org.opencv.imgcodecs.Imgcodecs
 import org.opencv.imgproc.Imgproc
 
+import app.camera.CaptureCallbacks
 import app.camera.ClickHandler
-import app.common.PostedAction
-import app.filters.FilterType
+import app.dispatch2.TaskRunnable as PostedAction
+import app.filter.FilterType
 import app.geometry.CornerSet
 import app.menu.MenuFragment
 import app.scan4.ScannerHelper
@@ -45,11 +46,11 @@ import app.ui.binding.PhotoCropBinding
  * every use checks binding for null first.
  */
 class ScanPreviewFragment : Fragment() {
-    var binding: PhotoCropBinding? = null
+    @JvmField var binding: PhotoCropBinding? = null
 
-    var listener: PreviewListener? = null
+    var listener: CaptureCallbacks? = null
 
-    var previewBitmap: Bitmap? = null
+    @JvmField var previewBitmap: Bitmap? = null
 
     /**
      * Despite the name, this replaces the shown image with a grayscale copy; previewBitmap then
@@ -86,10 +87,10 @@ class ScanPreviewFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parent = getParentFragment()
-        if (parent is PreviewListener) {
-            listener = parent as PreviewListener?
-        } else if (context is PreviewListener) {
-            listener = context as PreviewListener?
+        if (parent is CaptureCallbacks) {
+            listener = parent as CaptureCallbacks?
+        } else if (context is CaptureCallbacks) {
+            listener = context as CaptureCallbacks?
         } else if (parent != null) {
             throw NotImplementedError("ScanCameraPreview.Listener is not implemented in " + parent.javaClass.getSimpleName())
         } else {
@@ -163,12 +164,16 @@ class ScanPreviewFragment : Fragment() {
             val findViewById2 = a.saveButton
             val findViewById3 = a.retakeButton
             val findViewById4 = a.closeButton
-            val findViewById5 = a.actionButton
+            val findViewById5 = a.rotateButton
             findViewById.setOnClickListener(ActionClickListener(this, 0))
             findViewById5.setOnClickListener(ActionClickListener(this, 1))
             findViewById3.setOnClickListener(ActionClickListener(this, 2))
             findViewById4.setOnClickListener(ClickHandler(2, this, a))
             findViewById2.setOnClickListener(ActionClickListener(this, 3))
+            // The filter menu's choice comes back as the action id of its filter.
+            parentFragmentManager.setFragmentResultListener("filters", viewLifecycleOwner) { _, result ->
+                ActionClickListener(this, result.getInt("action")).onClick(view)
+            }
             // Posting defers the action until the root has been laid out, so view sizes are known
             // when it runs.
             a.root.post(PostedAction(18, this))
@@ -183,10 +188,10 @@ class ScanPreviewFragment : Fragment() {
         if (getHost() == null) {
             return
         }
-        val nextDocumentTag: Fragment? = getChildFragmentManager().findFragmentByTag("filters")
+        val nextDocumentTag: Fragment? = getParentFragmentManager().findFragmentByTag("filters")
         var menuFragment: MenuFragment? = if (nextDocumentTag is MenuFragment) nextDocumentTag else null
         menuFragment?.dismiss()
-        getViewLifecycleOwner().lifecycleScope.launch(Dispatchers.Default, block = ApplyFilterCoroutine(this, type))
+        getViewLifecycleOwner().lifecycleScope.launch(Dispatchers.Default) { applyFilter(type) }
     }
 
     fun getDocumentUri(): Uri? {

@@ -3,13 +3,14 @@ package app.folios
 import app.analytics.delayThenWaitDialog
 import filter.CalendarFragment
 import filter.MonthHeaderBinder
-import app.firelog.FirelogLogger
+import androidx.fragment.app.DialogFragment
+import app.analytics.FragmentRouter
 import app.ui.actions.ActionLambda
 
 suspend fun showDateFilter(fragment: FoliosFragment) {
-    val df = FirelogLogger.findFragmentByTag(fragment, "DateFilterView")
+    val df = FragmentRouter.findFragment(fragment, "DateFilterView")
     // The half-second delay gives the dialog time to appear before waiting on it.
-    df.delayThenWaitDialog(500L)
+    (df as? DialogFragment).delayThenWaitDialog(500L)
     // Any other fragment type under this tag is ignored.
     if (df !is CalendarFragment) return
     val vm = FoliosFragment.getFoliosViewModel(fragment)

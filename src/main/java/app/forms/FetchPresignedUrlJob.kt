@@ -4,7 +4,7 @@ import app.intent.AppComponent
 import app.consent.Logger2
 import app.upload.Dispatchers2
 import app.text.TextChecks
-import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.mobile.config.AWSConfiguration
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,8 @@ internal class FetchPresignedUrlJob(
             val s3 = Dispatchers2.s3Provider.getS3Client(context)
             // The signed URL stays valid for 2 hours from now.
             val expiration = Date(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2))
-            (s3 as AmazonS3Client).q(assetPath, expiration)
+            val bucket = AWSConfiguration(context).optJsonObject("S3TransferUtility").optString("Bucket")
+            s3.generatePresignedUrl(bucket, assetPath, expiration)
         } catch (e: Exception) {
             ""
         }.toString()

@@ -17,11 +17,11 @@ suspend fun FormViewModel2.formLoadCoroutine(
         mutableUi.value = ui
 
         // Both fields must be set before the loader resolves, since it reads from this factory.
-        payloadFactory.remoteSource = args
-        payloadFactory.syncState = ui
+        payloadFactory.formArguments = args
+        payloadFactory.subForm = ui
 
         val loader = SubFormLoader(payloadFactory)
-        val form = payloadFactory.database.resolveValue(loader)
+        val form = payloadFactory.database.withTransaction(loader)
         mutableForm.value = form
 
     } catch (e: Exception) {

@@ -25,8 +25,8 @@ class FormViewModel2(
     /**
      * Null until a load succeeds; only the loading extension writes it.
      */
-    val mutableForm = MutableStateFlow<SubForm?>(null)
-    val form: StateFlow<SubForm?> = mutableForm
+    val mutableForm = MutableStateFlow<FormSummaryUi?>(null)
+    val form: StateFlow<FormSummaryUi?> = mutableForm
 
     val mutableUi = MutableStateFlow<SubFormUi?>(null)
     val ui: StateFlow<SubFormUi?> = mutableUi
@@ -36,6 +36,9 @@ class FormViewModel2(
      * for slow collectors.
      */
     val submitEvents = MutableSharedFlow<Int>()
+
+    /** The capture screens' requests to the container (app.capture.observeLifecycle handles them). */
+    val events = MutableSharedFlow<app.capture.FormUiEvent>()
 
 
     // Syncs the draft and then the form changes before running the callback.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class SubFormsViewModel(
     private val dispatcher: CoroutineDispatchers,
     internal val rejectedSubFormsRepository: RejectedTelvoNex,
-    private val s3Storage: PhotoStorage,
+    val s3Storage: PhotoStorage,
 ) : ViewModel(), PhotoSyncListener {
 
     /**

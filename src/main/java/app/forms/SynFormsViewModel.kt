@@ -21,4 +21,7 @@ class SynFormsViewModel(
 
     /** Lists the completed forms once. */
     fun fetchData() = viewModelScope.launch(dispatcher.io) { refreshListCoroutine() }
+
+    /** Lists the completed forms again on each sync event of the service. */
+    fun observeList() = viewModelScope.launch(dispatcher.io) { observeListCoroutine() }
 }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SyncViewModel(
-    private val dispatcher: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     private val repository: CapturedFormRepository,
     private val capturedRepository: SubFormRepository,
 ) : ViewModel() {
     val flow = MutableSharedFlow<List<FormUiModel>>()
 
     fun reload() {
-        viewModelScope.launch(dispatcher.io) {
+        viewModelScope.launch(dispatchers.io) {
             val forms = repository.getIncompleteForms()
             delay(300)
             flow.emit(forms)
@@ -35,7 +35,7 @@ class SyncViewModel(
         // Reload starts a separate coroutine, so onDone can run before the refreshed list is
         // emitted.
         reload()
-        withContext(dispatcher.main) {
+        withContext(dispatchers.main) {
             onDone.invoke()
         }
     }

@@ -10,6 +10,7 @@ import F2.u2_2;
 import Lb.h_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.camera4.n_2;
 
@@ -33,6 +34,7 @@ import androidx.lifecycle.j0_2;
 
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class CameraSetup implements Runnable {
     public final Context context;
@@ -47,10 +49,33 @@ public final class CameraSetup implements Runnable {
     public LifecycleOwner lifecycleOwner;
     public BarcodeAnalyzer analyzer;
     public K.b_2 camera;
+    /** The provider the camera is bound with; the scanner screen drops it with its view. */
+    public K.d_2 cameraProvider;
+    /** Receives each code found: the scanner screen's callback. */
+    public Function1<com.solbeno.codescanner.models.Code, kotlin.Unit> onCode;
 
     public CameraSetup(Context context, j0_2 onBound) {
         this.context = context;
         this.onBound = onBound;
+    }
+
+    public CameraSetup(Context context, Function1<com.solbeno.codescanner.models.Code, kotlin.Unit> onCode) {
+        this.context = context;
+        // Once the analyzer exists, it reads frames until a code is found or a mode is unchecked.
+        this.onBound = () -> {
+            setAnalysisEnabled(true);
+            return kotlin.Unit.INSTANCE;
+        };
+        this.onCode = onCode;
+    }
+
+    /** Binds the camera to owner and view once the provider is ready (run() on the main thread). */
+    public final void startCamera(LifecycleOwner owner, PreviewView view) {
+        this.lifecycleOwner = owner;
+        this.previewView = view;
+        this.executor = Executors.newSingleThreadExecutor();
+        this.cameraProviderFuture = K.d_2.b(context);
+        this.cameraProviderFuture.h(this, androidx.core.content.ContextCompat.getMainExecutor(context));
     }
 
     /**

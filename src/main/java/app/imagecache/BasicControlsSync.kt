@@ -3,7 +3,7 @@ package app.imagecache
 import V0.H_2
 import app.data.BasicDao
 import app.data.BasicLoader
-import app.entity2.BasicControlEntity
+import app.entity2.BasicEntity as BasicControlEntity
 import app.parse.BasicSubFormPayload
 import app.task.DispatchCallable
 import forms.ui.FormValuePreviewUi
@@ -45,16 +45,17 @@ class BasicControlsSync(private val basicDao: BasicDao) : FormFieldSyncer {
         formValuePreviewUi.controls.forEach {
 
             val basicControlEntity = it.run {
+                // BasicEntity(id, response, subFormId, captureId, subGroupId, latitude, longitude, order, type)
                 BasicControlEntity(
-                    id = id,
-                    response = response,
-                    subFormId = subFormId,
-                    captureId = captureId,
-                    subGroupId = repeaterSubGroupId,
-                    latitude = formValuePreviewUi.latitude,
-                    longitude = formValuePreviewUi.longitude,
-                    order = order,
-                    type = type,
+                    id,
+                    response,
+                    subFormId,
+                    captureId,
+                    repeaterSubGroupId,
+                    formValuePreviewUi.latitude,
+                    formValuePreviewUi.longitude,
+                    order,
+                    type,
                 )
             }
 

@@ -13,6 +13,6 @@ class WidgetIntentCoroutine(val activity: MainActivity, val source: String) {
             (prefs as AppPreferencesImpl).saveFlag(false)
         }
         val mainActivity = this.activity
-        mainActivity.handleSource(this.source)
+        MainActivity.openRoute(mainActivity, this.source)
     }
 }

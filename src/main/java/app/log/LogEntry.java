@@ -1,10 +1,10 @@
 package app.log;
 
-import app.util2.LogSource;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Holds only the source of the logger that created it.
  */
 public final class LogEntry {
-    public LogSource source;
+    public SubstituteLogger source;
 }

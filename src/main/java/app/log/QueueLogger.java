@@ -1,7 +1,8 @@
 package app.log;
 
 import app.logapi.Logger;
-import app.util2.LogSource;
+import org.slf4j.event.Level;
+import org.slf4j.helpers.SubstituteLogger;
 
 import java.util.Queue;
 
@@ -12,11 +13,11 @@ import java.util.Queue;
 public final class QueueLogger implements Logger {
     public Queue queue;
     public String name;
-    public LogSource source;
+    public SubstituteLogger source;
 
     @Override
     public final void logError(String str) {
-        LogLevel logLevel = LogLevel.ERROR;
+        Level logLevel = Level.ERROR;
         LogEntry logEntry = new LogEntry();
         long currentTimeMillis = System.currentTimeMillis();
         logEntry.source = this.source;
@@ -32,7 +33,7 @@ public final class QueueLogger implements Logger {
 
     @Override
     public final void logException(String str) {
-        LogLevel logLevel = LogLevel.ERROR;
+        Level logLevel = Level.ERROR;
         LogEntry logEntry = new LogEntry();
         long currentTimeMillis = System.currentTimeMillis();
         logEntry.source = this.source;

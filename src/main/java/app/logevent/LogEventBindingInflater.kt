@@ -3,14 +3,15 @@ package app.logevent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.LogEventViewBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A function-reference object that lets LogEventViewBinding.inflate be passed wherever a
  * three-argument inflater is expected.
  */
+// The arguments describe the inflate method this stands for; a source class cannot also be a
+// FunctionReferenceImpl, whose result type is Any?, so only the Function3 is kept.
+@Suppress("UNUSED_PARAMETER")
 class LogEventBindingInflater(arity:Int, owner:Class<*>, name: String, signature: String, flags:Int) :
-    FunctionReferenceImpl(arity,owner, name, signature, flags) ,
     Function3<LayoutInflater, ViewGroup?, Boolean, LogEventViewBinding> {
 
     companion object {

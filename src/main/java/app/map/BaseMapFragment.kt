@@ -3,8 +3,9 @@ package app.map
 import android.os.RemoteException
 import base.BaseBindingFragment
 import app.binding.RelativeImagesListBinding
-import app.lambdas.BindingCallback
+import app.events2.ViewActionLambda
 import app.vision.telemetry.ScreenUtils
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
@@ -14,7 +15,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 abstract class BaseMapFragment : BaseBindingFragment<RelativeImagesListBinding>(),
     B2.l_2,
     B2.c_2,
-    B2.f_2
+    OnMapReadyCallback
 {
 
     var origin: LatLng = LatLng(0.0, 0.0)
@@ -36,27 +37,30 @@ abstract class BaseMapFragment : BaseBindingFragment<RelativeImagesListBinding>(
         super.onDestroyView()
         originMarker = null
         destinationMarker = null
-        googleMap?.c()
+        googleMap?.clear()
         googleMap = null
     }
 
+    /** Runs [block] with the binding; nothing happens once the view is gone. */
+    fun applyToMap(block: (RelativeImagesListBinding) -> Any?) = withBinding(block)
+
     // Stores the map first, because the style, the sync callback and the padding below all read
     // googleMap.
-    final override fun c0(map: B2.i_2) {
+    final override fun onMapReady(map: B2.i_2) {
         googleMap = map
 
-        map.f().p()
-        map.f().r()
-        map.f().q()
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = false
+        map.uiSettings.isZoomControlsEnabled = false
 
         val ctx = context
         // The style is applied only when a context exists and that check passes.
         if (ctx != null && com.bumptech.glide.d_2.o(ctx)) {
             val mapStyleOptions = D2.i_2.h(ctx)
-            googleMap?.i(mapStyleOptions)
+            googleMap?.setMapStyle(mapStyleOptions)
         }
 
-        runOnSync(BindingCallback(this, origin, destination, 4))
+        applyToMap(ViewActionLambda(this, origin, destination, 4))
 
         val currentMap = googleMap
         if (currentMap != null) {
@@ -64,15 +68,8 @@ abstract class BaseMapFragment : BaseBindingFragment<RelativeImagesListBinding>(
             val bottomPadding = ScreenUtils.dpToPx(35)
             // Map padding (left, top, right, bottom) sent through the map delegate
             try {
-                val delegate = currentMap.a
-                val parcel = delegate.I()
-                // The four ints are left, top, right and bottom, in that order; only the bottom is
-                // non-zero.
-                parcel.writeInt(0)
-                parcel.writeInt(0)
-                parcel.writeInt(0)
-                parcel.writeInt(bottomPadding)
-                delegate.M(parcel, 39)
+                // Left, top, right and bottom, in that order; only the bottom is non-zero.
+                currentMap.setPadding(0, 0, 0, bottomPadding)
             } catch (e1: RemoteException) {
                 // Rethrown unchecked, so a failed remote call aborts the setup.
                 throw RuntimeRemoteException(e1)

@@ -28,8 +28,8 @@ class MapActionHandler(val fragment: MarkerMapFragment, val mode: Int) : (Any) -
             0 -> {
                 // The argument has to be a MainActivity in mode 0, or the cast throws
                 // ClassCastException.
-                val provider: ActivityMapUi = p1 as MainActivity
-                val location = LatLng(provider.currentLatitude(), provider.currentLongitude())
+                val provider = p1 as MainActivity
+                val location = LatLng(provider.latitude, provider.longitude)
                 fragment.addLocation(location)
             }
             1 -> applyBinding(p1 as ImageProgressListBinding)

@@ -8,6 +8,7 @@ import app.binding.CardFormBinding
 import app.consent.Logger2
 import util.reflect.CoroutineScopes
 import app.events2.ChatDetailAction
+import com.solbeno.presentation.MainActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -16,6 +17,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,25 +40,25 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
         try {
             googleMap = map
 
-            map.uiSettings.p()
-            map.uiSettings.p()
-            map.uiSettings.r()
+            map.uiSettings.isMapToolbarEnabled = false
+            map.uiSettings.isMapToolbarEnabled = false
+            map.uiSettings.isMyLocationButtonEnabled = false
 
             context?.run {
                 if (com.bumptech.glide.d_2.o(this)) {
-                    googleMap?.i(
+                    googleMap?.setMapStyle(
                         D2.i_2.h(this)
                     )
                 }
             }
 
-            map.g(false)
+            map.isIndoorEnabled = false
 
             // Listeners are registered last, after the map reference and UI settings are in place,
             // so no callback arrives against a half-configured map.
-            map.k(this)
-            map.l(this)
-            s1(ChatDetailAction(16, this))
+            map.setOnCameraMoveListener(this)
+            map.setOnCameraIdleListener(this)
+            withActivity<MainActivity>(ChatDetailAction(16, this))
         } catch (callet: Exception) {
             Logger2.y(callet)
         }
@@ -70,8 +72,8 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
         // Does nothing until onMapReady has stored the map.
         val map = googleMap ?: return
 
-        map.uiSettings.p()
-        map.uiSettings.r()
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = false
 
         // The options object is built once and reused; only its position changes, and the icon is
         // set only while it has none.
@@ -102,9 +104,8 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
         val cameraNearRight = map.projection
             .visibleRegion.nearRight
 
-        val radius = withContext(Dispatchers.IO) {
-            DistanceTask(cameraFarLeft, cameraNearRight)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val radius = withContext(Dispatchers.IO, DistanceTask(cameraFarLeft, cameraNearRight, null) as suspend CoroutineScope.() -> Double)
 
         if (circle == null) {
             val context =
@@ -126,7 +127,7 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
                 val zoom =
                     map.cameraPosition.zoom
 
-                map.b(
+                map.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
 
                         center, when {
@@ -149,12 +150,12 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
             circle?.center =
                 center
 
-            circle?.b()
+            circle?.isVisible = true
 
             val zoom =
                 map.cameraPosition.zoom
 
-            map.b(
+            map.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     center,
                     when {
@@ -179,16 +180,18 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
         val cameraNearRight = map.projection
             .visibleRegion.nearRight
 
-        val radius = withContext(Dispatchers.IO) {
-            DistanceTask2(
-                cameraFarLeft, cameraNearRight
-            )
-        }
+        @Suppress("UNCHECKED_CAST")
+        val radius = withContext(Dispatchers.IO, DistanceTask2(cameraFarLeft, cameraNearRight, null) as suspend CoroutineScope.() -> Double)
 
         // Without a circle both calls are skipped and the computed radius is discarded.
-        circle?.b()
+        circle?.isVisible = true
 
         circle?.radius = (radius)
+    }
+
+    /** Looks up the address of the device's current position, as CameraCenterTask does. */
+    fun openIn(activity: MainActivity) {
+        loadAddressFor(LatLng(activity.latitude, activity.longitude))
     }
 
     fun loadAddressFor(
@@ -259,16 +262,22 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
                     this@MapFragment,
                     location,
                     address
-                )
+                ).run()
             }
         }
+    }
+
+    /** Shows the activity's last location on the map with its address (ChatDetailAction 16, once the map is ready). */
+    suspend fun openIn(activity: app.navigation.RouterFragment) {
+        val location = activity.lastLocation ?: return
+        withContext(Dispatchers.Main) { loadAddressFor(LatLng(location.latitude, location.longitude)) }
     }
 
     override fun M() {
         if (activity == null) return
 
         CoroutineScopes.n(K0()).launch {
-            MapInitCoroutine(this@MapFragment)
+            MapInitCoroutine(this@MapFragment).run()
         }
     }
 
@@ -288,12 +297,12 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
         // Listeners are detached before the map is dropped, and marker, circle and options are
         // cleared so a later onMapReady builds them afresh instead of reusing objects from the old
         // map.
-        googleMap?.k(null)
-        googleMap?.l(null)
+        googleMap?.setOnCameraMoveListener(null)
+        googleMap?.setOnCameraIdleListener(null)
         markerOptions = null
         circle = null
         marker = null
-        googleMap?.c()
+        googleMap?.clear()
         googleMap = null
     }
 }

@@ -3,10 +3,10 @@ package app.map
 class MapInitCoroutine(val owner: MapFragment) {
 
     /**
-     * All the work is done by MapFragment.loadData.
+     * All the work is done by MapFragment.refreshCircleRadius.
      */
     suspend fun run() {
-        MapFragment.loadData(owner)
+        owner.refreshCircleRadius()
     }
 
 }

@@ -6,14 +6,14 @@ import com.google.android.gms.maps.model.LatLng
 class MapMoveCoroutine(
     val owner: MapFragment,
     val location: LatLng,
-    val title: String
+    val title: String?
 ) {
 
     suspend fun run() {
         // The title is applied before the circle moves to location.
         val action = TitleAction(title, 1)
-        owner.runOnSync(action)
-        MapFragment.updateCircle(owner, location)
+        owner.withBinding(action)
+        owner.updateCircle(location)
     }
 
 }

@@ -6,7 +6,6 @@ import app.map.cluster.MapMarkerItem
 import app.model.MarkerTag
 import com.google.android.gms.maps.model.LatLng
 import java.util.Collections
-import java.util.concurrent.locks.ReadWriteLock
 
 /**
  * An abstract base class for managing a Google Map interface.
@@ -36,36 +35,31 @@ abstract class MarkerMapFragment :
      * location is added to points.
      */
     fun addLocation(location: LatLng) {
-        val clusterMarkers = clusterManager?.H
+        val clusterMarkers = clusterManager?.clusterMarkerCollection
         // The cluster count is used as the new item's index and for matching its marker.
         val size = if (clusterMarkers != null) {
-            Collections.unmodifiableCollection(clusterMarkers.a).size
+            Collections.unmodifiableCollection(clusterMarkers.markers).size
         } else {
             0
         }
         val item = selectedItem
         if (item != null) {
-            val markerCollection = clusterManager?.s
+            val markerCollection = clusterManager?.markerCollection
             val marker = if (markerCollection != null) {
-                Collections.unmodifiableCollection(markerCollection.a)
-                    .firstOrNull { (it as D2.j_2).b() == size } as D2.j_2?
+                Collections.unmodifiableCollection(markerCollection.markers)
+                    .firstOrNull { (it as D2.j_2).tag == size } as D2.j_2?
             } else {
                 null
             }
-            marker?.d(location)
+            marker?.position = location
             item.position = location
 
             // Without a cluster manager the item is created again below
             var updated: Boolean? = null
             val manager = clusterManager
             if (manager != null) {
-                val algorithm = manager.L
-                (algorithm.e as ReadWriteLock).writeLock().lock()
-                try {
-                    updated = algorithm.s.m(item)
-                } finally {
-                    algorithm.C()
-                }
+                // Taken under the algorithm's write lock.
+                updated = manager.updateItem(item)
             }
             // updated stays null only when there is no cluster manager; then the code falls
             // through and a new item is made.
@@ -80,13 +74,8 @@ abstract class MarkerMapFragment :
         val newItem = MapMarkerItem(location, title, size, 0L, -555)
         selectedItem = newItem
         clusterManager?.let { manager ->
-            val algorithm = manager.L
-            (algorithm.e as ReadWriteLock).writeLock().lock()
-            try {
-                algorithm.s.g(newItem)
-            } finally {
-                algorithm.C()
-            }
+            // Taken under the algorithm's write lock.
+            manager.addItem(newItem)
         }
         points.add(location)
     }
@@ -103,7 +92,7 @@ abstract class MarkerMapFragment :
     }
 
     final override fun U(marker: D2.j_2): Boolean {
-        when (val tag = marker.b()) {
+        when (val tag = marker.tag) {
             is MarkerTag -> onInfoItemSelected(tag.index)
             is MapMarkerItem -> onInfoItemSelected(tag.index)
         }
@@ -116,8 +105,8 @@ abstract class MarkerMapFragment :
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        googleMap?.l(null)
-        googleMap?.c()
+        googleMap?.setOnCameraIdleListener(null)
+        googleMap?.clear()
         points.clear()
         clusterManager = null
         selectedItem = null
@@ -125,6 +114,6 @@ abstract class MarkerMapFragment :
 
     abstract fun onRouteChanged()
 
-    abstract fun onInfoItemSelected(position: Int)
+    abstract override fun onInfoItemSelected(position: Int)
 
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import cluster.ActivityClusterItem;
+import app.map.cluster.MapMarkerItem;
 
 import app.activity3.ActivityMapUi;
 
@@ -24,13 +24,11 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import clustering.ClusterController;
+import com.google.maps.android.clustering.ClusterManager;
 
-import algorithm.GuardedAlgorithm;
 
 /**
  * Converts map items into cluster items and adds them under the algorithm's write lock.
@@ -77,19 +75,14 @@ public final class MarkersLoader extends SuspendLambda implements Function2<Obje
             ActivityMapUi item = element;
             // Each cluster item keeps its position in the input list, e.g. the third item gets
             // index 2.
-            arrayList.add(new ActivityClusterItem(new LatLng(item.latitude, item.longitude), item.title, index, item.id, item.type));
+            arrayList.add(new MapMarkerItem(new LatLng(item.latitude, item.longitude), item.name, index, item.id, item.type));
             index = nextIndex;
         }
-        ClusterController clusterController = markerMapFragment.clusterManager;
+        ClusterManager<MapMarkerItem> clusterController = markerMapFragment.getClusterManager();
         // With no cluster manager the converted items are dropped.
         if (clusterController != null) {
-            GuardedAlgorithm guardedAlgorithm = clusterController.algorithm;
-            ((ReadWriteLock) guardedAlgorithm.lock).writeLock().lock();
-            try {
-                guardedAlgorithm.delegate.addItems(arrayList);
-            } finally {
-                guardedAlgorithm.unlock();
-            }
+            // Taken under the algorithm's write lock.
+            clusterController.addItems(arrayList);
         }
         return Unit.INSTANCE;
     }

@@ -13,12 +13,16 @@ import app.map.BaseMapFragment
 import app.vision.telemetry.ByteWriterUtils
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ActivityDetailFragment : BaseMapFragment(), (ActivityUi) -> Unit {
 
     @JvmField
     var adapter: MultiTypeAdapter? = null
+
+    /** The screen's views, under the name the map update reads them by. */
+    val fragment: RelativeImagesListBinding? get() = binding
 
     /**
      * The factory must be set in injectDependencies before first access, or creation fails.
@@ -52,13 +56,9 @@ class ActivityDetailFragment : BaseMapFragment(), (ActivityUi) -> Unit {
     }
 
     override fun onLocationChanged(location: Location) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // The map moves to the device position only while no detail is loaded, so a selected
-            // activity keeps its view.
-            if (viewModel.currentState.detail == null) {
-                mapClick(LatLng(location.latitude, location.longitude))
-            }
-        }
+        // Centers the map on the device position and the first detail item.
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = LocationCenterCoroutine(this, location, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroyView() {

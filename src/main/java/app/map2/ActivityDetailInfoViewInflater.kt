@@ -28,12 +28,7 @@ object ActivityDetailInfoViewInflater : (LayoutInflater, ViewGroup?, Boolean) ->
                 viewId = R.id.footer_view
                 val footer = ViewBindings.findChildViewById<TextView>(root, R.id.footer_view)
                 if (footer != null) {
-                    TextListBinding(
-                        rootView = root as LinearLayout,
-                        headerView = header,
-                        list = list,
-                        footerView = footer
-                    )
+                    TextListBinding(root as LinearLayout, header, list, footer)
                 } else {
                     // Footer missing.
                     throw NullPointerException(

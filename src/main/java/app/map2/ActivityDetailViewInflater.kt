@@ -45,14 +45,12 @@ object ActivityDetailViewInflater : (LayoutInflater, ViewGroup?, Boolean) -> Rel
                                 if (infoLayout != null) {
                                     missingId = R.id.label
                                     if (ViewBindings.findChildViewById<LinearLayout>(root, R.id.label) != null) {
+                                        // The binding keeps the right image layout as its icon,
+                                        // the left image layout as its container and the info
+                                        // layout as its action icon.
                                         return RelativeImagesListBinding(
-                                            rootView = root as RelativeLayout,
-                                            leftImage = leftImage,
-                                            leftImageLayout = leftImageLayout,
-                                            rightImage = rightImage,
-                                            rightImageLayout = rightImageLayout,
-                                            list = list,
-                                            infoLayout = infoLayout
+                                            root as RelativeLayout, rightImageLayout, leftImageLayout,
+                                            leftImage, rightImage, list, infoLayout
                                         )
                                     }
                                 }

@@ -2,7 +2,7 @@ package app.map2
 
 import androidx.lifecycle.lifecycleScope
 import app.binding.RelativeImagesListBinding
-import app.widget.RecyclerSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper as RecyclerSnapHelper
 import com.google.android.gms.maps.model.LatLng
 import com.solbeno.presentation.MainActivity
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class DetailBindAction(
             1 -> {
                 (p1 as MainActivity)
                 // Stores the activity's current coordinates on the fragment as its user position.
-                owner.userLatLng = LatLng(p1.latitude, p1.longitude)
+                owner.origin = LatLng(p1.latitude, p1.longitude)
             }
             else -> bindView(p1 as RelativeImagesListBinding)
         }
@@ -42,17 +42,17 @@ class DetailBindAction(
             else -> {
             // Location is requested before the arguments check, so it runs even when the arguments
             // are missing.
-            owner.fetchLocation(DetailBindAction(owner, 1))
+            owner.withActivity<MainActivity>(DetailBindAction(owner, 1))
             // Without arguments nothing is collected and no fetch is made.
             val info = owner.arguments ?: return
             // Collectors start before fetch, so the first emissions from the fetch are not missed;
             // both stop with the view lifecycle.
             owner.viewLifecycleOwner.lifecycleScope.launch {
-                owner.viewModel.listFlow.collect(DetailFlowCollector(owner, 0))
+                owner.viewModel.listFlow.collect(MarkerListCollector(owner, 0))
             }
 
             owner.viewLifecycleOwner.lifecycleScope.launch {
-                owner.viewModel.detailFlow.collect(DetailFlowCollector(owner, 1))
+                owner.viewModel.detailFlow.collect(MarkerListCollector(owner, 1))
             }
 
             // Missing keys read as 0.
@@ -60,9 +60,9 @@ class DetailBindAction(
             val groupId = info.getLong("group")
 
             // Each view gets a ButtonClickListener whose index picks the action it runs.
-            binding.infoLayout.setOnClickListener(ButtonClickListener(owner, 0))
+            binding.actionIcon.setOnClickListener(ButtonClickListener(owner, 0))
             binding.rightImage.setOnClickListener(ButtonClickListener(owner, 1))
-            binding.rightImageLayout.setOnClickListener(ButtonClickListener(owner, 2))
+            binding.icon.setOnClickListener(ButtonClickListener(owner, 2))
             binding.leftImage.setOnClickListener(ButtonClickListener(owner, 3))
 
             val vm = owner.viewModel

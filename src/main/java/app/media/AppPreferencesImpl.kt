@@ -55,6 +55,11 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
         dataStore.edit { it[rememberSession] = value }
     }
 
+    /** Stores [value] under [key]; without a key it is the map type the map-type dialog chose. */
+    suspend fun saveString(value: String, key: Preferences.Key<String>?) {
+        dataStore.edit { it[key ?: mapTypeKey] = value }
+    }
+
     override fun observeUpdateFrequency(): Flow<Any?> = dataStore.data.map { it[appUpdatesAvailableStatusKey] }
 
     internal companion object {

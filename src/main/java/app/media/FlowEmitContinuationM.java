@@ -3,18 +3,18 @@ package app.media;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.events2.KeyHolder;
+import app.events2.EventCollector;
 
-/** Continuation state for {@link KeyHolder#emit}. */
+/** Continuation state for {@link EventCollector#emit}. */
 public final class FlowEmitContinuationM extends ContinuationImpl {
     /**
      * Method being resumed; invokeSuspend re-enters emit on this object.
      */
-    public final KeyHolder host;
+    public final EventCollector host;
     public Object result;
     public int state;
 
-    public FlowEmitContinuationM(KeyHolder host, Continuation completion) {
+    public FlowEmitContinuationM(EventCollector host, Continuation completion) {
         super(completion);
         this.host = host;
     }

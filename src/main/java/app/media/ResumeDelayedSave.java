@@ -28,7 +28,7 @@ public final class ResumeDelayedSave extends ContinuationImpl {
         // Sets the sign bit of state; the zero arguments then stand aside and the saved state is
         // used.
         this.state |= Integer.MIN_VALUE;
-        Object _result = this.host.awaitDelayed(0L, 0L, this);
+        Object _result = this.host.setStampsBucket(0L, 0L, this);
         return _result;
     }
 }

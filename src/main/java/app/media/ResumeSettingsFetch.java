@@ -24,7 +24,7 @@ public final class ResumeSettingsFetch extends ContinuationImpl {
         // Sets the sign bit of state before re-entering loadSettings, so the call is seen as a
         // resumption with this continuation.
         this.state |= Integer.MIN_VALUE;
-        Object _result = this.host.loadSettings(null, this);
+        Object _result = this.host.read(null, this);
         return _result;
     }
 }

@@ -1,14 +1,13 @@
 package app.monitor
 
-import app.status.ActivityStatusService
 import com.solbeno.presentation.services.AppService
 
 /**
- * Starts the activity status service with argument 0; the cast fails if the service is another
- * type.
+ * Runs the activity status service's upload of pending statuses with argument 0 (no activity is
+ * marked finished first).
  */
 class ActivityStatusJob(private val service: AppService) {
     suspend fun run() {
-        (service.activityStatusService.get() as ActivityStatusService).start(0)
+        service.activityStatusService.uploadPendingForms(0)
     }
 }

@@ -24,7 +24,7 @@ class BleStateCollector(private val service: AppService) : FlowCollector<BleScan
         sender.sendCommand("CIBP", os)
         // The CIBP command is always sent first; the SOS steps run only when sos is set.
         if (!state.sos) return
-        (service.appPreferences as AppPreferencesImpl).setGpsEnabled(true)
+        (service.appPreferences as AppPreferencesImpl).setSosState(true)
         service.socketService.sendCommand("SOS", arrayOf<Any>())
     }
 }

@@ -14,7 +14,7 @@ class SosCollector(private val service: AppService) : FlowCollector<Unit> {
      */
     private suspend fun handleSosSignal() {
 
-        (service.appPreferences as AppPreferencesImpl).setSosEnabled(true)
+        (service.appPreferences as AppPreferencesImpl).setSosState(true)
 
         service.socketService.sendCommand("SOS")
     }

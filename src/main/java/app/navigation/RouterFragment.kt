@@ -21,6 +21,10 @@ abstract class RouterFragment : AppCompatActivity() {
     val disposables: MutableList<Job> = mutableListOf()
     /** Saved scroll state per list route ("AssignedForms", "PendingActivitiesView", …). */
     val scrollStates: MutableMap<String, Any?> = mutableMapOf()
+    /** Selected tab per tabbed container ("ActivitiesTabsTabsState", "FormsContainerTabsState"). */
+    val tabStates: MutableMap<String, Any?> = mutableMapOf()
+    /** Tabs of the main view visited, most recent last. */
+    val tabHistory: MutableList<Int> = mutableListOf()
     /** Saved state of the pending lists ("PendingForms"). */
     val pendingMap: MutableMap<String, Any?> = mutableMapOf()
     /** Location listeners of the screens; a copy-on-write set so listeners may leave while called. */

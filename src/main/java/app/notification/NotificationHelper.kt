@@ -17,11 +17,11 @@ import app.catalog.EnumConverter
 import app.channels.ChannelFactory
 import app.consent.Logger2
 import app.forms.storage.FormDao
-import app.graphics.loadCachedBitmap
+import app.analytics.loadCachedBitmap
 import app.media.AppPreferences
 import app.media.AppPreferencesImpl
 import app.ui.model.MessageUi
-import app.vision.telemetry.LocaleSetup
+import app.vision.telemetry.LocaleUtils
 import app.vision.telemetry.NetworkInfo2
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
@@ -30,7 +30,7 @@ class NotificationHelper(
     val context: Context,
     val appPreferences: AppPreferences,
     val formDao: FormDao,
-) : AlertDialogWrapper {
+) : LocationStore {
 
     val notificationCompat: NotificationManagerCompat = NotificationManagerCompat.from(context)
     var channelSocket: NotificationChannel? = null
@@ -47,40 +47,40 @@ class NotificationHelper(
         // once per helper instance. Registration below still runs on every call.
         val channel: NotificationChannel? = when (channelId) {
             "EvidenceChanges" -> channelChanges ?: run {
-                NotificationUtils.prepareChannels()
+                NotificationUtils.doNothing()
                 NotificationUtils.createEvidenceChannel().also {
-                    NotificationUtils.applyDefaults(it)
+                    NotificationUtils.setLockscreenPrivate(it)
                     it.description = getLocalizedString(R.string.evidence_changes_channel_description)
-                    NotificationUtils.applyVisibleChannelSettings(it)
+                    NotificationUtils.setLockscreenPublic(it)
                     channelChanges = it
                 }
             }
             "EvidenceAlerts-0x5" -> channelAlerts ?: run {
-                NotificationUtils.prepareChannels()
+                NotificationUtils.doNothing()
                 ChannelFactory.createAlertsChannel().also {
-                    NotificationUtils.applyDefaults(it)
-                    NotificationUtils.applyAlertSettings(it)
-                    NotificationUtils.applyVisibleChannelSettings(it)
+                    NotificationUtils.setLockscreenPrivate(it)
+                    NotificationUtils.setDisconnectDescription(it)
+                    NotificationUtils.setLockscreenPublic(it)
                     channelAlerts = it
                 }
             }
             "EvidenceSocketChannel" -> channelSocket ?: run {
-                NotificationUtils.prepareChannels()
+                NotificationUtils.doNothing()
                 ChannelFactory.createSocketChannel().also {
-                    NotificationUtils.applyDefaults(it)
-                    NotificationUtils.configureSocketBadge(it)
-                    NotificationUtils.configureSocketSound(it)
-                    NotificationUtils.configureSocketVibration(it)
-                    NotificationUtils.configureSocketLights(it)
+                    NotificationUtils.setLockscreenPrivate(it)
+                    NotificationUtils.enableBadge(it)
+                    NotificationUtils.disableSound(it)
+                    NotificationUtils.disableVibration(it)
+                    NotificationUtils.setConnectionDescription(it)
                     channelSocket = it
                 }
             }
             "EvidenceChatEvents-0x4" -> channelChat ?: run {
-                NotificationUtils.prepareChannels()
+                NotificationUtils.doNothing()
                 ChannelFactory.createChatChannel().also {
-                    NotificationUtils.applyDefaults(it)
-                    NotificationUtils.applyChatSettings(it)
-                    NotificationUtils.applyVisibleChannelSettings(it)
+                    NotificationUtils.setLockscreenPrivate(it)
+                    NotificationUtils.setChatDescription(it)
+                    NotificationUtils.setLockscreenPublic(it)
                     channelChat = it
                 }
             }
@@ -95,7 +95,7 @@ class NotificationHelper(
     }
 
     suspend fun showUpdateAppNotification(title: String, text: String) {
-        (appPreferences as AppPreferencesImpl).loadPreferences(false)
+        (appPreferences as AppPreferencesImpl).setNotificationOpened(false)
 
         // NEW_TASK is required because the activity is started from a non-activity context.
         // CLEAR_TASK makes the tap open a fresh MainActivity that reads route_to_open.
@@ -122,7 +122,7 @@ class NotificationHelper(
     }
 
     suspend fun showActivitiesNotification() {
-        (appPreferences as AppPreferencesImpl).loadPreferences(false)
+        (appPreferences as AppPreferencesImpl).setNotificationOpened(false)
 
         val intent = Intent(context, MainActivity::class.java).apply {
             putExtra("route_to_open", "ActivitiesContainer")
@@ -145,7 +145,7 @@ class NotificationHelper(
     }
 
     suspend fun showFormsNotification() {
-        (appPreferences as AppPreferencesImpl).loadPreferences(false)
+        (appPreferences as AppPreferencesImpl).setNotificationOpened(false)
 
         val intent = Intent(context, MainActivity::class.java).apply {
             putExtra("route_to_open", "FormsContainer")
@@ -206,7 +206,7 @@ class NotificationHelper(
             null
         } ?: return
 
-        (appPreferences as AppPreferencesImpl).loadPreferences(false)
+        (appPreferences as AppPreferencesImpl).setNotificationOpened(false)
 
         val intent = Intent(context, MainActivity::class.java).apply {
             putExtra("route_to_open", "ChatsView")
@@ -260,7 +260,7 @@ class NotificationHelper(
     }
 
     suspend fun showAlertNotification() {
-        (appPreferences as AppPreferencesImpl).loadPreferences(false)
+        (appPreferences as AppPreferencesImpl).setNotificationOpened(false)
 
         buildNotification(
             title = getLocalizedString(R.string.new_alert_notification_title),
@@ -292,7 +292,7 @@ class NotificationHelper(
         // The locale is reapplied before getString so that notifications built from a background
         // context still use the user's chosen language.
         if (deviceLocale != storedLocale) {
-            LocaleSetup.applyLocale(context)
+            LocaleUtils.applyPreferredLocale(context)
         }
 
         return context.getString(resId)
@@ -340,7 +340,7 @@ class NotificationHelper(
                 .setSubText("\u2022 Fieldora")
                 .setWhen(System.currentTimeMillis())
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
-                .also { NotificationUtils.setChannelId(it, channel.id) }
+                .also { NotificationUtils.setBuilderChannelId(it, channel.id) }
                 .setShowWhen(true)
                 .apply {
                     // Auto-cancel and the action are only set when an intent exists. Notifications

@@ -23,6 +23,6 @@ public final class SecondStepContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resume, so the method reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.showContactNotification(this, null);
+        return this.this$0.showContactNotification(null, this);
     }
 }

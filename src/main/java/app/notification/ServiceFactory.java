@@ -17,10 +17,10 @@ import app.upload.PhotoStorage;
 
 import app.activity.ActivityRepository;
 
-import app.events.DeviceRepository;
-import app.events.EventRepository;
+import app.device.DeviceRepository;
+import app.event.EventRepository;
 
-import app.fields.FormFieldSyncer;
+import app.store.FormFieldSyncer;
 
 import app.settings.SettingsRepository;
 
@@ -28,7 +28,7 @@ import app.coroutines.CoroutineDispatchers;
 
 import app.commands.CommandSender;
 
-import app.sync.SynFormsService;
+import app.synforms.SynFormsService;
 
 /**
  * One provider class shared by many bindings. The id picks which object get() builds, and the
@@ -70,7 +70,7 @@ public final class ServiceFactory implements ua.b_2 {
             case 3:
                 return new SyncSettingsViewModel((CoroutineDispatchers) firstProvider.get(), (SettingsRepository) secondProvider.get(), (AppPreferences) thirdProvider.get());
             case 4:
-                return new app.activity2.ActivityViewModel((CoroutineDispatchers) firstProvider.get(), (ActivityRepository) secondProvider.get(), (SynFormsService) thirdProvider.get());
+                return new app.activity2.ActivityViewModel((ActivityRepository) secondProvider.get(), (CoroutineDispatchers) firstProvider.get());
             case 5:
                 return new app.chat2.SessionViewModel((CoroutineDispatchers) firstProvider.get(), (app.chat.ChatRepository) secondProvider.get(), (CommandSender) thirdProvider.get());
             case 6:

@@ -27,6 +27,6 @@ public final class ThirdStepContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resume. The null argument is ignored, and the saved
         // message in L$1 is used.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.showChatEventNotification(this, null);
+        return this.this$0.showChatEventNotification(null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class CatalogConfig {
      * Mutable and part of equals and hashCode. Reassigning it, or changing the selected flag on
      * one of its options, changes the hash.
      */
-    public List<Option> optionList;
+    public List<CatalogDataSource> optionList;
 
     /**
      * message is the only field that may be null.
@@ -29,7 +29,7 @@ public final class CatalogConfig {
     public CatalogConfig(
             String mainId,
             String catalogName,
-            List<Option> optionList,
+            List<CatalogDataSource> optionList,
             String message,
             Status2 status) {
         Intrinsics.checkNotNullParameter(mainId, "mainId");

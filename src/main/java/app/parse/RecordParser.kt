@@ -1,6 +1,6 @@
 package app.parse
 
-import app.util.FloatChecks
+import app.vision.telemetry.hasSingleDecimal
 import org.json.JSONObject
 
 class RecordParser(
@@ -24,14 +24,15 @@ class RecordParser(
             val f2 = parts[1].toFloat()
             val f3 = if (parts.size > 2) parts[2].toFloat() else 0f
 
-            // If any value fails FloatChecks, a default NumericRangeData is returned instead of a
+            // If any value has not exactly one decimal, a default NumericRangeData is returned instead of a
             // partial one.
-            if (FloatChecks.isValid(f1) && FloatChecks.isValid(f2) && FloatChecks.isValid(f3)) {
+            if (hasSingleDecimal(f1) && hasSingleDecimal(f2) && hasSingleDecimal(f3)) {
+                // min, max, step, whole numbers only
                 NumericRangeData(
-                    min  = f1,
-                    max  = f2,
-                    step = f3,
-                    isInt = parts.getOrNull(3).toString() in setOf("1", "yes", "Si", "true") ||
+                    f1,
+                    f2,
+                    f3,
+                    parts.getOrNull(3).toString() in setOf("1", "yes", "Si", "true") ||
                             parts[0].contains(".")
                 )
             } else NumericRangeData()
@@ -70,10 +71,11 @@ class RecordParser(
         }
         else -> input.split("|").filter { it.isNotEmpty() }.map { entry ->
             entry.split(",").let { p ->
+                // name, original id, selected
                 Option(
-                    originalId = p[0].toInt(),
-                    selected   = p.size == 3 && p.last() == "1",
-                    name       = p[1].replace("@@@", ",")
+                    p[1].replace("@@@", ","),
+                    p[0].toInt(),
+                    p.size == 3 && p.last() == "1"
                 )
             }
         }

@@ -6,7 +6,7 @@ internal class CommandCollector2(
 
     suspend fun run() {
         // Suspends for as long as the socket keeps sending command changes.
-        deviceSync.socketService.commandChanges.collect(CommandCollector(deviceSync, 0))
+        deviceSync.socketService.commandChanges.collect(ObservationRestartCollector(deviceSync, 0))
     }
 
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 internal class DeviceViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatchers,
-    private val deviceRepository: DeviceRepository
+    val deviceRepository: DeviceRepository
 ) : ViewModel() {
 
     fun launchDeviceRequest(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun ViewModelWithDispatcher.initialSyncCoroutine() {
     val totalCategories = accountDao.getUserId()
-    val accountId = accountDao.getAccountId()
+    val accountId = accountDao.getDeviceId()
     // Ids are saved and sent to crash reporting only when both are positive.
     if (accountId > 0 && totalCategories > 0) {
         appPreferences.saveAccountIds(totalCategories, accountId)

@@ -7,6 +7,6 @@ internal class LoadDeviceCoroutine(
     /**
      * Suspends until the repository returns the device permissions.
      */
-    suspend fun run(): Permissions = deviceSync.deviceRepository.getPermissions()
+    suspend fun run(): List<app.device2.DevicePermissionsUi> = deviceSync.deviceRepository.getPermissions()
 
 }

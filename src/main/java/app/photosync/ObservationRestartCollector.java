@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.items.ItemState;
+import app.item.ItemState;
 
 /**
  * Collector that restarts observation on the owner for every emitted value; kind only selects the

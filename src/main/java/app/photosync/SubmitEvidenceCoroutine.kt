@@ -2,7 +2,7 @@ package app.photosync
 
 import app.device2.Profile
 
-suspend fun DeviceViewModel.submitEvidenceCoroutine(
+internal suspend fun DeviceViewModel.submitEvidenceCoroutine(
     formId: Int,
     toolId: Int,
     imagePath: String,

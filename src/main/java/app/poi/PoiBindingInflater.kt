@@ -10,7 +10,7 @@ import app.metrics.ViewFinder
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.solbeno.presentation.R
-import com.solbeno.presentation.ui.customs.TextArea
+import com.solbeno.camera.cv.TextArea
 
 object PoiBindingInflater {
     private val INFLATER: (LayoutInflater, ViewGroup, Boolean) -> CardTextAreaBinding =
@@ -28,29 +28,29 @@ object PoiBindingInflater {
             parent.addView(root)
         }
         // Required views are checked in layout order; only some are kept in the binding
-        val tilTextAreaInput = ViewFinder.findView<TextInputLayout?>(root, R.id.til_text_area_input)
+        val tilTextAreaInput = ViewFinder.findView(root, R.id.til_text_area_input) as TextInputLayout?
         // Each required view that is missing throws with its resource name, so a layout change
         // fails here rather than later; the first missing one in this order is the one reported.
         if (tilTextAreaInput == null) {
             val name = root.resources.getResourceName(R.id.til_text_area_input)
             throw NullPointerException("Missing required view with ID: ".plus(name))
         }
-        val mapFrame = ViewFinder.findView<FrameLayout?>(root, R.id.map_frame)
+        val mapFrame = ViewFinder.findView(root, R.id.map_frame) as FrameLayout?
         if (mapFrame == null) {
             val name = root.resources.getResourceName(R.id.map_frame)
             throw NullPointerException("Missing required view with ID: ".plus(name))
         }
-        val card = ViewFinder.findView<MaterialCardView?>(root, R.id.card)
+        val card = ViewFinder.findView(root, R.id.card) as MaterialCardView?
         if (card == null) {
             val name = root.resources.getResourceName(R.id.card)
             throw NullPointerException("Missing required view with ID: ".plus(name))
         }
-        val tvTextAreaTitle = ViewFinder.findView<TextView?>(root, R.id.tv_text_area_title)
+        val tvTextAreaTitle = ViewFinder.findView(root, R.id.tv_text_area_title) as TextView?
         if (tvTextAreaTitle == null) {
             val name = root.resources.getResourceName(R.id.tv_text_area_title)
             throw NullPointerException("Missing required view with ID: ".plus(name))
         }
-        val etTextArea = ViewFinder.findView<TextArea?>(root, R.id.et_text_area)
+        val etTextArea = ViewFinder.findView(root, R.id.et_text_area) as TextArea?
         if (etTextArea == null) {
             val name = root.resources.getResourceName(R.id.et_text_area)
             throw NullPointerException("Missing required view with ID: ".plus(name))

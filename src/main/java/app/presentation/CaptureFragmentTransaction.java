@@ -1,7 +1,7 @@
 package app.presentation;
 
-import fragment.FragmentHost;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import internal.Intrinsics;
 
 import app.capture.SubFormCaptureContainerFragment;
@@ -26,7 +26,7 @@ public final class CaptureFragmentTransaction extends DeferredAction {
 
     @Override // app.vision.telemetry.DeferredAction
     public final void execute() {
-        FragmentHost childFragmentManager;
+        FragmentManager childFragmentManager;
         int i = SubFormsFragment.NO_FLAGS;
         SubFormsFragment subFormsFragment = this.fragment;
         FormArguments formArguments = subFormsFragment.getFormArguments();
@@ -42,7 +42,7 @@ public final class CaptureFragmentTransaction extends DeferredAction {
             if (subFormsFragment.getActivity() != null && subFormsFragment.isAdded() && !subFormsFragment.isRemoving()) {
                 childFragmentManager = subFormsFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                FragmentTransaction fragmentTransaction = new FragmentTransaction(childFragmentManager);
+                FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                 SubFormCaptureContainerFragment subFormCaptureContainerFragment = new SubFormCaptureContainerFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("arguments", arguments);
@@ -51,7 +51,7 @@ public final class CaptureFragmentTransaction extends DeferredAction {
                 // Adding to the back stack lets back navigation return to the content that was
                 // replaced.
                 fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit(false);
+                fragmentTransaction.commit();
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FourthStateCollector(
   private val fragment: SubFormsFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Same as the status collector, but adapter mode 1 handles the completion flag.
     fragment.subFormViewModel.completionFlag.collect(LabelArrayAdapter(fragment, 1))

@@ -3,13 +3,13 @@ package app.presentation
 import androidx.lifecycle.Lifecycle
 import app.binding.CounterToolbarListBinding
 import app.events2.EventCollector
-import app.util.repeatOnLifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadStateLauncher(
   private val fragment: SubFormsFragment,
   private val binding: CounterToolbarListBinding
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Collection restarts each time the fragment reaches STARTED and is cancelled below it, so no
     // binding updates arrive while stopped.

@@ -1,8 +1,8 @@
 package app.presentation;
 
-import fragment.FragmentHost;
-import fragment.FragmentTransaction;
-import fragment.HostFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 import internal.Intrinsics;
 
 import app.capture.ReviewCapturedSubFormsFragment;
@@ -28,13 +28,13 @@ public final class ReplaceFragmentTransaction extends DeferredAction {
     @Override // app.vision.telemetry.DeferredAction
     public final void execute() {
         FragmentTransaction fragmentTransaction;
-        HostFragment hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
         // Only requires an activity and no removal in progress. Unlike the capture transaction,
         // isAdded is not checked.
         if (hostFragment.getActivity() != null && !hostFragment.isRemoving()) {
-            FragmentHost childFragmentManager = hostFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-            FragmentTransaction fragmentTransaction2 = new FragmentTransaction(childFragmentManager);
+            FragmentTransaction fragmentTransaction2 = childFragmentManager.beginTransaction();
             int i = ReviewCapturedSubFormsFragment.ARG_INDEX;
             FormArguments formArguments = this.arguments;
             // Null arguments throw here, before the review fragment or its bundle is created.
@@ -48,7 +48,7 @@ public final class ReplaceFragmentTransaction extends DeferredAction {
             // The review screen goes on the back stack, so back returns to the content it
             // replaced.
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.commit(false);
+            fragmentTransaction.commit();
         }
     }
 }

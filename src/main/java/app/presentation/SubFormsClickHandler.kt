@@ -3,9 +3,8 @@ package app.presentation
 import android.view.View
 import app.analytics.ViewUtils
 import app.binding.CounterToolbarListBinding
-import app.dialogs.FirelogLogger
-import app.forms.FetchFormStatus
-import app.scopes.viewModelScope
+import app.forms.fetchFormStatus
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal class SubFormsClickHandler(
@@ -19,27 +18,27 @@ internal class SubFormsClickHandler(
     when(view?.id) {
       // With any other stage, a filter click instead clears the list, unless the icon tag is
       // missing or already the close icon.
-      R.id.filterClick -> if (stage == 0) FirelogLogger.showDialog(fragment, "SubFormsFilterDialog")
+      R.id.filterClick -> if (stage == 0) app.ui.forms.SubFormsFragment().show(fragment.childFragmentManager, "SubFormsFilterDialog")
       else {
-        val currentIconTag = binding.counter.firstIcon.tag
+        val currentIconTag = binding.counter.getFirstIcon().tag
         // The tag marks the current icon state, so repeated clicks while already closed do
         // nothing.
         if (currentIconTag != null && currentIconTag != R.mipmap.ic_close_round) if (view?.id == R.id.filterClick) {
-          binding.counter.firstIcon.tag = R.mipmap.ic_close_round
-          binding.counter.firstIcon.setImageResource(R.mipmap.ic_close_round)
+          binding.counter.getFirstIcon().tag = R.mipmap.ic_close_round
+          binding.counter.getFirstIcon().setImageResource(R.mipmap.ic_close_round)
           fragment.setProgressVisible(true)
           ViewUtils.showOrHide(binding.titleView, false)
           // Submitting null empties the adapter; the callback runs after the list is cleared.
-          fragment.listAdapter?.submitList(null, ClearCallback(fragment, 1))
+          fragment.listAdapter?.submitList(null, DeferredFragmentAction(fragment, 1))
         }
       }
       R.id.bindBarcode -> if (stage == 0) {
-        val form = fragment.extrasFor()
+        val form = fragment.getFormArguments()
         if (form != null) {
           with(fragment.subFormViewModel) {
             // The status fetch runs on the IO dispatcher and is skipped when the fragment has no
             // form extras.
-            viewModelScope.launch(dispatcher.ioDispatcher, block = FetchFormStatus(this, form))
+            viewModelScope.launch(dispatcher.ioDispatcher) { fetchFormStatus(this@with, form) }
           }
         }
       }

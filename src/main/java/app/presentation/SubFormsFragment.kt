@@ -32,7 +32,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
     View.OnClickListener, View.OnFocusChangeListener, View.OnLongClickListener,
     ViewLifecycleListener {
     private val viewModel by viewModels<FormViewModel> { defaultViewModelProviderFactory }
-    private var listAdapter: SubformItemAdapter? = null
+    internal var listAdapter: SubformItemAdapter? = null
     var navController: RouterFragment? = null
     var hasPendingRetry = false
 
@@ -124,7 +124,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
     fun fetchSubForm() {
         val formArguments: FormArguments? = this.getFormArguments()
         if (formArguments != null) {
-            getSubFormViewModel().loadSubForms(formArguments)
+            subFormViewModel.loadSubForms(formArguments)
         } else {
             Logger2.warn(
                 this,
@@ -133,9 +133,9 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
         }
     }
 
-    private fun getSubFormViewModel(): FormViewModel {
-        return viewModel
-    }
+    /** The screen's view model under the name its binders use. */
+    internal val subFormViewModel: FormViewModel
+        get() = viewModel
 
     // Shows the dialog that belongs to the given action type; other types show nothing.
     private fun showActionDialog(type: Int) {
@@ -172,7 +172,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    internal fun setProgressVisible(visible: Boolean) {
         runWithBinding {
             it.progressBar.isVisible = visible
         }
@@ -214,7 +214,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
             R.string.apply -> {
                 val formArguments: FormArguments? = this.getFormArguments()
                 if (formArguments != null) {
-                    getSubFormViewModel().RecaptchaAction(formArguments)
+                    subFormViewModel.RecaptchaAction(formArguments)
                 }
             }
 
@@ -281,7 +281,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
         // The search needs both the form arguments and a non-null item. The progress bar is
         // already shown before this check.
         if (formArguments != null && item != null) {
-            getSubFormViewModel().searchSubForms(
+            subFormViewModel.searchSubForms(
                 formArguments.formId,
                 formArguments.captureId,
                 formArguments.repeaterSubGroupId,
@@ -292,14 +292,9 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
 
     override fun describeContents(): Int = 0
 
-    /**
-     * The subtitle shows only the date part of the timestamp, formatted for the view's context.
-     */
+    /** A tapped sub-form row (its id): the fab hides, then its capture opens over the list. */
     override fun onDateSelected(timestamp: Long) {
-        runWithBinding {
-            it.tvToolbarSubtitle.text =
-                DateUtils.formatDateTime(it.root.context, timestamp, DateUtils.FORMAT_SHOW_DATE)
-        }
+        runWithBinding(SubFormsRowBinder(this, timestamp))
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -8,6 +8,6 @@ internal class SubFormsRowBinder(
 ) : (CounterToolbarListBinding) -> Unit {
   override fun invoke(p1: CounterToolbarListBinding) = Unit.apply {
     // Hands the delayed row action, keyed by this row id, to the fab.
-    p1.fab.f(1, DelayedRowAction(fragment, id))
+    p1.fab.hide(DelayedRowAction(fragment, id))
   }
 }

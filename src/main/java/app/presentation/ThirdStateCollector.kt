@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ThirdStateCollector(
   private val fragment: SubFormsFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Collects for as long as the launching scope lives; no lifecycle gating here.
     fragment.subFormViewModel.formStatus.collect(LabelArrayAdapter(fragment, 0))

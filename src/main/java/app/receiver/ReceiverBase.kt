@@ -26,10 +26,10 @@ abstract class ReceiverBase: BroadcastReceiver(), SystemEventHandler {
      * Replay of one lets a late collector get the last state at once; with no extra buffer tryEmit
      * still succeeds, replacing the cached value.
      */
-    val events = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 0)
+    @JvmField val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 0)
 
-    /** The states this receiver reports, as the service's observers read them. */
-    val flow: MutableSharedFlow<Boolean> get() = events
+    /** The states this receiver reports (a Boolean, a BatteryStatus or a PackageChange), as the service's observers read them. */
+    val flow: MutableSharedFlow<Any> get() = events
 
     /** The work of one received intent; by default the handler's onReceive2. */
     open fun handleIntent(context: Context, intent: Intent) = onReceive2(context, intent)

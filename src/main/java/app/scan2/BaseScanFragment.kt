@@ -14,26 +14,32 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.scan3.FrameAnalyzer
 import app.scan3.ScanView
+import app.geometry.CornerSet
 import app.storage.ScanStorage
 import app.ui.binding.CameraBinding
 import com.solbeno.docscan.R
 import kotlinx.coroutines.launch
 import z.J_2
+import z.U_2
+import z.V_2
+import z.W_2
+import z.X_2
+import z.q_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 abstract class BaseScanFragment : Fragment(),
-    ImageCapture.OnImageSavedCallback,
+    U_2,
     ActivityResultCallback<Boolean>,
     ScanView {
 
@@ -42,38 +48,44 @@ abstract class BaseScanFragment : Fragment(),
         private const val TAG = "ScanX"
     }
 
-    var binding: CameraBinding? = null
+    @JvmField var binding: CameraBinding? = null
 
-    var imageCapture: ImageCapture? = null
+    var imageCapture: X_2? = null
 
-    var presenter: FrameAnalyzer? = null
+    @JvmField var presenter: FrameAnalyzer? = null
 
     var camera: J_2? = null
 
-    var processing = false
+    @JvmField var processing = false
 
-    var canCapture = true
+    @JvmField var canCapture = true
 
-    var displayListener: K.b_2? = null
+    @JvmField var displayListener: K.b_2? = null
 
-    var permissionRequester: ActivityResultLauncher<String>? = null
+    @JvmField var permissionRequester: ActivityResultLauncher<String>? = null
+
+    // The lens u0_2.B binds: back by default.
+    @JvmField var cameraSelector: q_2 = q_2.c
+
+    // Tap-to-focus on the bound camera, set by u0_2.B once it is bound.
+    @JvmField var tapFocuser: View.OnTouchListener? = null
 
     var executor: ExecutorService =
         Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors())
 
 
     // ImageCapture.OnImageSavedCallback
-    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+    override fun L(output: W_2) {
         // A capture saved without a content Uri is dropped silently and onPhotoSaved is never
         // called.
-        output.savedUri?.let {
+        output.a?.let {
             onPhotoSaved(it)
             Log.d(TAG, "onImageSaved: Thread = ${Thread.currentThread().name}" + " " + it)
         }
     }
 
     // ImageCapture.OnImageSavedCallback
-    override fun onError(exception: ImageCaptureException) {
+    override fun e0(exception: ImageCaptureException) {
         Log.d(TAG, "onError: Thread = ${Thread.currentThread().name}" + "  ", exception)
     }
 
@@ -85,7 +97,7 @@ abstract class BaseScanFragment : Fragment(),
                 // destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
                     insetFrame.insets.collect { insets ->
-                        insets?.let { changeInsets(insets.top, insets.bottom, insets.left) }
+                        insets?.let { changeInsets(insets.first, insets.second) }
                     }
                 }
             } else {
@@ -120,7 +132,7 @@ abstract class BaseScanFragment : Fragment(),
         val progress = percentage * 100 / totalProgress
         binding?.apply {
             viewLifecycleOwner.lifecycleScope.launch {
-                animateProgress(percentage, this@apply, progress)
+                ProgressColorCoroutine(percentage, this@apply, progress, null).invoke(this, null)
             }
         }
     }
@@ -145,11 +157,10 @@ abstract class BaseScanFragment : Fragment(),
                 }
                 val fragmentContext = context ?: return
                 val options =
-                    ImageCapture.OutputFileOptions.Builder(ScanStorage.createOutputFile(fragmentContext))
-                        .build()
+                    V_2(ScanStorage.createOutputFile(fragmentContext), null, null, null, null, z.T_2(0))
                 // The result arrives on an executor thread, not the main thread; onImageSaved and
                 // onError run there.
-                imageCapture?.takePicture(options, executor, this)
+                imageCapture?.G(options, executor, this)
             }
         }
     }
@@ -227,6 +238,21 @@ abstract class BaseScanFragment : Fragment(),
             }
         })
     }
+
+    // Keeps the top hint below the status bar and the controls above the navigation bar.
+    fun changeInsets(top: Int, bottom: Int) {
+        binding?.apply {
+            hintLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = top }
+            controlsLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = bottom }
+        }
+    }
+
+    // The page outline found in the last analyzed frame; the overlay may be drawn from any thread.
+    override fun showCorners(corners: CornerSet) {
+        binding?.overlayView?.setPoints(corners)
+    }
+
+    abstract fun initPreviewViewListeners(view: View)
 
     abstract fun initCamera()
 

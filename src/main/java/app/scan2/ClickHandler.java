@@ -3,20 +3,19 @@ package app.scan2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.impl.e0_2;
 
 import app.ui.binding.CameraBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One click listener for four CaptureFragment buttons, chosen by the id.
+ * One click listener for four ScanFragment buttons, chosen by the id.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int $r8$classId;
-    public final CaptureFragment f$0;
+    public final ScanFragment f$0;
 
-    public ClickHandler(CaptureFragment captureFragment, int i) {
+    public ClickHandler(ScanFragment captureFragment, int i) {
         this.$r8$classId = i;
         this.f$0 = captureFragment;
     }
@@ -24,10 +23,10 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.$r8$classId;
-        CaptureFragment captureFragment = this.f$0;
+        ScanFragment captureFragment = this.f$0;
         switch (i) {
             case 0:
-                int i2 = CaptureFragment.ZERO2;
+                int i2 = ScanFragment.ZERO2;
                 Intrinsics.checkNotNullParameter(captureFragment, "this$0");
                 // Capture is re-enabled before taking the picture, even if the toggle had turned
                 // it off.
@@ -35,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 captureFragment.takePicture();
                 return;
             case 1:
-                int i3 = CaptureFragment.ZERO2;
+                int i3 = ScanFragment.ZERO2;
                 Intrinsics.checkNotNullParameter(captureFragment, "this$0");
                 // The flag flips first, and the camera control gets the new value only when the
                 // listener and the control both exist.
@@ -43,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 captureFragment.processing = z;
                 K.b_2 camera = captureFragment.displayListener;
                 if (camera != null) {
-                    e0_2 control = camera.H.l0;
+                    K.b_2.Control control = camera.H.l0;
                     if (control != null) {
                         control.u(z);
                     }
@@ -59,13 +58,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i5 = CaptureFragment.ZERO2;
+                int i5 = ScanFragment.ZERO2;
                 Intrinsics.checkNotNullParameter(captureFragment, "this$0");
-                captureFragment.D0().P();
-                captureFragment.G0().P();
+                captureFragment.getChildFragmentManager().popBackStack();
+                captureFragment.getParentFragmentManager().popBackStack();
                 return;
             default:
-                int i6 = CaptureFragment.ZERO2;
+                int i6 = ScanFragment.ZERO2;
                 Intrinsics.checkNotNullParameter(captureFragment, "this$0");
                 // Toggles capture. The button shows at full opacity when enabled and at half when
                 // disabled.

@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens a preview of the chosen document inside the capture container.
  */
 public final class OpenDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CaptureFragment $this_openDocument;
+    public final ScanFragment $this_openDocument;
     public final Uri $uri;
 
-    public OpenDocumentCoroutine(CaptureFragment captureFragment, Uri uri, Continuation continuation) {
+    public OpenDocumentCoroutine(ScanFragment captureFragment, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.$this_openDocument = captureFragment;
         this.$uri = uri;
@@ -50,7 +50,7 @@ public final class OpenDocumentCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // With no listener nothing opens. Any listener that is not a
         // SubFormCaptureContainerFragment makes the cast throw.
-        LabelArrayAdapter listener = this.$this_openDocument.listener;
+        app.scan.ScanCallback listener = this.$this_openDocument.getListener();
         if (listener != null) {
             SubFormCaptureContainerFragment subFormCaptureContainerFragment = (SubFormCaptureContainerFragment)listener;
             Uri uri = this.$uri;
@@ -61,7 +61,7 @@ public final class OpenDocumentCoroutine extends SuspendLambda implements Functi
             // The uri travels as an argument under this key, so whatever reads it must use the
             // same string.
             bundle.putParcelable("document:uri", uri);
-            scanPreviewFragment.q1(bundle);
+            scanPreviewFragment.setArguments(bundle);
             N_2 fragmentManager = subFormCaptureContainerFragment.D0();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
             I0.a fragmentTransaction = new I0.a(fragmentManager);

@@ -32,12 +32,12 @@ import kotlinx.coroutines.launch
  * permission and receive its result.
  */
 class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
-    private var scanMode = 1
+    var scanMode = 1
     private var binding: CameraScreenBinding? = null
     private var listener : CodeListener? = null
     lateinit var codeScanner : CameraSetup
     val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
-    private lateinit var requestPermission : ActivityResultLauncher<String>
+    lateinit var requestPermission : ActivityResultLauncher<String>
     var retryCount = INITIAL_STATE
 
     /**
@@ -103,7 +103,7 @@ class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
                         0 -> R.drawable.scanning
                         else -> R.drawable.scanning_automatic_gesture
                     }
-                    square.setMode(scanMode)
+                    square.mode = scanMode
                     cameraModeToggleGroup.visibility = View.GONE
                     closeScanner.visibility = View.VISIBLE
                     closeScanner.setImageResource(resource)
@@ -146,6 +146,8 @@ class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
                     // Posting waits until the preview view is laid out before binding the camera
                     // to the view lifecycle.
                     it.cameraPreview.post {
+                        // The overlay's frame is the area the analysis reads codes from.
+                        codeScanner.analysisCropRect = it.square
                         codeScanner.startCamera(viewLifecycleOwner, it.cameraPreview)
                     }
                     it.square.setOnTouchListener(TouchListener(0, it, this))
@@ -168,6 +170,14 @@ class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
                 }
             }
         }
+    }
+
+    /** The screen's views while they exist; the camera setup's analyzer posts to its preview. */
+    val scannerBinding: CameraScreenBinding? get() = binding
+
+    /** What the analyzer reports besides the codes it reads (its failures): logged. */
+    fun onCodeDetected(code: String) {
+        app.consent.Logger2.log("Code scanner: $code")
     }
 
     companion object{

@@ -2,15 +2,15 @@ package app.scanner;
 
 import app.functional.CameraSetup;
 import app.runtime.Intrinsics;
-import app.toggle.CheckedChangeListener;
 import app.view.CameraScreenBinding;
 
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.solbeno.codescanner.cv.OverlayView;
 
-public final class ScannerModeListener implements CheckedChangeListener {
+public final class ScannerModeListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final CameraScreenBinding binding;
     public final ScannerFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ScannerModeListener implements CheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(int buttonId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int buttonId, boolean isChecked) {
         ScannerFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CameraScreenBinding binding = this.binding;
@@ -60,7 +60,7 @@ public final class ScannerModeListener implements CheckedChangeListener {
                         throw null;
                     }
                 }
-            } else if (!isChecked && !((MaterialButton) binding.captureButton).n0_3 && !((MaterialButton) binding.flashLabel).n0_3) {
+            } else if (!isChecked && !((MaterialButton) binding.captureButton).isChecked() && !((MaterialButton) binding.flashLabel).isChecked()) {
                 scanner.setAnalysisEnabled(false);
             }
             ((OverlayView) statusView).invalidate();

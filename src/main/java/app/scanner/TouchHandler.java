@@ -1,16 +1,13 @@
 package app.scanner;
 
 import app.analytics.IntentHelper;
-import app.camera.CameraHandle;
 import app.binding.LinearTitlesBinding;
 import app.binding.MultiCardBinding;
-import app.focus.FocusAction;
-import app.focus.MeteringPoint;
-import app.folio.FolioFragment;
+import app.chat.holders.ChatItemHolder;
+import entrylist.EntryViewHolder;
+import model.EntryItem;
 import app.functional.CameraSetup;
 import app.message.ClipFeedback;
-import app.message.MessageFragment;
-import app.model.Folio;
 import app.runtime.Intrinsics;
 import app.ui.model.MessageUi;
 import app.view.CameraScreenBinding;
@@ -23,6 +20,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
 import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.TimeUnit;
@@ -45,31 +44,32 @@ public final class TouchHandler implements View.OnTouchListener {
                 // Action 1 is ACTION_UP, so work is done once per tap, on release.
                 if (motionEvent.getAction() == 1) {
                     // The tap position in the preview becomes a metering point for focus.
-                    MeteringPoint point = ((PreviewView) binding.zoomLabel).getMeteringPointFactory().a(motionEvent.getX(), motionEvent.getY());
-                    FocusAction builder = new FocusAction(point, 7);
-                    builder.setTimeout(TimeUnit.SECONDS);
-                    FocusAction focusAction = new FocusAction(builder, 0);
+                    MeteringPoint point = ((PreviewView) binding.zoomLabel).getMeteringPointFactory().createPoint(motionEvent.getX(), motionEvent.getY());
+                    // 7: focus, exposure and white balance; cancelled after CameraX's default 5 s.
+                    FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 7);
+                    builder.setAutoCancelDuration(5, TimeUnit.SECONDS);
+                    FocusMeteringAction focusAction = builder.build();
                     CameraSetup scanner = fragment.codeScanner;
                     if (scanner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                         throw null;
                     }
-                    CameraHandle camera = scanner.camera;
+                    K.b_2 camera = scanner.camera;
                     // Without a bound camera the tap is consumed but no focus is started.
                     if (camera != null) {
-                        camera.control.focusController.startFocusAndMetering(focusAction);
+                        camera.getCameraControl().startFocusAndMetering(focusAction);
                     }
                 }
                 return true;
             }
             case 1: {
-                MessageFragment messageFragment = (MessageFragment) this.target;
+                ChatItemHolder messageFragment = (ChatItemHolder) this.target;
                 MessageUi messageUi = (MessageUi) this.owner;
                 Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 Intrinsics.checkNotNullParameter(messageUi, "$messageUi");
                 if (motionEvent.getAction() == 1) {
                     int[] location = new int[2];
-                    LinearTitlesBinding linearTitlesBinding = messageFragment.binding;
+                    LinearTitlesBinding linearTitlesBinding = messageFragment.getBinding();
                     linearTitlesBinding.subtitleText.getLocationOnScreen(location);
                     float rawX = motionEvent.getRawX();
                     int viewLeft = location[0];
@@ -107,21 +107,21 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             // Any kind other than 0 and 1 is treated as a folio label.
             default: {
-                FolioFragment folioFragment = (FolioFragment) this.target;
-                Folio folio = (Folio) this.owner;
+                EntryViewHolder folioFragment = (EntryViewHolder) this.target;
+                EntryItem folio = (EntryItem) this.owner;
                 Intrinsics.checkNotNullParameter(folioFragment, "this$0");
                 Intrinsics.checkNotNullParameter(folio, "$folio");
                 if (motionEvent.getAction() == 1) {
                     int[] location = new int[2];
                     MultiCardBinding multiCardBinding = folioFragment.binding;
-                    ((TextView) multiCardBinding.label).getLocationOnScreen(location);
+                    ((TextView) multiCardBinding.labelView).getLocationOnScreen(location);
                     float rawX = motionEvent.getRawX();
                     int viewLeft = location[0];
-                    TextView labelView = (TextView) multiCardBinding.label;
+                    TextView labelView = (TextView) multiCardBinding.labelView;
                     // Same edge as for the message subtitle: taps at or right of width minus total
                     // right padding hit the trailing drawable.
                     float trailingStart = labelView.getWidth() + viewLeft - labelView.getTotalPaddingRight();
-                    String value = folio.value;
+                    String value = folio.content;
                     // A tap on the trailing drawable shares the text; anywhere else copies it.
                     if (rawX >= trailingStart) {
                         Context context = view.getContext();
@@ -136,7 +136,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         if (clipboardManager != null) {
                             // The second argument differs from the message branch's 0.
                             ClipFeedback clipFeedback = new ClipFeedback(view, 1);
-                            String label = folio.label;
+                            String label = folio.title;
                             Intrinsics.checkNotNullParameter(label, "label");
                             Intrinsics.checkNotNullParameter(value, "text");
                             clipboardManager.setPrimaryClip(ClipData.newPlainText(label, value));

@@ -9,6 +9,8 @@ import androidx.datastore.preferences.preferencesDataStore
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -17,7 +19,7 @@ class PreferencesRepository(
     val scope: CoroutineContext
 ) : PreferencesSource {
 
-    val cache = AtomicReference<StoredValue>()
+    val cache = AtomicReference<FirebaseSessionsData>()
     /**
      * If reading fails, the flow emits empty preferences, so collectors get an empty state instead
      * of an exception.
@@ -44,5 +46,12 @@ class PreferencesRepository(
             name = DataStoreNames.PREFERENCES,
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() }
         )
+    }
+}
+
+/** The stored preferences as session data: StateCollector 0 maps each value and hands it on. */
+class StoredValueFlow(private val upstream: Flow<Preferences>, private val owner: Any?) : Flow<FirebaseSessionsData> {
+    override suspend fun collect(collector: FlowCollector<FirebaseSessionsData>) {
+        upstream.collect(StateCollector(0, collector, owner))
     }
 }

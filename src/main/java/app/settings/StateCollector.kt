@@ -9,21 +9,28 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
-import attachments.AttachmentsFragment
-import bindings.FragmentAttachmentsBinding
+import app.activities.CompleteActivitiesFragment
+import app.binding.CounterListBinding
+import app.binding.ListBinding
+import app.binding.FilterBinding
+import app.binding.ChatDetailViewBinding
+import app.ui.model.MessageUi
+import chat.ChatDetailFragment
+import chat.ChatsFragment2
+import com.solbeno.presentation.databinding.ChatsViewBinding
+import filter.FilterFragment
+import app.binding.LogEventViewBinding
+import app.binding.MainViewBinding
+import app.binding.CounterToolbarListBinding
+import app.logevent.LogEventFragment
+import app.presentation.SubFormsFragment
+import app.folios.FoliosFragment
 import bindings.FragmentCasesBinding
 import bindings.FragmentCommentsBinding
 import bindings.FragmentDetailBinding
-import bindings.FragmentEvidenceListBinding
 import bindings.FragmentHistoryBinding
 import bindings.FragmentHomeBinding
-import bindings.FragmentInvestigationBinding
 import bindings.FragmentLawyersBinding
-import bindings.FragmentMembersBinding
-import bindings.FragmentNotificationsBinding
-import bindings.FragmentPaymentsBinding
-import bindings.FragmentSyncBinding
-import bindings.FragmentTasksBinding
 import bindings.FragmentUploadBinding
 import blank.EmptyPageFragment
 import bus.BusEvent
@@ -36,6 +43,7 @@ import detail.DetailFragment
 import display.DisplayHelper
 import documents.DocumentsFragment
 import errors.ErrorType
+import app.activity.items.ActivityItemUi
 import events.TabEvent
 import evidence.EvidenceFragment
 import evidence.VisibilityAction
@@ -43,29 +51,22 @@ import extensions.hide
 import extensions.setVisible
 import extensions.show
 import forms.FormFragment
-import photoform.HistoryFragment
+import history.HistoryFragment
 import history.UpdatePromptAction
 import home.HomeFragment
 import home.HomeRoute
-import investigation.EvidenceListFragment
-import investigation.InvestigationFragment
 import kotlinx.coroutines.flow.FlowCollector
 import layouts.CameraLayoutBinding
 import lawyers.LawyersFragment
 import lists.ListCommitCallback
 import location.LocationFragment
-import members.MembersFragment
 import messages.MessageType
-import notifications.NotificationsFragment
 import overview.OverviewFragment
 import pages.BasePageFragment
-import payments.PaymentsFragment
 import photos.PhotosFragment
 import scan.CameraFragment
 import signature.SignatureFragment
 import state.SyncState
-import sync.SyncFragment
-import tasks.TasksFragment
 import upload.UploadFragment
 import uploads.UploadProgress
 import util.dpToPx
@@ -89,7 +90,7 @@ class StateCollector(
             0 -> {
                 // maps the stored preferences to the value handed downstream
                 val holder = value as Preferences
-                (target as FlowCollector<Any?>).emit(StoredValue(holder[PreferenceKeys.ID]))
+                (target as FlowCollector<Any?>).emit(FirebaseSessionsData(holder[PreferenceKeys.ID]))
             }
 
             1 -> {
@@ -344,16 +345,18 @@ class StateCollector(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun handleList(value: List<Any?>?) {
         val items = value
         when (branch) {
             2 -> {
-                val members = target as FragmentMembersBinding
-                members.loading.setVisible(false)
+                // The completed activities list: its progress, its empty text and its adapter.
+                val members = target as ListBinding
+                members.progress.setVisible(false)
                 // The list is forced non-null here, so a null list throws; only branch 13 and the
                 // comments branch accept null.
-                members.emptyView.setVisible(items!!.isEmpty())
-                (owner as MembersFragment).adapter?.submitList(items)
+                members.title.setVisible(items!!.isEmpty())
+                (owner as CompleteActivitiesFragment).adapter?.submitList(items)
             }
 
             3 -> {
@@ -373,42 +376,45 @@ class StateCollector(
             }
 
             4 -> {
-                val allPayments = target as FragmentPaymentsBinding
-                allPayments.list.setVisible(items!!.isNotEmpty())
-                allPayments.loading.setVisible(false)
-                allPayments.emptyView.setVisible(items.isEmpty())
-                (owner as PaymentsFragment).adapter?.submitList(items)
+                // The filter's chips: the list shows when there are any, the progress goes.
+                val filter = target as FilterBinding
+                filter.list.setVisible(items!!.isNotEmpty())
+                filter.progress.setVisible(false)
+                (owner as FilterFragment).adapter?.submitList(items as List<ActivityItemUi>)
             }
 
             5 -> {
-                val crimeInvestigation = target as InvestigationFragment
-                crimeInvestigation.adapter?.submitList(
-                    items,
-                    ListCommitCallback(27, items, owner as FragmentInvestigationBinding)
+                // The messages of a chat.
+                val chatDetail = target as ChatDetailFragment
+                chatDetail.adapter?.j(
+                    items as List<MessageUi>,
+                    ListCommitCallback(27, items, owner as ChatDetailViewBinding)
                 )
             }
 
             6 -> {
-                val allPayments = target as FragmentEvidenceListBinding
-                allPayments.loading.hide()
-                allPayments.emptyView.setVisible(items!!.isEmpty())
-                (owner as EvidenceListFragment).adapter?.submitList(items)
+                // The chats list: its progress, its empty text and its adapter.
+                val chats = target as ChatsViewBinding
+                chats.progressBar.hide()
+                chats.emptyText.setVisible(items!!.isEmpty())
+                (owner as ChatsFragment2).adapter?.i(items)
             }
 
             7 -> {
-                val allNotifications = target as FragmentNotificationsBinding
-                allNotifications.loading.setVisible(false)
-                allNotifications.emptyView.setVisible(items!!.isEmpty())
-                (owner as NotificationsFragment).adapter?.submitList(items)
+                // The event log: its progress and its adapter.
+                val logEvents = target as LogEventViewBinding
+                logEvents.progress.setVisible(false)
+                (owner as LogEventFragment).adapter?.i(items)
             }
 
             8 -> {
-                val allNotifications = target as FragmentTasksBinding
-                allNotifications.loading.hide()
+                // The folios list: its progress, counter, empty text and adapter.
+                val allNotifications = target as CounterListBinding
+                allNotifications.progress.hide()
                 allNotifications.counter.setLoading(false)
-                allNotifications.emptyView.setVisible(items!!.isEmpty())
+                allNotifications.titleText.setVisible(items!!.isEmpty())
                 allNotifications.counter.setCount(items.size)
-                (owner as TasksFragment).adapter?.submitList(items)
+                (owner as FoliosFragment).adapter?.submitItems(items)
             }
 
             9 -> {
@@ -426,17 +432,15 @@ class StateCollector(
             }
 
             13 -> {
-                val allNotifications = target as AttachmentsFragment
-                allNotifications.setLoading(false)
-                val action = VisibilityAction(7, false)
-                allNotifications.binding?.let { action.invoke(it) }
-                val binding = owner as FragmentAttachmentsBinding
-                // A null list shows the empty text and keeps the counter unchanged.
-                binding.emptyText.setVisible(items.isNullOrEmpty())
+                // The sub-forms list of a form: its progress, its counter and its adapter.
+                val subForms = target as SubFormsFragment
+                subForms.setProgressVisible(false)
+                val binding = owner as CounterToolbarListBinding
+                // A null list keeps the counter unchanged.
                 if (items != null) {
                     binding.counter.setCount(items.size)
                 }
-                allNotifications.adapter?.submitList(items)
+                subForms.listAdapter?.submitList(items)
             }
 
             else -> {
@@ -450,12 +454,8 @@ class StateCollector(
     suspend fun handleCount(value: Int) {
         when (branch) {
             14 -> {
-                // A zero count resets the progress view before the fragment is told about the
-                // change.
-                if (value == 0)
-                    (target as FragmentSyncBinding).progressView.reset()
-
-                (owner as SyncFragment).onCountChanged(value)
+                // The main view: the cloud icon shows while captured sub-forms wait to be sent.
+                (target as MainViewBinding).cloudIcon.setVisible(value > 0)
             }
             else -> {
                 val progressText = (target as FragmentUploadBinding).progressText

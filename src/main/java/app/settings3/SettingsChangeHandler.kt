@@ -19,7 +19,7 @@ class SettingsChangeHandler(private val fragment: AlertDialogWrapper, private va
         fragment.viewModel.updateSetting(constructor, requestCode, idx)
         when(constructor) {
             // Tells the running service that the shake setting changed.
-            2 -> try { fragment.context?.apply { if (!fragment.isStateSaved) { val mIntent = Intent(this, AppService::class.java); mIntent.action = "com.solbeno.Evidence-change-shake-state"; if (Build.VERSION.SDK_INT >= 26) startForegroundService(mIntent) else startService(mIntent) } } } catch (e: Exception) { logError(e) }
+            2 -> try { fragment.context?.apply { if (!fragment.isStateSaved) { val mIntent = Intent(this, AppService::class.java); mIntent.action = "com.solbeno.Evidence-change-shake-state"; if (Build.VERSION.SDK_INT >= 26) startForegroundService(mIntent) else startService(mIntent) } } } catch (e: Exception) { fragment.logError(e) }
             // Saves the chosen language and restarts the main screen.
             3 -> { SupportedLanguages.codes[requestCode.toIntOrNull() ?: 0].let { language -> fragment.context?.applyLocale(); fragment.viewModel.saveLocale(language) }
                // The short delay lets the locale save begin before the task is cleared and the

@@ -1,7 +1,6 @@
 package app.settings3
 
 import android.content.Intent
-import app.navigation.navigateTo
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.databinding.SettingsViewBinding
 

@@ -1,7 +1,6 @@
 package app.telvonex
 
-import app.connectivity.ConnectionState
-import app.connectivity.ConnectionStatusFlow
+import network.ConnectionState
 import com.solbeno.domain.models.forms.FormStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -11,17 +10,17 @@ class SubmitFormAction(private val owner: TelvoNexManager, private val formId: S
         // A cancelled scope leaves the form untouched: no status change and no sync.
         if (!scope.isActive) return
         // Marked COMPLETE first, so a retry pass can pick it up even if the sync below fails.
-        owner.formRepository.updateStatus(formId, FormStatus.COMPLETE)
+        owner.formRepository.updateStatusByCaptureId(FormStatus.COMPLETE, formId)
         // With auto-sync enabled, sync right away only on WIFI
         if (owner.isAutoSyncEnabled() == true) {
             // On any other connection the form stays COMPLETE and is only sent later by a retry
             // pass.
-            if ((owner.connectivityState as ConnectionStatusFlow).state === ConnectionState.WIFI) {
-                owner.syncCapture(formId)
+            if (owner.connectivityState.status === ConnectionState.WIFI) {
+                owner.startSync(formId)
             }
         } else {
             // Otherwise sync right away
-            owner.syncCapture(formId)
+            owner.startSync(formId)
         }
     }
 }

@@ -49,13 +49,13 @@ import syncservice.SynFormsService
 
 class TelvoNexManager(
     private val accountDao: AccountDao,
-    private val formRepository: CapturedFormDao,
+    val formRepository: CapturedFormDao,
     private val subFormRepository: CapturedSubFormDao,
     private val remoteSync: DataProvider,
     private val apiClientProvider: ApiProvider,
     private val scope: CoroutineScope,
     private val settingsDao: SettingsDao,
-    private val connectivityState: ConnectionHolder,
+    val connectivityState: ConnectionHolder,
     private val captureSync: KeyHolder,
     private val subTelvoNex: KeyHolder,
     private val pendingSync: KeyHolder,
@@ -86,7 +86,7 @@ class TelvoNexManager(
     }
 
     // Helpers
-    private suspend fun isAutoSyncEnabled(): Boolean =
+    suspend fun isAutoSyncEnabled(): Boolean =
         settingsDao.getSyncState() == 1
 
     private suspend fun syncForm(

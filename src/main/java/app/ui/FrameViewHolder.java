@@ -2,14 +2,16 @@ package app.ui;
 
 import recycler.ViewHolderBase;
 
-import app.binding.FrameLayoutBinding;
+import app.binding.FlexibleLayoutBinding;
 
 import android.widget.FrameLayout;
 
 public final class FrameViewHolder extends ViewHolderBase {
-    public final FrameLayoutBinding binding;
+    public static final int initMarker = 0;
 
-    public FrameViewHolder(FrameLayoutBinding frameLayoutBinding) {
+    public final FlexibleLayoutBinding binding;
+
+    public FrameViewHolder(FlexibleLayoutBinding frameLayoutBinding) {
         super(layoutOf(frameLayoutBinding));
         this.binding = frameLayoutBinding;
     }
@@ -17,8 +19,8 @@ public final class FrameViewHolder extends ViewHolderBase {
     /**
      * Both switch branches return the same root cast, so variant never changes the result.
      */
-    private static final FrameLayout layoutOf(FrameLayoutBinding frameLayoutBinding) {
-        switch (frameLayoutBinding.variant) {
+    private static final FrameLayout layoutOf(FlexibleLayoutBinding frameLayoutBinding) {
+        switch (frameLayoutBinding.kind) {
             case 1:
                 return (FrameLayout) frameLayoutBinding.root;
             default:

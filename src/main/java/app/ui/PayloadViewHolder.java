@@ -4,7 +4,7 @@ import recycler.ViewHolderBase;
 
 import app.binding.MultiLayoutBinding;
 
-import model.CaptureOption;
+import events.EventItem;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -12,15 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Row holder whose icon depends on the capture option's type.
  */
 public final class PayloadViewHolder extends ViewHolderBase {
+    public static final int initMarker = 0;
+
     public final MultiLayoutBinding binding;
 
     public PayloadViewHolder(MultiLayoutBinding multiLayoutBinding) {
-        super(multiLayoutBinding.getFrameLayout());
+        super(multiLayoutBinding.rootView);
         this.binding = multiLayoutBinding;
     }
 
-    public final void updateIcon(CaptureOption option) {
+    public final void updateIcon(EventItem option) {
         int i = option.type;
-        ((AppCompatImageView) this.binding.countView).setImageResource(i != 0 ? i != 1 ? R.drawable.ic_box : R.drawable.ic_cognitive_cloud : R.drawable.ic_barcode);
+        ((AppCompatImageView) this.binding.getCountView()).setImageResource(i != 0 ? i != 1 ? R.drawable.ic_box : R.drawable.ic_cognitive_cloud : R.drawable.ic_barcode);
     }
 }

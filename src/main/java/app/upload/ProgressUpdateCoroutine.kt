@@ -2,7 +2,8 @@ package app.upload
 
 import app.vision.telemetry.s0_2 as CoroutinesRoom
 import app.consent.Logger2
-import app.data.ProgressQuery
+import app.data.WriteTask as ProgressQuery
+import app.upload.TransferListener2 as ScopeLauncher
 import kotlinx.coroutines.CoroutineScope
 
 class ProgressUpdateCoroutine(
@@ -17,8 +18,8 @@ class ProgressUpdateCoroutine(
         // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25.
         val progress = ((accuracy.toLong() * bytesCurrent) / bytesTotal).toInt()
         Logger2.log("s3_x onProgressChanged id: $transferId progress: $progress size: $bytesCurrent  $bytesTotal")
-        val dao = uploader.uploadDao
-        CoroutinesRoom.b(dao.db, ProgressQuery(dao, bytesCurrent, bytesTotal, progress, transferId.toString(), 4))
+        val dao = uploader.dao
+        CoroutinesRoom.b(dao.database, ProgressQuery(dao, bytesCurrent, bytesTotal, progress, transferId.toString(), 4))
 
         // Files of about 1 MB or more only notify on every 20th percent
         if (bytesTotal / 1000.0 >= 1024.0) {

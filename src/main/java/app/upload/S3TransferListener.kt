@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class S3TransferListener(
     accountDao: AccountDao,
-    private val dao: CodeDao,
+    val dao: CodeDao,
     private val notifier: LocationStore,
     private val commands: CommandSender,
     private val scope: CoroutineScope
@@ -83,7 +83,7 @@ class S3TransferListener(
         }
     }
 
-    private suspend fun finishUpload(id: Int) {
+    suspend fun finishUpload(id: Int) {
         val context = AppComponent.instance ?: run {
             Logger2.logException(NullPointerException("Context is null"))
             return
@@ -125,7 +125,7 @@ class S3TransferListener(
             val result = RoomCoroutines.query(dao.database, signal2, task2) as Number
             val stillPendingUploads = result.toInt()
 
-            val metadata = arrayOf<Any?>(data.format, data.codeValue, data.latitude, data.longitude, data.s3Key)
+            val metadata = arrayOf<Any>(data.format, data.codeValue, data.latitude, data.longitude, data.s3Key)
             // The command must return a Number. A non-zero code is treated as failure and posts
             // the first notification.
             val errorCode = commands.sendCommand("LCBR", metadata)

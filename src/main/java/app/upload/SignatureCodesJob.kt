@@ -9,7 +9,7 @@ class SignatureCodesJob(
 ) {
     suspend fun run() = with(owner) {
         // The row is marked failed before refresh, so the UI shows the failed state.
-        ErrorReporter.markCodesFailed(dao, transferId.toString(), captureId)
+        ErrorReporter.saveError(dao, transferId.toString(), captureId)
         callback?.refresh()
         dao.getCodeRecordByTransferId(transferId.toString())?.also {
             callback?.onUploadFailed(it.captureId)

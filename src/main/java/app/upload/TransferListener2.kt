@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
  */
 class TransferListener2(
     accountDao: AccountDao,
-    private val dao: SignatureDao,
+    val dao: SignatureDao,
     private val scope: CoroutineScope,
 ) : S3UploadBase(accountDao) {
 
     override fun onProgressChanged(bytesCurrent: Long, bytesTotal: Long, id: Int) {
         // Each progress callback runs in its own coroutine, so DAO writes from consecutive
         // callbacks are not guaranteed to land in order.
-        scope.launch { ProgressUpdateCoroutine(id, bytesCurrent, bytesTotal, this@TransferListener2).run() }
+        scope.launch(block = ProgressUpdateCoroutine(bytesCurrent, bytesTotal, id, this@TransferListener2))
     }
 
     override fun onStateChanged(id: Int, state: TransferState?) {
@@ -65,14 +65,14 @@ class TransferListener2(
             ByteWriterUtils.getStackTrace(exception = exception)
         } ?: "An error occurred but no exception was returned"
 
-        scope.launch { SignatureSyncCoroutine(this@TransferListener2, id, message).run() }
+        scope.launch(block = SignatureSyncCoroutine(this@TransferListener2, id, message))
     }
 
     override suspend fun updateStatus(id: Int) {
         val msg = "The file either does’t exist or the current user does’t possess the " +
                 "read permission on the image: %s"
         // The transfer id fills the %s placeholder in the message.
-        ErrorReporter.markSignatureFailed(dao, id.toString(), String.format(msg, id))
+        ErrorReporter.saveError(dao, id.toString(), String.format(msg, id))
         callback?.refresh()
     }
 

@@ -1,7 +1,6 @@
 package app.upload
 
 import android.os.CancellationSignal
-import app.common.Constants
 import app.consent.Logger2
 import app.coroutines.RoomSQLiteQuery
 import app.data.MultiPhotoDao
@@ -11,6 +10,7 @@ import app.data.TransferUpdateTask
 import app.database.insert.AccountDao
 import app.entity2.MultiPhotoEntity
 import app.intent.AppComponent
+import app.util.Utils2
 import app.vision.telemetry.ByteWriterUtils
 import app.vision.telemetry.RoomCoroutines
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -40,7 +40,7 @@ class TransferSyncService(
         // Each callback launches its own coroutine, so the progress writes for one transfer are
         // not guaranteed to run in the order they arrived.
         scope.launch {
-            ProgressReportTask(bytesCurrent, bytesTotal, id, this@TransferSyncService).run()
+            reportProgress(bytesCurrent, bytesTotal, id)
         }
     }
 
@@ -126,7 +126,7 @@ class TransferSyncService(
         }
 
         scope.launch {
-            MultiPhotoFailureTask(this@TransferSyncService, id, message).run()
+            multiPhotoFailure(id, message)
         }
     }
 
@@ -155,7 +155,6 @@ class TransferSyncService(
      * */
     private suspend fun finishMultiPhotoTransfer(id: Int) {
         val context = AppComponent.context
-        val c = Constants.value
         // Without a context the transfer utility cannot be obtained, so the record is left in its
         // earlier state and the callback is not called.
         if (context == null) {
@@ -193,7 +192,7 @@ class TransferSyncService(
         statement.bindString(1, dir)
         statement.bindLong(sub, 2)
 
-        val signal = startCancellable(statement, 3, TransferState.COMPLETED.name)
+        val signal = Utils2.startCancellable(statement, 3, TransferState.COMPLETED.name)
         callable = PhotoQueryTask(dao, statement, 4)
         val count = RoomCoroutines.execute(dao.database, signal, callable) as Int
 

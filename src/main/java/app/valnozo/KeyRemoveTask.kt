@@ -10,6 +10,6 @@ class KeyRemoveTask(
     suspend fun run() {
         // The row id is stored as a string, so the Int id is converted before the key is removed.
         ErrorReporter.removeKey(manager.dao, id.toString(), key)
-        manager.listener?.notifyChanged()
+        manager.callback?.notifyChanged()
     }
 }

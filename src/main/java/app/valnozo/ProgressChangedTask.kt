@@ -26,9 +26,9 @@ class ProgressChangedTask(
         )
         // Small uploads notify on every change; larger ones only every 20 percent.
         if (totalBytes / 1000.0 < 1024.0) {
-            manager.listener?.notifyChanged()
+            manager.callback?.notifyChanged()
         } else if (percentInt % 20 == 19) {
-            manager.listener?.notifyChanged()
+            manager.callback?.notifyChanged()
         }
     }
 }

@@ -13,9 +13,11 @@ import app.data.RejectionTextUpdate
 import app.database.insert.AccountDao
 import app.intent.AppComponent
 import app.network.ApiProvider
-import app.text2.TextChecks
+import android.text.TextUtils as TextChecks
 import app.upload.Dispatchers2
 import app.upload.S3UploadBase
+import app.upload.c
+import app.upload.uploadOrResume
 import app.vision.telemetry.ErrorReporter
 import app.vision.telemetry.RoomCoroutines
 import app.vision.telemetry.await
@@ -33,20 +35,20 @@ import java.time.LocalDateTime
 class RejectedFormUploader(
     accountDao: AccountDao,
     private val scope: CoroutineScope,
-    private val dao:RejectedSubFormDao,
+    val dao: RejectedSubFormDao,
     private val apiProvider: ApiProvider
 ) : S3UploadBase(accountDao) {
 
-    override fun onProgress(progress: Long, maxSize: Long, transferId: Int) {
-        scope.launch(block = ProgressChangedTask(progress, maxSize, transferId, this))
+    override fun onProgressChanged(progress: Long, maxSize: Long, transferId: Int) {
+        scope.launch { ProgressChangedTask(progress, maxSize, transferId, this@RejectedFormUploader).run() }
     }
 
-    override fun onState(transferId: Int, transferState: TransferState?) {
+    override fun onStateChanged(transferId: Int, transferState: TransferState?) {
         // A null state carries nothing to record, so no task is launched.
         if (transferState == null){
             return
         }
-        scope.launch(block = StateChangedTask(transferId, transferState, this))
+        scope.launch { StateChangedTask(transferId, transferState, this@RejectedFormUploader).run() }
     }
 
     override fun onError(transferId: Int, error: Exception?) {
@@ -57,7 +59,7 @@ class RejectedFormUploader(
         }else{
             "An error occurred but no exception was returned"
         }
-        scope.launch(block = KeyRemoveTask(this, transferId, error2))
+        scope.launch { KeyRemoveTask(transferId, error2, this@RejectedFormUploader).run() }
     }
 
     override suspend fun onSync() {
@@ -190,7 +192,7 @@ class RejectedFormUploader(
                         DateFormatter.format(updateDate),
                         selectedTransfer.latitude,
                         selectedTransfer.longitude
-                    ), deviceId
+                    ), device
                 )
             }else {
                 api.registerRecapture(
@@ -201,7 +203,7 @@ class RejectedFormUploader(
                         DateFormatter.format(updateDate),
                         selectedTransfer.latitude,
                         selectedTransfer.longitude
-                    ), deviceId
+                    ), device
                 )
             }
             val response = call.await()

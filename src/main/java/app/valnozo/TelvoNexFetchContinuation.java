@@ -3,7 +3,6 @@ package app.valnozo;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import form.entity.RejectedSubFormEntity;
-import rejection.FormStepBuilder;
 
 /**
  * Suspension frame for RejectedFormUploader.finishUpload. source, index and builder carry its
@@ -14,7 +13,7 @@ public final class TelvoNexFetchContinuation extends ContinuationImpl {
     public int label;
     public RejectedSubFormEntity source;
     public int index;
-    public FormStepBuilder builder;
+    public StringBuilder builder;
     public final RejectedFormUploader state;
     public RejectedFormUploader repository;
 

@@ -24,6 +24,6 @@ public final class TelvoNexStringContinuation extends ContinuationImpl {
         result = obj;
         // Flag the label so the suspending call resumes this frame.
         label |= Integer.MIN_VALUE;
-        return uploader.onDelete(this, null);
+        return uploader.onDelete(null, this);
     }
 }

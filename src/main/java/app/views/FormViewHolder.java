@@ -15,7 +15,7 @@ import forms.ui.FormUiModel;
 /**
  * Hooks default to doing nothing, so each subclass overrides only what it binds; bind is required.
  */
-public abstract class FormViewHolder extends s0_2 {
+public abstract class FormViewHolder extends recycler.ViewHolderBase {
     public FormViewHolder(View view) {
         super(view);
     }

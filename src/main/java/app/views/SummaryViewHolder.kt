@@ -9,7 +9,7 @@ import forms.ui.AssignedFormUi
 import forms.ui.FormUiModel
 import app.binding.MultiLayoutBinding
 
-class SummaryViewHolder(val binding: MultiLayoutBinding) : BaseViewHolder(binding.frame) {
+class SummaryViewHolder(val binding: MultiLayoutBinding) : FormViewHolder(binding.root) {
     @Override
     override fun bind(data: FormUiModel) {
         data as AssignedFormUi
@@ -28,13 +28,13 @@ class SummaryViewHolder(val binding: MultiLayoutBinding) : BaseViewHolder(bindin
         val constraint = SpannableStringBuilder()
         val createdStyle = StyleSpan(1)
         val createdStart = constraint.length
-        constraint.append(this.view.getContext().getString(2131886249))
+        constraint.append(this.itemView.getContext().getString(2131886249))
         // Flag 17 covers the label text only, so the value appended after it is not bold.
         constraint.setSpan(createdStyle, createdStart, constraint.length, 17)
         constraint.append(" ").append(data.numSubForms.toString()).append("\n")
         val acknowledgedStart = constraint.length
         val acknowledgedStyle = StyleSpan(1)
-        constraint.append(this.view.getContext().getString(2131886661))
+        constraint.append(this.itemView.getContext().getString(2131886661))
         constraint.setSpan(acknowledgedStyle, acknowledgedStart, constraint.length, 17)
         constraint.append(" ").append(data.sendOverWifi.toString()).append("\n")
         this.binding.image.setText(constraint, TextView.BufferType.SPANNABLE)

@@ -33,14 +33,15 @@ class EvidenceRepository(
      * from the COMPLETED ones.
      */
 
+    // CalneVexUi(id, username, date, progressText, retryCount, status, viewType)
     val placeholder = CalneVexUi(
-        id = "00000000-0000-0000-0000-000000000000",
-        username = "",
-        date = "",
-        progressText = "",
-        retryCount = 1000,
-        status = "",
-        viewType = 0
+        "00000000-0000-0000-0000-000000000000",
+        "",
+        "",
+        "",
+        1000,
+        "",
+        0
     )
 
     /**
@@ -61,30 +62,30 @@ class EvidenceRepository(
 
             // Build progress text (x of y)
             val progress =
-                "${TextFormatter.formatSize(item.progress)} of ${TextFormatter.formatSize(item.photoSize)}"
+                "${TextFormatter.formatSize(item.currentBytes)} of ${TextFormatter.formatSize(item.totalBytes)}"
 
             // Format date for UI display
             val date =
-                DateFormatter.formatDate(item.date)
+                DateFormatter.formatDate(item.createAt)
 
             // Progress display logic (handles COMPLETED state explicitly)
             val progressText =
                 if (item.status == TransferState.COMPLETED.name) {
                     // A finished upload shows only the total size, e.g. "2 MB" rather than "2 MB
                     // of 2 MB".
-                    TextFormatter.formatSize(item.photoSize)
+                    TextFormatter.formatSize(item.totalBytes)
                 } else {
                     progress
                 }
 
             CalneVexUi(
-                id = item.id,
-                username = item.username,
-                date = date,
-                progressText = progressText,
-                retryCount = item.retryCount,
-                status = item.status,
-                viewType = 1
+                item.photoId,
+                item.observation,
+                date,
+                progressText,
+                item.completed,
+                item.status,
+                1
             )
         }
 
@@ -147,20 +148,22 @@ class EvidenceRepository(
         // records.
         val evidenceId = UUID.randomUUID().toString()
 
+        // CalneVex(id, uri, username, latitude, longitude, date, uploadKey, uploadUrl, progress,
+        // photoSize, retryCount, errorMessage, status)
         val evidence = CalneVex(
-        id = evidenceId,
-        uri = imageUri,
-        username = userName,
-        latitude = latitude,
-        longitude = longitude,
-        date = LocalDateTime.now(),
-        uploadKey ="",
-        uploadUrl ="",
-        progress = 0,
-        photoSize = 0,
-        retryCount = 0,
-        errorMessage = "",
-        status = "unknown".uppercase()
+        evidenceId,
+        imageUri,
+        userName,
+        latitude,
+        longitude,
+        LocalDateTime.now(),
+        "",
+        "",
+        0,
+        0,
+        0,
+        "",
+        "unknown".uppercase()
         )
 
         // Room returns the new row id, or -1 when the insert was ignored; zero or less is treated

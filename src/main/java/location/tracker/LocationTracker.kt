@@ -174,7 +174,6 @@ class LocationTracker(
                     .setGranularity(0)
                     .setMaxUpdateAgeMillis(10000)
                     .setPriority(100)
-                    .setWorkSource(null)
                     .build()
 
             fusedClient

@@ -1,12 +1,13 @@
 package presentation.subform
 
 import app.session.continuation.BaseSubFormFragment
+import com.solbeno.presentation.databinding.UnknownSubFormBinding
 import forms.ui.FormSummaryUi
 
 /**
  * Uses SubFormInflater, so its binding is always the unknown sub-form layout.
  */
-class PlaceholderSubFormAdapter : BaseSubFormFragment<Any, Any?>(SubFormInflater) {
+class PlaceholderSubFormAdapter : BaseSubFormFragment<UnknownSubFormBinding>(SubFormInflater) {
     override fun getItemCount(): Int {
         TODO("Not yet implemented")
     }

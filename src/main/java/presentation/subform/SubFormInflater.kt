@@ -6,7 +6,7 @@ import com.solbeno.presentation.R
 import com.solbeno.presentation.databinding.UnknownSubFormBinding
 
 // Type: (LayoutInflater, ViewGroup, Boolean) -> Any
-object SubFormInflater : (LayoutInflater, ViewGroup, Boolean) -> Any {
+object SubFormInflater : (LayoutInflater, ViewGroup, Boolean) -> UnknownSubFormBinding {
     /**
      * Returns the concrete binding type, narrowing the declared Any result for callers that know
      * this object.

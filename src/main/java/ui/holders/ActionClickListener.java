@@ -1,11 +1,10 @@
 package ui.holders;
 
-import base.BaseBindingFragment;
 import listing.BindingActions;
 import app.settings3.ListViewModel;
 import app.vision.telemetry.NetworkInfo2;
 import runtime.Intrinsics;
-import screen.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.view.View;
 
@@ -32,9 +31,9 @@ public final class ActionClickListener implements View.OnClickListener {
             if (!NetworkInfo2.isOnline(switchViewHolder.itemView.getContext())) {
                 ItemListener listener = switchViewHolder.listener;
                 if (listener != null) {
-                    BaseBindingFragment listFragment = (ListViewModel) listener;
+                    ListViewModel listFragment = (ListViewModel) listener;
                     BindingActions action = BindingActions.OFFLINE_ACTION;
-                    Fragment value = listFragment.fragment;
+                    Fragment value = listFragment.getFragment();
                     // Without an attached fragment the action is skipped.
                     if (value != null) {
                         action.invoke(value);
@@ -45,9 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(switchViewHolder, "this$0");
             ItemListener listener = switchViewHolder.listener;
             if (listener != null) {
-                BaseBindingFragment listFragment = (ListViewModel) listener;
+                ListViewModel listFragment = (ListViewModel) listener;
                 BindingActions action = BindingActions.DIRECT_ACTION;
-                Fragment fragment3 = listFragment.fragment;
+                Fragment fragment3 = listFragment.getFragment();
                 if (fragment3 != null) {
                     action.invoke(fragment3);
                 }

@@ -1,10 +1,10 @@
 package ui.holders;
 
 import app.binding.ContainerBinding;
-import items.FormItem;
+import settings.ui.FormItem;
 import app.settings3.ListViewModel;
 import app.consent.Logger2;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import android.view.View;
@@ -35,12 +35,12 @@ public final class AutoCompleteViewHolder extends BaseViewHolder implements Adap
         if (z2) {
             // The adapter must already be set and hold the index, or getItem fails; setText with
             // false keeps the dropdown from filtering or opening.
-            Adapter adapter = ((AutoCompleteTextView) this.binding.subtitleView).getAdapter();
-            Integer value2 = NumberParser.parseInt(value);
+            Adapter adapter = ((AutoCompleteTextView) this.binding.secondView).getAdapter();
+            Integer value2 = StringsKt.toIntOrNull(value);
             int i = value2 != null ? value2.intValue() : 0;
-            ((AutoCompleteTextView) this.binding.subtitleView).setText(adapter.getItem(i).toString(), false);
+            ((AutoCompleteTextView) this.binding.secondView).setText(adapter.getItem(i).toString(), false);
         }
-        ((AutoCompleteTextView) this.binding.subtitleView).setOnItemClickListener(this);
+        ((AutoCompleteTextView) this.binding.secondView).setOnItemClickListener(this);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class AutoCompleteViewHolder extends BaseViewHolder implements Adap
      */
     @Override // ui.holders.BaseViewHolder
     public final void unbind() {
-        ((AutoCompleteTextView) this.binding.subtitleView).setOnItemClickListener(null);
+        ((AutoCompleteTextView) this.binding.secondView).setOnItemClickListener(null);
         this.boundItem = null;
     }
 
@@ -58,10 +58,10 @@ public final class AutoCompleteViewHolder extends BaseViewHolder implements Adap
         // Unlike bind, refresh does not replace boundItem or the listener, only the shown text.
         Logger2.log(value);
         if (!StringUtils.isBlank(value)) {
-            Adapter adapter = ((AutoCompleteTextView) this.binding.subtitleView).getAdapter();
-            Integer value2 = NumberParser.parseInt(value);
+            Adapter adapter = ((AutoCompleteTextView) this.binding.secondView).getAdapter();
+            Integer value2 = StringsKt.toIntOrNull(value);
             int i = value2 != null ? value2.intValue() : 0;
-            ((AutoCompleteTextView) this.binding.subtitleView).setText(adapter.getItem(i).toString(), false);
+            ((AutoCompleteTextView) this.binding.secondView).setText(adapter.getItem(i).toString(), false);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AutoCompleteViewHolder extends BaseViewHolder implements Adap
         if (formItem != null) {
             ItemListener listener = this.listener;
             if (listener != null) {
-                ((ListViewModel) listener).updateValue(formItem.kind, 0, String.valueOf(position));
+                ((ListViewModel) listener).updateValue(formItem.type, 0, String.valueOf(position));
             }
         }
     }

@@ -1,6 +1,6 @@
 package ui.holders;
 
-import items.FormItem;
+import settings.ui.FormItem;
 import recycler.ViewHolderBase;
 import runtime.Intrinsics;
 

@@ -1,7 +1,7 @@
 package ui.holders;
 
 import app.binding.VariantViewBinding;
-import items.FormItem;
+import settings.ui.FormItem;
 
 import com.google.android.material.datepicker.n_2;
 

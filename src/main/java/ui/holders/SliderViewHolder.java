@@ -1,10 +1,10 @@
 package ui.holders;
 
 import app.binding.MultiCardBinding;
-import items.FormItem;
+import settings.ui.FormItem;
 import app.settings3.ListViewModel;
 import runtime.Intrinsics;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import android.text.SpannableStringBuilder;
@@ -35,24 +35,24 @@ public final class SliderViewHolder extends BaseViewHolder implements MaterialCh
         boolean z2 = !StringUtils.isBlank(value2);
         // A blank value leaves the slider where it was; an unparseable one sets it to 0.
         if (z2) {
-            Slider slider = (Slider) this.binding.image;
-            Float parsed = NumberParser.parseFloat(value2);
+            Slider slider = (Slider) this.binding.getImage();
+            Float parsed = StringsKt.toFloatOrNull(value2);
             slider.setValue(parsed != null ? parsed.floatValue() : 0.0f);
             // The label is drawn from the slider's value after setValue, not from the parsed
             // number.
-            updateLabel((int) ((Slider) this.binding.image).getValue());
+            updateLabel((int) ((Slider) this.binding.getImage()).getValue());
         }
-        ((MaterialCheckBox) this.binding.label).setCheckedState(formItem.state);
-        ((MaterialCheckBox) this.binding.label).addOnCheckedStateChangedListener(this);
-        ((Slider) this.binding.image).addOnSliderTouchListener(this);
+        ((MaterialCheckBox) this.binding.getLabel()).setCheckedState(formItem.state);
+        ((MaterialCheckBox) this.binding.getLabel()).addOnCheckedStateChangedListener(this);
+        ((Slider) this.binding.getImage()).addOnSliderTouchListener(this);
     }
 
     @Override // ui.holders.BaseViewHolder
     public final void unbind() {
-        ((MaterialCheckBox) this.binding.label).clearOnCheckedStateChangedListeners();
-        ((MaterialCheckBox) this.binding.label).removeOnCheckedStateChangedListener(this);
-        ((Slider) this.binding.image).removeOnSliderTouchListener(this);
-        ((Slider) this.binding.image).clearOnSliderTouchListeners();
+        ((MaterialCheckBox) this.binding.getLabel()).clearOnCheckedStateChangedListeners();
+        ((MaterialCheckBox) this.binding.getLabel()).removeOnCheckedStateChangedListener(this);
+        ((Slider) this.binding.getImage()).removeOnSliderTouchListener(this);
+        ((Slider) this.binding.getImage()).clearOnSliderTouchListeners();
         this.boundItem = null;
     }
 
@@ -61,13 +61,13 @@ public final class SliderViewHolder extends BaseViewHolder implements MaterialCh
         String value = formItem.value;
         boolean z2 = !StringUtils.isBlank(value);
         if (z2) {
-            Slider slider = (Slider) this.binding.image;
+            Slider slider = (Slider) this.binding.getImage();
             // Refresh does not update the label, so it may lag behind the slider until the next
             // touch ends.
-            Float parsed = NumberParser.parseFloat(value);
+            Float parsed = StringsKt.toFloatOrNull(value);
             slider.setValue(parsed != null ? parsed.floatValue() : 0.0f);
         }
-        ((MaterialCheckBox) this.binding.label).setCheckedState(formItem.state);
+        ((MaterialCheckBox) this.binding.getLabel()).setCheckedState(formItem.state);
     }
 
     @Override
@@ -83,11 +83,11 @@ public final class SliderViewHolder extends BaseViewHolder implements MaterialCh
         formItem = this.boundItem;
         if (formItem != null) {
             // The value is cut to an int, e.g. 4.7 is sent as "4".
-            int n = (int) ((Slider) this.binding.image).getValue();
+            int n = (int) ((Slider) this.binding.getImage()).getValue();
             ItemListener itemListener = this.listener;
             if (itemListener != null) {
                 str = String.valueOf(n);
-                ((ListViewModel) itemListener).updateValue(formItem.kind, n2, str);
+                ((ListViewModel) itemListener).updateValue(formItem.type, n2, str);
             }
         }
     }
@@ -107,8 +107,8 @@ public final class SliderViewHolder extends BaseViewHolder implements MaterialCh
             ItemListener itemListener = this.listener;
             if (itemListener != null) {
                 value = String.valueOf(n);
-                n4 = ((MaterialCheckBox) this.binding.label).getCheckedState();
-                ((ListViewModel) itemListener).updateValue(formItem.kind, n4, value);
+                n4 = ((MaterialCheckBox) this.binding.getLabel()).getCheckedState();
+                ((ListViewModel) itemListener).updateValue(formItem.type, n4, value);
             }
         }
     }
@@ -124,7 +124,7 @@ public final class SliderViewHolder extends BaseViewHolder implements MaterialCh
         int length = spannableStringBuilder2.length();
         spannableStringBuilder2.append("[ " + value + " ]");
         spannableStringBuilder2.setSpan(styleSpan, length, spannableStringBuilder2.length(), 17);
-        ((AppCompatTextView) this.binding.progress).setText(spannableStringBuilder2);
+        ((AppCompatTextView) this.binding.getProgress()).setText(spannableStringBuilder2);
     }
 
     public SliderViewHolder(MultiCardBinding multiCardBinding) {

@@ -1,7 +1,7 @@
 package ui.holders;
 
 import app.binding.TextBinding;
-import items.FormItem;
+import settings.ui.FormItem;
 import app.settings3.ListViewModel;
 
 import android.widget.CompoundButton;
@@ -24,7 +24,7 @@ public final class SwitchViewHolder extends BaseViewHolder implements CompoundBu
     public final void bind(FormItem formItem) {
         String label;
         this.boundItem = formItem;
-        int i = formItem.kind;
+        int i = formItem.type;
         // Kinds without a label here show "unknown".
         switch (i) {
             case 2:
@@ -52,18 +52,18 @@ public final class SwitchViewHolder extends BaseViewHolder implements CompoundBu
                 label = "unknown";
                 break;
         }
-        ((MaterialSwitch) this.binding.switchView).setText(label);
+        ((MaterialSwitch) this.binding.text).setText(label);
         int state = formItem.state;
-        ((MaterialSwitch) this.binding.switchView).setChecked(state == 1);
+        ((MaterialSwitch) this.binding.text).setChecked(state == 1);
         // For kind 8 the switch is disabled while on, so it can only be turned on from here.
         if (i == 8) {
-            ((MaterialSwitch) this.binding.switchView).setEnabled(state != 1);
-            ((MaterialSwitch) this.binding.switchView).setOnClickListener(new ActionClickListener(this, 0));
+            ((MaterialSwitch) this.binding.text).setEnabled(state != 1);
+            ((MaterialSwitch) this.binding.text).setOnClickListener(new ActionClickListener(this, 0));
         }
         if (i == 9) {
-            ((MaterialSwitch) this.binding.switchView).setOnClickListener(new ActionClickListener(this, 1));
+            ((MaterialSwitch) this.binding.text).setOnClickListener(new ActionClickListener(this, 1));
         }
-        ((MaterialSwitch) this.binding.switchView).setOnCheckedChangeListener(this);
+        ((MaterialSwitch) this.binding.text).setOnCheckedChangeListener(this);
     }
 
     @Override // ui.holders.BaseViewHolder
@@ -73,11 +73,11 @@ public final class SwitchViewHolder extends BaseViewHolder implements CompoundBu
     @Override // ui.holders.BaseViewHolder
     public final void refresh(FormItem formItem) {
         int state = formItem.state;
-        ((MaterialSwitch) this.binding.switchView).setChecked(state == 1);
+        ((MaterialSwitch) this.binding.text).setChecked(state == 1);
         // Refresh changes the checked state with the listener still set, so it can trigger
         // updateValue.
-        if (formItem.kind == 8) {
-            ((MaterialSwitch) this.binding.switchView).setEnabled(state != 1);
+        if (formItem.type == 8) {
+            ((MaterialSwitch) this.binding.text).setEnabled(state != 1);
         }
     }
 
@@ -88,7 +88,7 @@ public final class SwitchViewHolder extends BaseViewHolder implements CompoundBu
             ItemListener listener = this.listener;
             if (listener != null) {
                 int checked = z2 ? 1 : 0;
-                ((ListViewModel) listener).updateValue(formItem.kind, checked, formItem.value);
+                ((ListViewModel) listener).updateValue(formItem.type, checked, formItem.value);
             }
         }
     }

@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.cacheClearTask(fragment: FormViewModel, call
     fragment.context?.externalCacheDir?.let { clearDirectory(it) }
     delay(1500L)
     val hadExtras = scanResult.await()
-    if (!hadExtras) { callback.dismissAuth(); return }
+    if (!hadExtras) { callback.reload(); return }
     withContext(Dispatchers.Main) { showCacheCleared(callback) }
 
     delay(1500L)
@@ -28,3 +28,9 @@ internal suspend fun CoroutineScope.cacheClearTask(fragment: FormViewModel, call
 }
 
 private fun clearDirectory(dir: File) { dir.deleteRecursively() }
+
+/** Deletes the files directory; true only when there was one and it is gone (FilesDirExistsCheck). */
+private fun cacheCheck(fragment: FormViewModel): Boolean = fragment.context?.filesDir?.deleteRecursively() ?: false
+
+/** The dialog turns into the "cache cleared" message, without buttons (CollectContinuationLambda). */
+private fun showCacheCleared(callback: AuthViewModel) = callback.updateDialogData(0, 2131886213, 2131886208, emptyList())

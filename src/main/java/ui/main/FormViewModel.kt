@@ -6,16 +6,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import app.binding.MainViewBinding
 import app.navigation.RouterFragment
+import app.photosync.MainViewModel
+import app.vision.telemetry.ByteWriterUtils
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.google.android.material.navigation.NavigationBarView
+import android.view.MenuItem
 
 /**
  * The main view (route "MainView"): toolbar with the status icons, the map area and the bottom
  * navigation, whose items open the app's sections.
  */
-class FormViewModel : w_2() {
+class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener {
+
+    /** The main view's data: SOS state, pending counts, connection status. */
+    val viewModel: MainViewModel by viewModels { ByteWriterUtils.componentOf(this).build() }
 
     /** The view's binding while the view exists. */
     @JvmField
@@ -57,6 +65,12 @@ class FormViewModel : w_2() {
     override fun Y0() {
         super.Y0()
         binding = null
+    }
+
+    /** A bottom-navigation item opens its section once the selection has been drawn. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        runWithActivity { activity -> runDelayed(DeferredAction(8, item, activity), 300L) }
+        return true
     }
 
     /** Runs [execute] with the hosting activity; nothing happens while detached. */

@@ -10,7 +10,7 @@ internal class FragmentCallback(private val fragment: FormViewModel, private val
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                IntentHelper.open(fragment.context)
+                IntentHelper.vibrate(fragment.context)
                 return Unit
             }
             else -> return fragment.requireActivity()

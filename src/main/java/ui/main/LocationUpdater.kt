@@ -13,7 +13,7 @@ internal class LocationUpdater(private val fragment: FormViewModel, private val 
         when (mode) {
             0 -> {
                 if (!fragment.started) {
-                    binding.root.post(LocationRunnable(0, fragment, location))
+                    binding.root.post(ViewModelRunnable(0, fragment, location))
                 }
             }
             else -> {

@@ -5,7 +5,7 @@ import app.analytics.ViewUtils
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
 import app.ui.forms.MapTypeSelectorDialog
-import dialogs.DialogUtils
+import util.PreferencesDefaults
 
 class MapTypeDialogLauncher(private val host: FormViewModel) {
 
@@ -18,22 +18,17 @@ class MapTypeDialogLauncher(private val host: FormViewModel) {
             ViewUtils.awaitDialogDismissed(selectorFragment)
         }
 
-        // Title, description, button text and icon are given as raw resource numbers.
+        // Title, description, button text and its colour attribute are given as raw resource numbers.
         val dialogStruct = DialogStructUi(
-            title = 2131886668,
-            description = 2131886214,
-            cleanView = false,
-            showCloseButton = true,
-            itemsDialog = arrayListOf(
-                DialogButtonStructUi(
-                    textBtn = 2131886212,
-                    iconIdRes = 2130969681,
-                    listener = host
-                )
-            )
+            2131886668,
+            2131886214,
+            false,
+            true,
+            arrayListOf(DialogButtonStructUi(2131886212, listener = host, fgColor = 2130969681)),
+            0
         )
         // The single button reports clicks back to host, which is also the dialog's parent.
-        DialogUtils.showDialog(host, dialogStruct)
+        PreferencesDefaults.showDialog(host, dialogStruct)
     }
 
 }

@@ -28,7 +28,7 @@ public final class ViewModelRunnable implements Runnable {
                 Location location = (Location) this.argument;
                 Intrinsics.checkNotNullParameter(formViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(location, "$location");
-                AlertDialogWrapper alertDialogWrapper = new AlertDialogWrapper(formViewModel, location, 1);
+                LocationUpdater alertDialogWrapper = new LocationUpdater(formViewModel, location, 1);
                 i1.a binding = formViewModel.binding;
                 // Without a view binding the dialog step is skipped, not deferred.
                 if (binding != null) {

@@ -33,7 +33,7 @@ public final class ResumeJContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks this call as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        Object result = this.owner.mapCapturedForms(this);
+        Object result = this.owner.getCapturedForms(this);
         return result;
     }
 }

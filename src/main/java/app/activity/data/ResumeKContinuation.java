@@ -31,7 +31,7 @@ public final class ResumeKContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks this call as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        Object result = this.owner.processCapturedForms(this);
+        Object result = this.owner.getPendingUploads(this);
         return result;
     }
 }

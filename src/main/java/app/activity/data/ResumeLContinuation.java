@@ -21,7 +21,7 @@ public final class ResumeLContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks this call as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        Object result = this.source.getForms(this);
+        Object result = this.source.getActiveActivities(this);
         return result;
     }
 }

@@ -37,6 +37,7 @@ import extensions.showDialog
 import filters.FilterListener
 
 import app.forms.FormViewModel2
+import app.forms.formLoadCoroutine
 
 import photoform.HistoryFragment
 
@@ -64,7 +65,7 @@ import app.camera.ImageSavedListener
 import app.camera.PhotoCaptionFragment
 import app.camera.UriCallback
 
-import records.SubFormDraft
+import app.forms.draft.SubFormDraft
 
 import repeater.RepeaterViewModel
 
@@ -81,13 +82,24 @@ import utils.writeEmpty
 class SubFormCaptureContainerFragment :
     BaseBindingFragment<FabToolbarBinding>(), CaptureContainerListener, ImageSavedListener,
     CaptureCallbacks, BarcodeListener, UriCallback, ScanCallback, FilterListener,
-    ViewLifecycleListener {
+    ViewLifecycleListener, app.scan2.LabelArrayAdapter {
 
     var captureController: CaptureRepository? = null
+
+    /** The last location received, stamped on scanned codes. */
+    var currentLatitude = 0.0
+    var currentLongitude = 0.0
 
     private val formViewModel: Lazy<FormViewModel2> = viewModels()
     private val repeaterViewModel: Lazy<RepeaterViewModel> = viewModels()
     val mutex by lazy { Mutex() }
+
+    /** The route the host showed when this screen's view was set up. */
+    var destinationId: String? = null
+
+    /** The screen's view models come from the app's graph (as SubFormsView's do). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.vision.telemetry.ByteWriterUtils.componentOf(this).build()
 
     /**
      * Returns false if the arguments, the form UI state or the controller is missing. Scanned
@@ -99,19 +111,12 @@ class SubFormCaptureContainerFragment :
         val captureId = args.captureId
         val repeaterGroupId = args.repeaterGroupId
         val repeaterSubGroupId = args.repeaterSubGroupId
+        // code, format, image, sub-form, capture, repeater group and sub-group, required, position,
+        // gallery image, sub-form type (as scanCode in CodeScanCoroutine.kt builds it)
         val payload = CodePayload(
-            content = code.code,
-            format = code.format.formatName,
-            scannedResult = Uri.EMPTY,
-            formId = formUi.formId,
-            captureId = captureId,
-            groupId = repeaterGroupId,
-            subGroupId = repeaterSubGroupId,
-            barcodeLayout = formUi.barcodeLayout,
-            latitude = latitude,
-            longitude = longitude,
-            isGalleryImage = false,
-            captureState = formUi.captureState
+            code.code, code.format.formatName, Uri.EMPTY, formUi.id, captureId,
+            repeaterGroupId, repeaterSubGroupId, formUi.isMandatory,
+            currentLatitude, currentLongitude, false, formUi.type
         )
         return captureController?.addCode(payload) == true
     }
@@ -151,6 +156,11 @@ class SubFormCaptureContainerFragment :
     }
 
     override fun onViewSetupDone() {}
+
+    /** The sub-form's screen and the save button (CaptureScreens.kt). */
+    override fun setupObservers() {
+        withBinding { binding -> bindCaptureScreen(this, binding) }
+    }
 
     /** Hands the main activity to [callback], which shows the whole toolbar title. */
     fun showFullTitle(callback: (Any?) -> Any?) {
@@ -199,6 +209,8 @@ class SubFormCaptureContainerFragment :
     }
 
     override fun onLocationReceived(location: Location) {
+        currentLatitude = location.latitude
+        currentLongitude = location.longitude
         withBinding { captureController?.updateLocation(location) }
     }
 
@@ -215,7 +227,9 @@ class SubFormCaptureContainerFragment :
     }
 
     fun reloadFormStatus() {
-        getFormViewModel().reload()
+        // The sub-form of the arguments is loaded again (FormLoadCoroutine).
+        val args = getCaptureArgs() ?: return
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { getFormViewModel().formLoadCoroutine(args) }
     }
 
     fun showModeFragment(mode: Int) {
@@ -268,20 +282,19 @@ class SubFormCaptureContainerFragment :
             .subFormId(args.subFormId)
             .captureId(args.captureId)
             .createdAt(now)
-            .templateId(args.templateId)
-            .repeaterGroupId(repeaterInfo.groupId)
-            .repeaterSubGroupId(repeaterInfo.subGroupId)
-            .groupIndex(repeaterInfo.groupIndex)
-            .subGroupIndex(repeaterInfo.subGroupIndex)
+            // The draft's template is the activity the capture belongs to; the payloads carry the
+            // repeater group and sub-group of the arguments, and no index (the first group).
+            .templateId(args.activityId)
+            .repeaterGroupId(args.repeaterGroupId)
+            .repeaterSubGroupId(args.repeaterSubGroupId)
+            .groupIndex(0)
+            .subGroupIndex(0)
             .updatedAt(now)
             .status(status ?: SubFormStatus.UNKNOWN)
             .build()
-        // The loading screen is dismissed only in this callback, once the save reports back; a
+        // The loading screen is dismissed only in SyncRunJob, once the save reports back; a
         // retry also reloads the form status.
-        getFormViewModel().saveSubForm(record, repeaterInfo) {
-            loadingFragment.dismissLoading()
-            if (retry) reloadFormStatus()
-        }
+        getFormViewModel().submit(record, repeaterInfo, SyncRunJob(args, this, loadingFragment, retry))
     }
 
     suspend fun refreshRepeaterAfterDelay(id: String) {
@@ -311,6 +324,21 @@ class SubFormCaptureContainerFragment :
         vm.controlUpdates.collect { control ->
             captureController?.fetchNextSubForm(controlId, control)
         }
+    }
+
+    /** The screen took the loaded capture: the progress goes, except in mode 1. */
+    fun updateCaptureView(controller: CaptureRepository) {
+        if (controller.mode != 1) withBinding { binding -> binding.progress.isVisible = false }
+    }
+
+    /** A basic sub-form's controls go into the cleared screen's list. */
+    fun showControls(controls: List<*>?) {
+        captureController?.submitList(controls)
+    }
+
+    /** Any other capture: the save button is shown for it. */
+    fun showSummary() {
+        withBinding { binding -> binding.fab.isVisible = true }
     }
 
     override fun onDestroyView() {

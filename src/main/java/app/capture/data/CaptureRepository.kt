@@ -62,4 +62,13 @@ interface CaptureRepository {
     fun addAttachment(attached: Attached)
 
     fun submitList(items: List<*>?)
+
+    /** The payload the screen shows now (a photo with its comment, a code …), or null. */
+    suspend fun loadSummary(): FormSummaryUi?
+
+    /** A code taken off the screen's list (the multi-code screen). */
+    suspend fun dismiss(payload: CodePayload)
+
+    /** An attachment picked for the screen (the attachments screen). */
+    suspend fun saveAttachment(capture: Attached)
 }

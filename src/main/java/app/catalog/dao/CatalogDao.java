@@ -55,6 +55,12 @@ public final class CatalogDao implements com.solbeno.data.source.local.dao.Catal
         this.deleteAdapter = new CatalogAdapter(this, database, 1);
     }
 
+    public final Object findById(String id, Continuation<? super CatalogDsEntity> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Catalog WHERE id = ? LIMIT 1");
+        final CancellationSignal startCancellable = Utils2.startCancellable(query, 1, id);
+        return RoomCoroutines.execute(this.database, startCancellable, new CatalogQuery(this, query, 1), continuation);
+    }
+
     public final Object countByParentId(String parentId, Continuation<? super Integer> continuation) {
         return APIClient(parentId, continuation);
     }

@@ -8,10 +8,12 @@ import java.util.concurrent.Callable;
 
 import app.coroutines.RoomSQLiteQuery;
 import app.database.cursor.CursorUtil;
+import catalog.model.CatalogDsEntity;
 import catalog.model.CatalogStructureEntity;
 
 /**
- * Runs a CatalogDao read; kind 0 maps the first CatalogStructure row (or null), any other kind
+ * Runs a CatalogDao read; kind 0 maps the first CatalogStructure row (or null), kind 1 the first
+ * Catalog row (or null), any other kind
  * reads a count from the first column (0 for no row).
  */
 @SuppressWarnings("rawtypes")
@@ -40,6 +42,13 @@ public final class CatalogQuery implements Callable {
                     }
                     dao.writeLock.getClass();
                     return new CatalogStructureEntity(cursor.getString(idIndex), cursor.getString(nameIndex), CatalogAdapter.jsonToList(cursor.getString(dataIndex)));
+                }
+                case 1: {
+                    // The first Catalog row (or null).
+                    if (!cursor.moveToFirst()) {
+                        return null;
+                    }
+                    return new CatalogDsEntity(cursor.getString(d_2.i(cursor, "id")), cursor.getString(d_2.i(cursor, "value")), cursor.getString(d_2.i(cursor, "parentId")), CatalogAdapter.jsonToList(cursor.getString(d_2.i(cursor, "metadata"))));
                 }
                 default:
                     return cursor.moveToFirst() ? cursor.getInt(0) : 0;

@@ -16,6 +16,11 @@ public final class UserEntity {
         this.username = username;
     }
 
+    /** The user as the users list shows it. */
+    public final app.ui.model.UserUi mapToUser() {
+        return new app.ui.model.UserUi(this.id, this.username, this.username);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

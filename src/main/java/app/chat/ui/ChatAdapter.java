@@ -7,7 +7,6 @@ import Lb.h_2;
 import U0.K_2;
 import U0.s0_2;
 
-import app.chat.action.ChatCallbacks;
 import app.chat.holder.ChatViewHolder;
 
 import app.analytics.ViewUtils;
@@ -39,10 +38,10 @@ public final class ChatAdapter extends K_2 {
     public final Function3 onClick;
     public final Function1 onDelete;
 
-    public ChatAdapter(ChatCallbacks onClick, ChatCallbacks onDelete) {
+    public ChatAdapter(Function3 onClick, Function1 onDelete) {
+        super(ChatDiffCallback.INSTANCE);
         h_2.i(onClick, "onClick");
         h_2.i(onDelete, "onDelete");
-        super(ChatDiffCallback.INSTANCE);
         this.onClick = onClick;
         this.onDelete = onDelete;
     }
@@ -101,12 +100,12 @@ public final class ChatAdapter extends K_2 {
             String time = chatUi.time;
             String message = chatUi.message;
             if (isEmpty) {
-                rejectItemBinding.titleText.setText(chatUi.title);
-                rejectItemBinding.messageText.setText(message);
-                rejectItemBinding.timeText.setText(time);
+                rejectItemBinding.value.setText(chatUi.title);
+                rejectItemBinding.subtitle.setText(message);
+                rejectItemBinding.title.setText(time);
                 // The count is hidden when zero or negative, but its text is still set.
                 boolean hasUnread = unreadCount > 0;
-                TextView countView = rejectItemBinding.countText;
+                TextView countView = rejectItemBinding.label;
                 ViewUtils.showOrHide(countView, hasUnread);
                 countView.setText(String.valueOf(unreadCount));
             } else {
@@ -114,10 +113,10 @@ public final class ChatAdapter extends K_2 {
                 // Other payloads leave the row as it was.
                 for (Object payload : payloads) {
                     if (h_2.d(payload, "MESSAGE_CHANGE")) {
-                        rejectItemBinding.messageText.setText(message);
-                        rejectItemBinding.timeText.setText(time);
+                        rejectItemBinding.subtitle.setText(message);
+                        rejectItemBinding.title.setText(time);
                         boolean hasUnread = unreadCount > 0;
-                        TextView countView = rejectItemBinding.countText;
+                        TextView countView = rejectItemBinding.label;
                         ViewUtils.showOrHide(countView, hasUnread);
                         countView.setText(String.valueOf(unreadCount));
                     }

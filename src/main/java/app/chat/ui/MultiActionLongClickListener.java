@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.adapter.MultiTypeAdapter;
 import app.callback.SignatureListener;
-import app.event.model.EventUi;
-import app.event.ui.EventAdapter;
+import events.EventItem;
+import eventlist.EventListAdapter;
 import app.form.ui.CapturedSubFormUi;
 import app.form.ui.RejectedSubFormUi;
 import app.ui.model.ChatUi;
@@ -51,14 +51,14 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
                 chatAdapter.onDelete.invoke(chatUi.id);
                 return true;
             case 1:
-                EventUi event = (EventUi) first;
-                EventAdapter eventAdapter = (EventAdapter) second;
+                EventItem event = (EventItem) first;
+                EventListAdapter eventAdapter = (EventListAdapter) second;
                 h_2.i(event, "$event");
                 h_2.i(eventAdapter, "this$0");
                 // Only events of type 15 reach the callback. Other types are still consumed, with
                 // no effect.
                 if (event.type == 15) {
-                    eventAdapter.onEventLongClick.invoke(event);
+                    eventAdapter.onEventClicked.invoke(event);
                 }
                 return true;
             case 2:

@@ -7,8 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Holds the state of searchFormsByName across suspension; note this call takes the continuation
- * first.
+ * Holds the state of searchFormsByName across suspension.
  */
 public final class CatalogContinuationD extends ContinuationImpl {
    public FormRepository L$0;
@@ -30,6 +29,6 @@ public final class CatalogContinuationD extends ContinuationImpl {
       // flag the continuation as resumed before re-entering the method
       this.label |= Integer.MIN_VALUE;
       // Null is a placeholder; the saved fields supply the real state on resume.
-      return this.this$0.searchFormsByName(this, null);
+      return this.this$0.searchFormsByName(null, this);
    }
 }

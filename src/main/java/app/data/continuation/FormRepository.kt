@@ -230,7 +230,7 @@ class FormRepository(
         }
     }
 
-    private suspend fun saveControls(list: List<ControlsDTO>) {
+    suspend fun saveControls(list: List<ControlsDTO>) {
 
         // An empty list returns before anything is written.
         if (list.isEmpty()) {

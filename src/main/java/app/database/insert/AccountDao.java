@@ -75,6 +75,22 @@ public final class AccountDao implements com.solbeno.data.source.local.dao.Accou
         }
     }
 
+    /**
+     * The stored user id as a number; 0 when the Account table is empty.
+     */
+    public final int getUserId() {
+        final String sql = "SELECT userId FROM Account LIMIT 1";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, sql);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor cursor = CursorUtil.query(this.__db, statement);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
     public final Object get(Continuation<? super app.database.AccountEntity> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM Account LIMIT 1");
         return RoomCoroutines.execute(this.__db, new CancellationSignal(), new AccountQuery(this, statement), continuation);

@@ -25,6 +25,6 @@ public final class FindByPhotoUrlContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder on resume; the resumed code relies on the state kept
         // in this continuation.
-        return target.findByPhotoUrl(this, null);
+        return target.findByPhotoUrl(null, this);
     }
 }

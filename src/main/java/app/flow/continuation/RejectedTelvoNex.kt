@@ -8,7 +8,7 @@ import app.network.ApiProvider
 import app.vision.telemetry.await
 import mappers.RejectedMapper
 
-internal class RejectedTelvoNex(
+class RejectedTelvoNex(
     private val session: AccountDao,
     private val apiProvider: ApiProvider,
     private val mapper: RejectedMapper,

@@ -24,6 +24,6 @@ public final class SearchFormsContinuation extends ContinuationImpl {
         // Marks a resumed call so searchForms reuses this continuation and jumps to the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return target.searchForms(this, null);
+        return target.searchForms(null, this);
     }
 }

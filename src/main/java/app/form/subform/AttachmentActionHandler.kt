@@ -1,11 +1,17 @@
 package app.form.subform
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import app.R
 import app.binding.SubFormAttachetBinding
 import app.camera.ClickHandler
 import app.camera.PhotoCaptionFragment
-import app.capture.CaptureStartCoroutine
+import androidx.lifecycle.viewModelScope
+import app.capture.startCapture
+import app.forms.formSubmitCoroutine
+import kotlinx.coroutines.launch
 import app.capture.SubFormCaptureContainerFragment
 import attachments.Attached
 import decoration.SpacingDecoration
@@ -41,20 +47,15 @@ class AttachmentActionHandler(
                     fragment.subFormState as SubFormCaptureContainerFragment?
 
                 if (parent != null) {
-                    parent
-                        .getFormViewModel()
-                        .submitStart(
+                    val viewModel = parent.getFormViewModel()
+                    viewModel.viewModelScope.launch(viewModel.dispatcher.ioContext) {
+                        viewModel.formSubmitCoroutine(
                             attached.captureId,
                             attached.subFormId,
                             attached.uri.toString(),
-                            attached.repeaterSubGroupId,
-                            CaptureStartCoroutine(
-                                parent,
-                                attached,
-                                null
-                            )
-
-                        )
+                            attached.repeaterSubGroupId
+                        ) { startCapture(parent, attached) }
+                    }
                 }
             }
 
@@ -124,10 +125,12 @@ class AttachmentActionHandler(
                 }
 
                 val clickHandler =
-                    fragment.registerLauncher(
-                        fragment,
-                        g.b_2()
-                    )
+                    // The picked files are copied into the app and put on the list.
+                    fragment.registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+                        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                            ResolveUrisAction(fragment, uris).run()
+                        }
+                    }
 
                 val actionIcon =
                     if (fragment.maxCount == 9) {

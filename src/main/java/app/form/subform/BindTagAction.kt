@@ -17,7 +17,7 @@ class BindTagAction(
      */
     suspend fun run() {
         if (summary is AttachedPayload) {
-            binding.root.setTag(R.id.uri, summary)
+            binding.root.setTag(R.id.payload, summary)
             withContext(Dispatchers.Main) {
                 UpdateSelectionState(summary, viewModel).run()
             }

@@ -4,7 +4,7 @@ import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import ra.BarCodeRenderer
+import app.barcode2.copyAttachment
 import attachments.AttachedPayload
 
 class ResolveUrisAction(
@@ -29,7 +29,7 @@ class ResolveUrisAction(
         }
         // URIs for which BarCodeRenderer returns null, or all of them when context is null, are
         // dropped.
-        val resolved = uris.mapNotNull { viewModel.context?.BarCodeRenderer(it) }
+        val resolved = uris.mapNotNull { uri -> viewModel.context?.let { copyAttachment(it, uri) } }
         withContext(Dispatchers.Main) {
             LoadUriAction(viewModel, resolved).run()
         }

@@ -28,7 +28,7 @@ class ScopeLauncher(
                 CoroutineScopes
                     .scopeFor(fragment.K0())
                     .launch(Dispatchers.IO) {
-                        clearSelection(fragment)
+                        ClearSelectionAction(fragment).run()
                     }
             }
         }

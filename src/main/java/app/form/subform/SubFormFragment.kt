@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.core.net.toFile
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.binding.SubFormBinding
+import app.binding.SubFormAttachetBinding
 import app.camera.SubFormCallbacks
 import app.capture.SubFormCaptureContainerFragment
-import app.capture.model.Capture
-import app.capture.model.CaptureData
+import attachments.Attached as Capture
+import attachments.AttachedPayload as CaptureData
+import attachments.copy
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
 import app.session.continuation.BaseSubFormFragment
@@ -18,8 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.adapters.MenuAdapter
+import extensions.showDialog
 
-class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::inflate), SubFormCallbacks {
+class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBindingInflater()), SubFormCallbacks {
 
     private val onRemovedListener: (Capture) -> Unit = { capture ->
         viewLifecycleOwner.lifecycleScope.launch { processCapture(capture) }
@@ -28,9 +30,9 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
     private val onSelectedListener: (Capture) -> Unit = {
         viewLifecycleOwner.lifecycleScope.launch { refreshForm() }
     }
-    private var maxCount = 9
+    internal var maxCount = 9
     private var hasChanges = false
-    private var adapter: MenuAdapter? = null
+    internal var adapter: MenuAdapter? = null
     private var latitude = 0.0
     private var longitude = 0.0
 
@@ -42,13 +44,13 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
     private suspend fun checkComplete(): Boolean {
         val entry = buildCapture() as? CaptureData ?: return false
 
-        val isComplete = entry.hasFixedCount
-        val items = entry.captures
+        val isComplete = entry.allAttachmentsRequire
+        val items = entry.attachedFiles
         val isRequired = entry.isRequired
 
         if (isComplete) {
             return if (isRequired) {
-                val expectedSize = entry.expectedCount
+                val expectedSize = entry.quantity
 
                 expectedSize == items.size
             } else {
@@ -115,7 +117,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
         val isRequired = captured.isRequired
 
         return if (!isRequired) {
-            val items = captured.captures
+            val items = captured.attachedFiles
 
             if (items.isEmpty()) {
                 SubFormStatus.OPTIONAL
@@ -135,7 +137,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
 
     override suspend fun hasRepeaterData(): Boolean {
         val captured = buildCapture() as? CaptureData ?: return false
-        val items = captured.captures
+        val items = captured.attachedFiles
 
         return items.isEmpty().not()
     }
@@ -154,7 +156,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
         val items = captureGroup.currentList ?: return null
 
         return entry.copy(
-            captures = items,
+            attachedFiles = items,
             latitude = latitude,
             longitude = longitude
         )
@@ -211,7 +213,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
         val list = adapter.currentList ?: return
 
         val updatedList = list.toMutableList()
-        val existing = updatedList.firstOrNull { it.uri == entry.uri }
+        val existing = updatedList.firstOrNull { (it as? Capture)?.uri == entry.uri }
 
         if (existing?.let { updatedList.set(updatedList.indexOf(it), entry) } == null) {
             updatedList.add(entry)
@@ -226,10 +228,11 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
         }
     }
 
-    private suspend fun showErrorDialog() {
+    internal suspend fun showErrorDialog() {
 
         val buttons = listOf(
-            DialogButtonStructUi(onClick = {})
+            // The default button (its text 2131886508): it only closes the dialog.
+            DialogButtonStructUi(2131886508)
         )
 
         val dialog = DialogStructUi(
@@ -249,7 +252,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
     /**
      * Shows the empty view when buildCapture yields no data or an empty list.
      */
-    private suspend fun refreshForm() {
+    internal suspend fun refreshForm() {
         runWithBindingSuspend { binding ->
             binding.emptyView.isVisible = !hasRepeaterData()
         }
@@ -259,6 +262,8 @@ class SubFormFragment : BaseSubFormFragment<SubFormBinding>(SubFormBinding::infl
 
         runWithBindingSuspend { binding ->
             binding.title.text = summary.title
+            // The payload goes on the root, where buildCapture reads it, and its files on the list.
+            BindTagAction(binding, summary, this).run()
         }
     }
 

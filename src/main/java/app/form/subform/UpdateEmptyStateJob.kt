@@ -5,11 +5,11 @@ suspend fun updateEmptyState(
     attachments: List<Any?>
 ) {
     // Passes true when there are no attachments, so the empty state shows only for an empty list.
-    fragment.updateState(
+    fragment.runWithBinding(
         SelectionBinder(
             0,
             attachments.isEmpty()
         )
     )
-    SubFormFragment.refreshForm(fragment)
+    fragment.refreshForm()
 }

@@ -19,7 +19,7 @@ class UpdateSelectionState(
                 payload.attachedFiles.isEmpty()
             )
         )
-        viewModel.adapter?.setItems(payload.attachedFiles)
+        viewModel.adapter?.submitList(payload.attachedFiles)
         viewModel.refreshForm()
     }
 }

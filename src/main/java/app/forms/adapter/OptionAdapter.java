@@ -52,7 +52,6 @@ public final class OptionAdapter extends K_2 {
     @Override
     public final s0_2 f(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int flag = DetailsHolder.flag;
         boolean compact = this.useCompactLayout;
         return new DetailsHolder(ContainerBinding.inflate(LayoutInflater.from(parent.getContext()), parent), compact);
     }
@@ -85,22 +84,22 @@ public final class OptionAdapter extends K_2 {
                 String value = catalogDataSource.value;
                 text = gd.l_2.w0(value) ? detailsHolder.getStringRes(2131886626) : value;
             }
-            ((TextView) detailsHolder.binding.subtitleView).setText(text);
+            ((TextView) detailsHolder.binding.secondView).setText(text);
             if (!((Collection) catalogDataSource.metadata).isEmpty()) {
                 detailsHolder.bindItems(catalogDataSource.metadata);
             } else {
-                ((TextView) detailsHolder.binding.titleView).setVisibility(8);
+                ((TextView) detailsHolder.binding.firstView).setVisibility(8);
             }
             // Highlights only an expanded holder whose real entry has an empty value.
-            if (!detailsHolder.expanded || !gd.l_2.w0(catalogDataSource.value) || Intrinsics.areEqual(catalogDataSource.id, "00000000-0000-0000-0000-000000000000")) {
+            if (detailsHolder.mini || !gd.l_2.w0(catalogDataSource.value) || Intrinsics.areEqual(catalogDataSource.id, "00000000-0000-0000-0000-000000000000")) {
                 highlight = false;
             }
             if (highlight) {
-                ((TextView) detailsHolder.binding.subtitleView).setBackgroundResource(2131230872);
+                ((TextView) detailsHolder.binding.secondView).setBackgroundResource(2131230872);
             } else {
-                ((TextView) detailsHolder.binding.subtitleView).setBackgroundResource(2131230871);
+                ((TextView) detailsHolder.binding.secondView).setBackgroundResource(2131230871);
             }
-            ((TextView) detailsHolder.binding.subtitleView).setOnClickListener(new OptionClickListener(this, catalogDataSource, position, detailsHolder));
+            ((TextView) detailsHolder.binding.secondView).setOnClickListener(new OptionClickListener(this, catalogDataSource, position, detailsHolder));
             return;
         }
         // Only the first payload is checked; an empty result from M gives the text "null", which
@@ -117,21 +116,21 @@ public final class OptionAdapter extends K_2 {
                     changedText = value;
                 }
             }
-            ((TextView) detailsHolder.binding.subtitleView).setText(changedText);
+            ((TextView) detailsHolder.binding.secondView).setText(changedText);
             if (!((Collection) catalogDataSource.metadata).isEmpty()) {
                 detailsHolder.bindItems(catalogDataSource.metadata);
             } else {
-                ((TextView) detailsHolder.binding.titleView).setVisibility(8);
+                ((TextView) detailsHolder.binding.firstView).setVisibility(8);
             }
-            if (!detailsHolder.expanded || !gd.l_2.w0(catalogDataSource.value) || Intrinsics.areEqual(catalogDataSource.id, "00000000-0000-0000-0000-000000000000")) {
+            if (detailsHolder.mini || !gd.l_2.w0(catalogDataSource.value) || Intrinsics.areEqual(catalogDataSource.id, "00000000-0000-0000-0000-000000000000")) {
                 changedHighlight = false;
             } else {
                 changedHighlight = true;
             }
             if (changedHighlight) {
-                ((TextView) detailsHolder.binding.subtitleView).setBackgroundResource(2131230872);
+                ((TextView) detailsHolder.binding.secondView).setBackgroundResource(2131230872);
             } else {
-                ((TextView) detailsHolder.binding.subtitleView).setBackgroundResource(2131230871);
+                ((TextView) detailsHolder.binding.secondView).setBackgroundResource(2131230871);
             }
         }
     }

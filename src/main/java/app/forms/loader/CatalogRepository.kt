@@ -17,7 +17,9 @@ import app.parse.IndexEncoder
 import app.parse.NumericRangeData
 import app.parse.RecordParser
 import app.parse.Status2
-import app.vision.telemetry.NetworkInfo2
+import app.vision.telemetry.createSubformItems
+import app.parse.Metadata
+import app.consent.Logger2
 import coroutine2.AppDatabase
 import form.controls.BasicControlsEntity
 import forms.ui.FormArguments
@@ -26,20 +28,21 @@ import preload.SubFormEntityData
 private const val EMPTY_GUID = "00000000-0000-0000-0000-000000000000"
 
 class CatalogRepository(
-    private val database: AppDatabase,
-    private val catalogDao: CatalogDao,
-    private val basicControlDao: FormControlDao,
-    private val basicDao: BasicDao,
-    private val photoDao: PhotoDao,
-    private val signatureDao: SignatureDao,
-    private val codesDao: CodeDao,
-    private val poiDao: PoiDao,
-    private val multiPhotoDao: MultiPhotoDao,
-    private val metadataDao: MetadataDao
+    internal val database: AppDatabase,
+    internal val catalogDao: CatalogDao,
+    internal val basicControlDao: FormControlDao,
+    internal val basicDao: BasicDao,
+    internal val photoDao: PhotoDao,
+    internal val signatureDao: SignatureDao,
+    internal val codesDao: CodeDao,
+    internal val poiDao: PoiDao,
+    internal val multiPhotoDao: MultiPhotoDao,
+    internal val metadataDao: MetadataDao
 ) {
 
-    private var subForm: SubFormUi? = null
-    private var formArguments: FormArguments? = null
+    /** The sub-form and the capture SubFormLoader loads (FormLoadCoroutine sets both). */
+    internal var subForm: SubFormUi? = null
+    internal var formArguments: FormArguments? = null
 
     /**
      * Returns null only where a branch yields null; callers treat null as "try the default value
@@ -49,32 +52,27 @@ class CatalogRepository(
         // dispatch on the control's numeric type code
         return when (type) {
             14 -> {
-                val catalogId = response.extractId()
+                val catalogId = response.substringBefore("|")
                 val catalogStructure = catalogDao.findStructureById(catalogId)
-                val existItem = catalogDao.findCatalogByParentId(catalogId)
+                val existItem = catalogDao.countByParentId(catalogId)
                 // A single dash marks a catalog with a stored parent entry, a double dash one
                 // without.
-                val symbol = if (existItem != null) "-" else "--"
+                val symbol = if (existItem > 0) "-" else "--"
                 val name = catalogStructure?.name ?: ".."
-                val status = if (existItem != null) Status2.Synchronized else Status2.UnSynchronized
+                val status = if (existItem > 0) Status2.Synchronized else Status2.UnSynchronized
                 // The response is read as "id|childCount"; a missing or non-numeric count becomes
                 // 0, e.g. "abc|3" gives id "abc" and 3 children.
                 val responseSplit = response.split("|")
                 val id = responseSplit.firstOrNull() ?: "no_id"
                 val childAmount = responseSplit.getOrNull(1)?.toIntOrNull() ?: 0
-                val option = NetworkInfo2.buildOptions(childAmount, id)
-                CatalogConfig(
-                    id = id,
-                    header = name,
-                    item = option,
-                    label = symbol,
-                    status = status
-                )
+                val option = createSubformItems(childAmount, id)
+                // main id, catalog name, options, message, status
+                CatalogConfig(id, name, option, symbol, status)
 
             }
 
-            5 -> response.normalize()
-            4 -> response.normalize()
+            5 -> RecordParser(response, 4).parseList()
+            4 -> RecordParser(response, 4).parseList()
             // Non-numeric text becomes 0 rather than failing.
             16 -> response.toIntOrNull() ?: 0
             18 -> {
@@ -94,14 +92,15 @@ class CatalogRepository(
             idSplit.firstOrNull() ?: EMPTY_GUID
         }.map { itemId ->
             if (lastId != itemId) {
-                val from = catalogDao.findById(id = itemId)
+                val from = catalogDao.findById(itemId)
                 catalogList.add(
+                    // id, metadata, value, parent id, synchronized
                     CatalogDataSource(
-                        id = from?.id ?: EMPTY_GUID,
-                        metadata = from?.metadata ?: emptyList(),
-                        value = from?.value ?: "",
-                        parentId = from?.parentId ?: EMPTY_GUID,
-                        archived = false
+                        from?.id ?: EMPTY_GUID,
+                        (from?.metadata ?: emptyList<Metadata>()) as List<Metadata>,
+                        from?.value ?: "",
+                        from?.parentId ?: EMPTY_GUID,
+                        false
                     )
                 )
                 lastId = itemId
@@ -109,36 +108,24 @@ class CatalogRepository(
                 // An id of "-1" is replaced by the empty GUID in placeholder entries.
                 val validId = if (itemId == "-1") EMPTY_GUID else itemId
                 catalogList.add(
-                    CatalogDataSource(
-                        id = validId,
-                        metadata = emptyList(),
-                        value = "",
-                        parentId = EMPTY_GUID,
-                        archived = false
-                    )
+                    CatalogDataSource(validId, emptyList(), "", EMPTY_GUID, false)
                 )
             }
         }
         // The header comes from the first entry's parent; with no entries the id is empty and the
         // status is UnSynchronized.
         val id = catalogList.firstOrNull()?.parentId ?: ""
-        val catalogStructure = catalogDao.findStructureById(id = id)
+        val catalogStructure = catalogDao.findStructureById(id)
         val footer = ""
         val header = catalogStructure?.name ?: ".."
         val status = if (catalogStructure != null) Status2.Synchronized else Status2.UnSynchronized
-        return CatalogConfig(
-            id = id,
-            header = header,
-            item = catalogList,
-            label = footer,
-            status = status
-        )
+        return CatalogConfig(id, header, catalogList, footer, status)
     }
     /**
      * Priority: the saved non-blank response, then the sub-form default data parsed against the
      * control arguments, then the arguments themselves.
      */
-    private suspend fun resolveValue(control: BasicControlsEntity, basicControl: BasicEntity?, subFormDto: SubFormEntityData?): Any? {
+    internal suspend fun resolveValue(control: BasicControlsEntity, basicControl: BasicEntity?, subFormDto: SubFormEntityData?): Any? {
         val defaultValue = control.arguments
         val value = basicControl?.response
             .takeUnless { it.isNullOrBlank() }
@@ -164,7 +151,7 @@ class CatalogRepository(
      * Same priority as resolveValue, but the sub-form default is parsed differently per control
      * type and the result stays a string.
      */
-    private fun formatValue(
+    internal fun formatValue(
         control: BasicControlsEntity,
         basicControl: BasicEntity?,
         subFormDto: SubFormEntityData?
@@ -215,5 +202,12 @@ class CatalogRepository(
 
     }
 
-
+    /** What [dependency] gives, or null when it fails (the failure is logged after [prefix]). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> withFallback(prefix: Any?, dependency: () -> Any?): T? = try {
+        dependency() as T
+    } catch (e: Exception) {
+        Logger2.logError(prefix.toString(), e)
+        null
+    }
 }

@@ -1,8 +1,8 @@
 package app.forms.subform
 
 import app.forms.model.OptionList
-import app.ui.hide
-import app.ui.show
+import extensions.hide
+import extensions.show
 import app.binding.SubFormCodeMetadataBinding
 
 internal class FieldVisibilityAction(private val source: Any, private val targetId: Int, private val kind: Int) : Function1<Any, Any> {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.capture.CaptureViewModel
 import app.parse.FormSummary
-import app.util.hideKeyboard
+import app.vision.telemetry.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ internal class FormClickListener(
             0 -> {
                 // The keyboard is closed before the mode switch so it does not stay over the new
                 // screen.
-                view.hideKeyboard()
+                ScreenUtils.hideKeyboard(view)
                 fragment.hysteresis<CaptureViewModel> { showModeFragment(2) }
             }
             else -> {

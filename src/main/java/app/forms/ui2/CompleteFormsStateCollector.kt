@@ -1,22 +1,20 @@
 package app.forms.ui2
 
 import app.binding.CompleteFormsViewBinding
-import app.settings.StateCollector
+import app.analytics.showOrHide
 
 /**
  * Suspends for as long as synForms is collected; it returns only when the flow completes or the
  * scope is cancelled.
  */
-suspend fun CompleteFormsView.CompleteFormsStateCollector(binding: CompleteFormsViewBinding) =
-    viewModel.synForms.collect(
-        StateCollector {
+suspend fun CompleteFormsView.CompleteFormsStateCollector(binding: CompleteFormsViewBinding): Nothing =
+    viewModel.synForms.collect {
 
-            adapter?.replaceAll(it)
+            adapter?.submitList(it)
 
             // The spinner stays up while the list is empty, so an empty result still shows
             // progress.
-            binding.progressBar.showOrHide(it.isEmpty())
+            binding.progress.showOrHide(it.isEmpty())
 
-            binding.recyclerView.itemAnimator = null
+            binding.list.itemAnimator = null
         }
-    )

@@ -10,7 +10,22 @@ import app.consent.Logger2
 import app.forms.SynFormsViewModel
 import app.forms.ui.CompletedFormUi
 import forms.ui.FormUiModel
+import app.analytics.showOrHide
+import app.navigation.RouterFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.solbeno.presentation.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** Runs [block] in the view's scope each time the view is started again. */
+fun Fragment.launchRepeat(block: suspend (CoroutineScope) -> Unit) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { block(this) }
+    }
+}
 
 /**
  * Screen listing completed forms; it is also the adapter's SignatureListener, so row taps arrive
@@ -52,10 +67,10 @@ class CompleteFormsView :
      * calls replaceAll.
      */
     override fun setupRecycler() = withBinding { binding ->
-        adapter = MultiTypeAdapter(SignatureAdapterRules).apply {
+        adapter = MultiTypeAdapter(6).apply {
             callback = this@CompleteFormsView
         }
-        binding.recyclerView.apply {
+        binding.list.apply {
             // Animations stay off because every emission replaces the whole list.
             itemAnimator = null
             adapter = this@CompleteFormsView.adapter
@@ -64,7 +79,7 @@ class CompleteFormsView :
 
     override fun setupActions() = withBinding { binding ->
 
-        binding.progressBar.showOrHide(true)
+        binding.progress.showOrHide(true)
 
         // The collector is relaunched each time the lifecycle repeat fires, so the list
         // resubscribes after the view comes back.
@@ -74,15 +89,8 @@ class CompleteFormsView :
             }
         }
 
-        binding.fab.setOnClickListener(
-            ClickHandler {
-                // Navigation waits for runWhenReady so a tap during a transition does not push the
-                // add screen twice or on a detached view.
-                runWhenReady {
-                    navigator().forward(CompleteFormsFragmentDirections.addFormFragment())
-                }
-            }
-        )
+        // The fab reloads the list.
+        binding.fab.setOnClickListener(ClickHandler(28, binding, this))
 
         viewModel.observeList()
 
@@ -92,13 +100,8 @@ class CompleteFormsView :
     override fun onSignatureChanged(formUiModel: FormUiModel) {
         // Only completed rows carry a captureId for the editor; other row types are ignored.
         if (formUiModel is CompletedFormUi) {
-            runWhenReady {
-                navigator().forward(
-                    CompleteFormsFragmentDirections
-                        .actionCompletedFormsToEditor(
-                            captureId = formUiModel.captureId
-                        )
-                )
+            withActivity<MainActivity> {
+                RouterFragment.navigate(it, "FormSubmissionDetailView", false, formUiModel.captureId, 6)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.forms.ui3;
 
 import Lb.Intrinsics;
-import app.model.FormItem;
+import settings.ui.FormItem;
 import U0.K_2;
 import U0.s0_2;
 import U0.t_2;
@@ -48,7 +48,7 @@ public final class FormItemAdapter extends K_2 {
     @Override
     public final int c(int position) {
         FormItem item = (FormItem) h(position);
-        return item.viewType;
+        return item.type;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.forms.ui3;
 
 import Lb.Intrinsics;
-import app.model.FormItem;
+import settings.ui.FormItem;
 import U0.t_2;
 
 /**

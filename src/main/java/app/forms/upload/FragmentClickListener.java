@@ -35,17 +35,16 @@ public final class FragmentClickListener implements View.OnClickListener {
             // A view tagged 9 opens the image picker limited to image MIME types. Any other view
             // opens the camera.
             if (Intrinsics.areEqual(v.getTag(), 9)) {
-                f.e_2 imagePickerLauncher = fragment.imagePicker;
+                androidx.activity.result.ActivityResultLauncher<String> imagePickerLauncher = fragment.imagePicker;
                 // The picker launcher may be null, and then the click does nothing.
                 if (imagePickerLauncher != null) {
-                    imagePickerLauncher.a("image/*");
+                    imagePickerLauncher.launch("image/*");
                 }
             } else {
                 Context context = fragment.getContext();
                 // Without an attached context, no camera fragment is created.
                 if (context != null) {
                     CameraInfo cameraInfo = KeyHolder.getCameraInfo(context, 2);
-                    int i = PhotoFragment.defaultFlag;
                     PhotoFragment photoFragment = ScannerHelper.newCameraFragment(cameraInfo);
                     I0.a transaction = new I0.a(fragment.getChildFragmentManager());
                     transaction.i(R.id.fragment_container_main, photoFragment, PhotoFragment.class.getName());

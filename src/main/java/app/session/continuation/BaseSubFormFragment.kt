@@ -52,6 +52,11 @@ abstract class BaseSubFormFragment<VB : ViewBinding>(
 
     fun getSubFormState(): SubFormCaptureContainerFragment? = subFormState
 
+    /** Runs [block] on the container when it is a T (the screens' calls into their container). */
+    inline fun <reified T> hysteresis(block: T.() -> Unit) {
+        (parentFragment as? T)?.block()
+    }
+
     /** Runs the suspending block with the binding while the view exists. */
     suspend fun runWithBindingSuspend(block: suspend (VB) -> Any?) {
         binding?.let { block(it) }
@@ -91,6 +96,12 @@ abstract class BaseSubFormFragment<VB : ViewBinding>(
     override fun addAttachment(attached: Attached) {}
 
     override fun submitList(items: List<*>?) {}
+
+    override suspend fun loadSummary(): FormSummaryUi? = getRepeaterInfo()
+
+    override suspend fun dismiss(payload: CodePayload) {}
+
+    override suspend fun saveAttachment(capture: Attached) = addAttachment(capture)
 
     /* Status. */
     override suspend fun getStatus(): SubFormStatus = resolveStatus()

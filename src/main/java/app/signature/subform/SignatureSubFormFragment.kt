@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import app.session.continuation.BaseSubFormFragment
 import app.signature.SignaturePayload
+import app.signature.copy
 import callbacks.SignatureFormCallbacks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -18,7 +19,7 @@ import forms.ui.FormSummaryUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import storage.saveIntoCacheSignature
+import app.barcode2.saveSignatureImage
 
 class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
     SignatureSubFormBinding::inflate
@@ -88,11 +89,11 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
             // An empty pad is not written to cache; only drawn content creates a file named by
             // capture and subform ids.
             binding.signatureView.isEmpty() -> Uri.EMPTY
-            else -> saveIntoCacheSignature(
+            else -> saveSignatureImage(
                 requireContext(),
                 bitmap,
-                name = payload.captureId,
-                childName = payload.subFormId
+                payload.captureId,
+                payload.subFormId
             )
         }
 
@@ -144,9 +145,11 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
             withContext(Dispatchers.Main) {
                 // The tag must be in place before the Glide request starts, because both listener
                 // callbacks refresh it through tagSignature and do nothing if it is missing.
+                // The sub-form's signature payload (the one saved before, or an empty one).
+                val stored = summary as? SignaturePayload ?: return@withContext Unit
                 it.root.setTag(
                     R.id.tagSignature,
-                    SignaturePayload(summary.flow.id, summary.id, summary.fieldName).copy(
+                    stored.copy(
                         latitude = width,
                         longitude = height
                     )
@@ -154,7 +157,7 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
 
                 // An empty stored value becomes a null model, so Glide loads nothing and reports
                 // through onLoadFailed, which still refreshes the tag.
-                val bitmap = summary.value.ifEmpty { null }
+                val bitmap = stored.signature.toString().ifEmpty { null }
 
                 Glide.with(this@SignatureSubFormFragment)
                     .asBitmap()
@@ -171,27 +174,8 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
         subFormState?.resetSubFormsView()
         super.onDestroyView()
         binding?.let { binding ->
-            binding.signatureView.let { signatureView ->
-
-                signatureView.bitmap?.let { bitmap ->
-                    when (bitmap.isRecycled) {
-                        // Recycling frees the pixel memory now instead of waiting for garbage
-                        // collection; an already recycled bitmap is left alone.
-                        false -> bitmap.recycle()
-                        else -> null
-                    }
-                }
-
-                // Clearing these fields drops the view's references so the drawing state and
-                // listener do not outlive the view.
-                signatureView.bitmap = null
-                signatureView.canvas = null
-                signatureView.bounds = null
-                signatureView.midPoint = null
-                signatureView.newestPoint = null
-                signatureView.oldestPoint = null
-                signatureView.listener = null
-            }
+            // The pad recycles its bitmap and drops its canvas, so the drawing does not outlive the view.
+            binding.signatureView.destroy()
         }
         // A recreated view starts as unchanged.
         signatureChanged = false
@@ -210,7 +194,7 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
         runWithBindingSuspend {
             val payload = (binding?.root?.getTag(R.id.tagSignature) as? SignaturePayload)
                 ?.copy(latitude = width, longitude = height)
-                ?: return@runWithBindingSuspend
+                ?: return@runWithBindingSuspend Unit
 
             val updated = payload.copy(
                 latitude = width,

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for PhotoUploader.fetchStep; owner and text carry locals across a suspension
+ * Suspension state for PhotoUploader.onRetry; owner and text carry locals across a suspension
  * point.
  */
 public final class FetchStepContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class FetchStepContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call so fetchStep reuses this object instead of
         // allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchStep(this, null);
+        return this.this$0.onRetry(null, this);
     }
 }

@@ -9,7 +9,7 @@ import evidence.photo.CalneVex;
 import java.util.Iterator;
 
 /**
- * Suspension state for iterateStep; the live iterator and current evidence are saved so iteration
+ * Suspension state for PhotoUploader.onSync; the live iterator and current evidence are saved so iteration
  * continues where it stopped.
  */
 public final class IteratorContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         // Sign bit signals resumption, so iterateStep continues with the saved iterator rather
         // than restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.iterateStep(this);
+        return this.this$0.onSync(this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for PhotoUploader.nextStep; owner and text are locals carried across
+ * Suspension state for PhotoUploader.onDelete; owner and text are locals carried across
  * suspension.
  */
 public final class NextStepContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class NextStepContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells nextStep this is a resume, so the null argument is not used.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.nextStep(this, null);
+        return this.this$0.onDelete(null, this);
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.R
 import app.adapter2.DateFormatter
 import app.command.CommandSender
-import app.consent.NLog
+import app.consent.Logger2 as NLog
 import app.database.insert.AccountDao
 import app.data.WriteTask
 import app.intent.AppComponent
@@ -14,7 +14,6 @@ import app.upload.S3
 import app.upload.S3UploadBase
 import app.vision.telemetry.EvidenceUpdater
 import app.vision.telemetry.RoomCoroutines
-import app.vision.telemetry.toErrorString
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -42,13 +41,14 @@ class PhotoUploader(
                     " " +
                     "$bytesTotal")
 
+            // WriteTask(dao, bytesCurrent, bytesTotal, progress, transferId, kind)
             RoomCoroutines.execute(dao2.db, WriteTask(
-                dao = dao2,
-                param = bytesCurrent,
-                param2 = bytesTotal,
-                param3 = progress,
-                param4 = id.toString(),
-                sqlType = 5
+                dao2,
+                bytesCurrent,
+                bytesTotal,
+                progress,
+                id.toString(),
+                5
             ))
 
             // Large transfers notify the listener only once per 20 % of progress
@@ -83,11 +83,12 @@ class PhotoUploader(
                     finishUpload(id)
                 }
                 else -> {
+                    // StatusUpdateTask(dao, status, transferId, variant)
                     RoomCoroutines.execute(dao2.db, StatusUpdateTask(
-                        dao = dao2,
-                        status = state.name,
-                        photoId = id.toString(),
-                        sqlType = 1
+                        dao2,
+                        state.name,
+                        id.toString(),
+                        1
                     ))
                 }
             }
@@ -97,7 +98,7 @@ class PhotoUploader(
     override fun onError(id: Int, ex: Exception?) {
         NLog.error("s3_x onError $id", null)
 
-        val errorMessage = ex?.toErrorString()
+        val errorMessage = ex?.stackTraceToString()
             ?: "An error occurred but no exception was returned"
 
         scope.launch {
@@ -152,7 +153,7 @@ class PhotoUploader(
     }
 
     // Reports a finished transfer to the server and notifies the user of the verdict
-    private suspend fun finishUpload(id: Int) {
+    suspend fun finishUpload(id: Int) {
         val context = AppComponent.instance
 
         if (context == null) {
@@ -164,13 +165,14 @@ class PhotoUploader(
         // With no stored transfer row, the method returns silently, so nothing is sent and no
         // notification is posted.
         val dbTransfer = dao2.getUploadTransferById(id.toString()) ?: return
-        val time = DateFormatter.format(LocalDateTime.parse(dbTransfer.createdAt.toString()))
+        val time = DateFormatter.format(LocalDateTime.parse(dbTransfer.createAt.toString()))
 
+        // capture date, s3 key, latitude, longitude, observation
         val result = commandSender.sendCommand(
             "IMGAZ",
-            time, dbTransfer.userId, dbTransfer.latitude,
-            dbTransfer.longitude, dbTransfer.description
-        ) as Int
+            arrayOf(time, dbTransfer.s3Key, dbTransfer.latitude,
+            dbTransfer.longitude, dbTransfer.observation)
+        )
 
         // The cast fails unless the injected LocationStore is a NotificationHelper.
         val helper = notifier as NotificationHelper
@@ -195,12 +197,12 @@ class PhotoUploader(
         // onUploaded; undetermined and rejected rows keep their earlier status.
         if (result == 0) {
             RoomCoroutines.execute(dao2.db, StatusUpdateTask(
-                dao = dao2,
-                status = TransferState.COMPLETED.name,
-                photoId = id.toString(),
-                sqlType = 0
+                dao2,
+                TransferState.COMPLETED.name,
+                id.toString(),
+                0
             ))
-            utility.c(id)
+            utility.deleteTransferRecord(id)
             // The -1 goes to onUploaded as its first argument.
             callback?.onUploaded(-1, dbTransfer.photoId)
         }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for PhotoUploader.processLoop, resumed with a zero argument.
+ * Suspension state for PhotoUploader.updateStatus, resumed with a zero argument.
  */
 public final class ProcessLoopContinuation extends ContinuationImpl {
     public int label;
@@ -23,6 +23,6 @@ public final class ProcessLoopContinuation extends ContinuationImpl {
         this.value = result;
         // The sign bit flags re-entry; processLoop clears it before reading the resume label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.processLoop(0, this);
+        return this.this$0.updateStatus(0, this);
     }
 }

@@ -9,7 +9,7 @@ import evidence.photo.CalneVex;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 
 /**
- * Suspension state for startUploadStep; transferUtility, source and index survive each suspension.
+ * Suspension state for PhotoUploader.finishUpload; transferUtility, source and index survive each suspension.
  */
 public final class UploadContinuation extends ContinuationImpl {
     public int flags;
@@ -31,6 +31,6 @@ public final class UploadContinuation extends ContinuationImpl {
         // Here the resume marker lives in flags; the static call passes 0 because the real
         // arguments come from the saved fields.
         this.flags |= Integer.MIN_VALUE;
-        return PhotoUploader.startUploadStep(this.this$0, 0, this);
+        return this.this$0.finishUpload(0, this);
     }
 }

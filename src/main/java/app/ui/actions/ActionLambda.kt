@@ -26,47 +26,44 @@ import app.analytics.ViewUtils
 import app.binding.CalendarBinding
 import app.binding.CounterListFabBinding
 import app.binding.CounterRecyclerBinding
-import app.binding.FlowWrapper
-import app.binding.FoliosBinding
+import app.binding.DeviceInfoViewBinding
+import app.binding.CounterListBinding as FoliosBinding
 import app.binding.FrameTabsToolbarBinding
 import app.binding.HintBinding
 import app.binding.ImageProgressListBinding
-import app.binding.PendingActivitiesBinding
+import app.binding.ProgressFabBinding as PendingActivitiesBinding
 import app.binding.PhotoViewerBinding
 import app.binding.RelativeImagesListBinding
 import app.binding.SignatureBinding
 import app.binding.TabsToolbarBinding
 import app.camera4.TaskRunnable
-import app.details.ActivityFormsFragment
+import forms.PhotoFragment as ActivityFormsFragment
 import app.device2.DeviceInformationUi
 import app.device2.PollingConfigUi
 import app.dispatch.DispatchTask
 import app.events.AssignedFormsFragment
 import app.events.FormBindAction
-import app.events.FormSearchAction
 import app.events.FormsContainerFragment
 import app.events.PendingFormsFragment
 import app.folios.FoliosFragment
+import app.photosync.fetchAllFolios
 import app.functional.CameraSetup
-import photoform.HistoryFragment
+import photoform.HistoryFragment as PhotoViewerFragment
 import app.lambda.BindingAction
 import app.lambda.DispatchLambda
-import app.logging.ErrorLogger
-import app.logging.EventLogger
-import app.map.ActivityMarker
+import analytics.AnalyticsLogger
+import app.consent.Logger2
+import com.google.maps.android.clustering.ClusterItem
 import app.map.MarkerMapFragment
-import app.navigation.navigateTo
-import app.photo.PhotoViewerFragment
-import app.scan2.BaseScanFragment
-import app.scan2.StreamStartAction
-import app.scanner.CodeScanner
+import app.map2.ActivityDetailFragment
+import app.scan2.ActionRunnable
+import app.scan2.ScanFragment
 import app.scanner.ScannerFragment
 import app.signature.subform.SignatureSubFormFragment
 import app.text2.StringMapper
 import app.ui.events.DeviceInfoFragment
 import app.view.CameraScreenBinding
 import app.vision.telemetry.ScreenUtils
-import chat.ChatDialogListener
 import chat.ChatsFragment2
 import chat.DeleteChatClickListener
 import com.bumptech.glide.Glide
@@ -112,7 +109,7 @@ class ActionLambda(
         when (type) {
             20 -> {
                 val date = target as Date
-                val events = binding.calendarView.getEvents(date)
+                val events = binding.calendar.getEvents(date)
                 val fragment = argument as CalendarFragment
                 binding.root.postDelayed(TaskRunnable(date, fragment, events, 20), 200L)
             }
@@ -132,7 +129,8 @@ class ActionLambda(
                 val fragment = target as AssignedActivitiesFragment
                 val date = argument as LocalDateTime?
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.applyDateFilter(binding, date)
+                    // The day filter: the activities of that day, with no tag or reference query.
+                    fragment.viewModel.value.search("", "", date)
                 }
             }
             11 -> {
@@ -147,8 +145,8 @@ class ActionLambda(
                 // Clears the list and hides the empty view before searching, so neither stale rows
                 // nor an empty message show while results load.
                 fragment.adapter?.submitList(null)
-                fragment.showLoading(true)
-                val viewModel = fragment.viewModel
+                fragment.showLoading()
+                val viewModel = fragment.viewModel.value
                 val query = argument as String
                 viewModel.viewModelScope.launch(viewModel.dispatchers.background) {
                     viewModel.search(query)
@@ -157,7 +155,7 @@ class ActionLambda(
         }
     }
 
-    fun bindDeviceInfo(binding: FlowWrapper) {
+    fun bindDeviceInfo(binding: DeviceInfoViewBinding) {
         when (type) {
             23 -> {
                 val builder = SpannableStringBuilder()
@@ -165,11 +163,11 @@ class ActionLambda(
                 builder.bold { append(fragment.getString(2131886217)) }
                 builder.append("\n")
                 val info = target as DeviceInformationUi
-                builder.append(info.identifier)
+                builder.append(info.alias)
                 builder.append("\n")
                 builder.bold { append(fragment.getString(2131886281)) }
                 builder.append("\n")
-                val registeredAt = info.registeredAt
+                val registeredAt = info.installationDate
                 builder.append(registeredAt)
                 builder.append("\n")
                 builder.bold { append(fragment.getString(2131886684)) }
@@ -190,7 +188,7 @@ class ActionLambda(
                             "N/D"
                         }
                     } catch (e: Exception) {
-                        ErrorLogger.report(e)
+                        Logger2.logException(e)
                         "N/D"
                     }
                 } else {
@@ -202,10 +200,10 @@ class ActionLambda(
                 builder.append("\n")
                 builder.bold { append(fragment.getString(2131886123)) }
                 builder.append("\n")
-                val version = info.version
+                val version = info.appVersion
                 builder.append(if (!version.isBlank()) version else "N/D")
                 binding.infoText.setText(builder, TextView.BufferType.SPANNABLE)
-                val status = info.status
+                val status = info.camQuality
                 // Status 0 and 1 share one label, 2 has its own, and every other value uses the
                 // fallback label.
                 val statusRes = when (status) {
@@ -218,7 +216,7 @@ class ActionLambda(
             else -> {
                 val config = target as PollingConfigUi
                 val fragment = argument as DeviceInfoFragment
-                val mode = when (config.mode) {
+                val mode = when (config.profileId) {
                     "1" -> fragment.getString(2131886554)
                     "2" -> fragment.getString(2131886557)
                     "3" -> fragment.getString(2131886553)
@@ -226,15 +224,15 @@ class ActionLambda(
                     else -> "Unknown"
                 }
                 binding.modeText.text = mode
-                val levelRes = when (config.level) {
+                val levelRes = when (config.statusId) {
                     1 -> 2131231123
                     3 -> 2131230937
                     4 -> 2131230936
                     else -> 2131230938
                 }
                 binding.levelIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, levelRes)
-                binding.intervalText.text = "${config.interval}s"
-                val enabledRes = if (config.enabled) 2131230874 else 2131230873
+                binding.intervalText.text = "${config.updateFrequency}s"
+                val enabledRes = if (config.requireActivityRecognition) 2131230874 else 2131230873
                 binding.enabledIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, enabledRes)
             }
         }
@@ -249,12 +247,12 @@ class ActionLambda(
             else -> {
                 ViewUtils.setVisible(binding.emptyView, false)
                 val fragment = target as PendingActivitiesFragment
-                fragment.adapter?.submitList(null)
+                fragment.collectJob?.submitList(null)
                 val showLoading = BindingAction(2, true)
                 fragment.binding?.let { showLoading.invoke(it) }
                 val viewModel = fragment.viewModel
                 val query = argument as String
-                viewModel.viewModelScope.launch(viewModel.dispatchers.background) {
+                viewModel.viewModelScope.launch(viewModel.dispatcher.background) {
                     viewModel.search(query)
                 }
             }
@@ -291,8 +289,8 @@ class ActionLambda(
                 if (item is MainActivityUi) {
                     // Detail arguments are the id and detail key, each mapped by StringMapper and
                     // joined with commas.
-                    val detailArguments = arrayOf(item.id, item.detailKey)
-                        .joinToString(",", transform = StringMapper)
+                    val detailArguments = arrayOf(item.id, item.group)
+                        .joinToString(",", transform = { StringMapper.TO_STRING.invoke(it) as CharSequence })
                     activity.navigateTo("ActivityDetailView", arguments = detailArguments)
                 }
                 val parent = fragment.parentFragment
@@ -305,7 +303,7 @@ class ActionLambda(
                 val item = argument as ActivityUi?
                 val openDetail = DispatchLambda(6, activity, item)
                 // Opening a completed activity is deferred by 300 ms rather than run immediately.
-                fragment.runDelayed(openDetail, 300L)
+                fragment.view?.postDelayed({ openDetail.invoke() }, 300L)
             }
             16 -> {
                 val fragment = target as PendingActivitiesFragment
@@ -313,10 +311,11 @@ class ActionLambda(
                 fragment.binding?.let { saveState.invoke(it) }
                 val item = argument as ActivityUi?
                 if (item is PendingActivityUi) {
-                    activity.navigateTo(
+                    activity.navigate(
                         "SubFormsView",
-                        clearBackStack = true,
-                        arguments = FormArguments(item.formId, activityId = item.id, instanceId = item.folio)
+                        addToBackStack = true,
+                        clearStack = true,
+                        args = FormArguments(item.formId, 0L, item.id, item.captureId, 2)
                     )
                 }
             }
@@ -330,10 +329,11 @@ class ActionLambda(
                     // Every opening of a form gets a new random instance id, so the same form
                     // opened twice starts two separate instances.
                     val instanceId = UUID.randomUUID().toString()
-                    activity.navigateTo(
+                    activity.navigate(
                         "SubFormsView",
-                        clearBackStack = true,
-                        arguments = FormArguments(formId, activityId = activityId, instanceId = instanceId)
+                        addToBackStack = true,
+                        clearStack = true,
+                        args = FormArguments(formId, 0L, activityId, instanceId, 2)
                     )
                 }
             }
@@ -362,7 +362,7 @@ class ActionLambda(
                 val form = argument as FormUiModel
                 val formId = form.id
                 val instanceId = UUID.randomUUID().toString()
-                activity.navigateTo("SubFormsView", arguments = FormArguments(formId, instanceId = instanceId))
+                activity.navigateTo("SubFormsView", arguments = FormArguments(formId, 0L, 0L, instanceId, 6))
                 val parent = fragment.parentFragment
                 if (parent is FormsContainerFragment) {
                     parent.searchView?.onActionViewCollapsed()
@@ -371,7 +371,7 @@ class ActionLambda(
                 // without an event.
                 val assignedForm = form as? AssignedFormUi
                 if (assignedForm != null) {
-                    EventLogger.log(FormEvent.OpenForm, assignedForm.name)
+                    AnalyticsLogger.logEvent(FormEvent.OpenForm, assignedForm.name)
                 }
             }
         }
@@ -423,32 +423,14 @@ class ActionLambda(
                 }
             }
             3 -> {
+                // A code read by the camera setup's analyzer goes to its code callback; outside
+                // mode 3 (continuous) the scanner screen stops analysing after a read.
                 val code = value as Code
-                val scanner = target as CodeScanner
-                val listener = scanner.listener
-                if (listener != null) {
-                    val fragment = listener as ScannerFragment
-                    val handler = fragment.scanHandler
-                    if (handler != null) {
-                        // Outside mode 3, every read code is handed to onCodeRead and scanning
-                        // stops further down. In mode 3 scanning continues, and a code is acted on
-                        // only the first time, while handler.isRegistered is false.
-                        if (fragment.scanMode != 3) {
-                            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                fragment.onCodeRead(handler, code)
-                            }
-                        } else if (!handler.isRegistered(code)) {
-                            val cameraBinding = fragment.cameraBinding
-                            if (cameraBinding != null) {
-                                cameraBinding.container.post(TaskRunnable(fragment, code, cameraBinding, 16))
-                            }
-                        }
-                    }
-                }
-                // This checks the scanner's own scanMode, not the fragment's, and it runs even
-                // when no listener is attached.
-                if (scanner.scanMode != 3) {
-                    (argument as CameraSetup).stopScanning()
+                val scanner = target as CameraSetup
+                scanner.onCode?.invoke(code)
+                val fragment = scanner.delegate as? ScannerFragment
+                if (fragment != null && fragment.scanMode != 3) {
+                    scanner.setAnalysisEnabled(false)
                 }
             }
             4 -> {
@@ -456,15 +438,15 @@ class ActionLambda(
                 // second later on the view's queue.
                 if (value as PreviewView.StreamState? == PreviewView.StreamState.STREAMING) {
                     val view = target as View
-                    val fragment = argument as BaseScanFragment
-                    view.postDelayed(StreamStartAction(fragment, 2), 1000L)
+                    val fragment = argument as ScanFragment
+                    view.postDelayed(ActionRunnable(fragment, 2), 1000L)
                 }
             }
             5 -> {
                 val binding = value as PhotoViewerBinding
                 val fragment = target as PhotoViewerFragment
                 val request = Glide.with(fragment).load(argument as Uri?)
-                val photoView = binding.photoView
+                val photoView = binding.photo
                 // The request is sized to the view's current width and height, so the view must
                 // already be laid out or these are zero.
                 request.override(photoView.width, photoView.height)
@@ -477,7 +459,9 @@ class ActionLambda(
                 val fragment = target as SignatureSubFormFragment
                 val bitmap = argument as Bitmap?
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    fragment.saveSignature(binding, bitmap)
+                    // The drawn signature is saved with the payload the fragment keeps on its view.
+                    fragment.signatureChanged = true
+                    fragment.tagSignature()
                 }
             }
             7 -> {
@@ -489,7 +473,7 @@ class ActionLambda(
                 // padding is (1000 - 245) * 0.1 = 75.
                 val padding = ((height - (ScreenUtils.dpToPx(15) + footerHeight)) * 0.1).toInt()
                 val boundsBuilder = LatLngBounds.builder()
-                val markers = (target as Cluster<ActivityMarker>).items
+                val markers = (target as Cluster<ClusterItem>).items
                 for (marker in markers) {
                     boundsBuilder.include(marker.position)
                 }
@@ -531,7 +515,7 @@ class ActionLambda(
                 if (layoutManager is LinearLayoutManager) {
                     val position = layoutManager.findFirstCompletelyVisibleItemPosition()
                     val firstVisibleId = target as Ref.LongRef
-                    val adapter = (argument as HistoryFragment).adapter
+                    val adapter = (argument as ActivityDetailFragment).adapter
                     // When no item is fully visible the position is -1, getOrNull gives null and
                     // the id is stored as 0.
                     val item = adapter?.currentList?.getOrNull(position) as ActivityUi?
@@ -545,13 +529,13 @@ class ActionLambda(
                 val fragment = target as ChatsFragment2
                 builder.setTitle(fragment.getString(2131886669))
                 builder.setMessage(fragment.getString(2131886388))
-                builder.setNegativeButton(fragment.getString(2131886297), ChatDialogListener())
+                builder.setNegativeButton(fragment.getString(2131886297)) { dialog, _ -> dialog.dismiss() }
                 val positiveText = fragment.getString(2131886289)
-                val chatId = argument as String?
+                val chatId = argument as String
                 builder.setPositiveButton(positiveText, DeleteChatClickListener(fragment, chatId))
                 builder.create().show()
             }
-            23, 24 -> bindDeviceInfo(value as FlowWrapper)
+            23, 24 -> bindDeviceInfo(value as DeviceInfoViewBinding)
             25 -> {
                 val binding = value as FoliosBinding
                 val fragment = target as FoliosFragment
@@ -561,7 +545,10 @@ class ActionLambda(
                 if (bundle != null) {
                     val folioType = bundle.getInt("folio_type")
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.loadFolios(binding, date, folioType)
+                        // The folios of the chosen day; with no day, all folios again.
+                        val viewModel = FoliosFragment.getFoliosViewModel(fragment)
+                        val selected = fragment.selectedDate
+                        if (selected != null) viewModel.filterByDate(selected) else fetchAllFolios(viewModel, false)
                     }
                 }
             }
@@ -580,10 +567,13 @@ class ActionLambda(
                     }
                     val child = FragmentRouter.findChild(container, tag)
                     if (child is AssignedFormsFragment) {
-                        val search = FormBindAction(0, child, query)
-                        child.binding?.let { search.invoke(it) }
+                        child.setLoading(true)
+                        val viewModel = child.viewModel
+                        viewModel.viewModelScope.launch(viewModel.dispatcher.io) {
+                            viewModel.searchForms(query)
+                        }
                     } else if (child is PendingFormsFragment) {
-                        val search = FormSearchAction(child, query)
+                        val search = FormBindAction(child, query)
                         child.binding?.let { search.invoke(it) }
                     }
                 }

@@ -61,6 +61,30 @@ final public class CameraBinding implements ViewBinding {
         this.hintLayout=hintLayout;
     }
 
+    /** Inflates the camera layout (the document-scan camera) and binds its views; a missing view fails. */
+    public static CameraBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.solbeno.docscan.R.layout.camera, parent, false);
+        if (attachToParent) parent.addView(view);
+        CameraBinding binding = new CameraBinding((FitSystemFrameLayout) view,
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.captureButton),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.controlsLayout),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.previewView),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.flashButton),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.gridButton),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.switchButton),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.closeButton),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.dimView),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.overlayView),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.ratioFrame),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.progressIndicator),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.insetFrame),
+                androidx.viewbinding.ViewBindings.findChildViewById(view, com.solbeno.docscan.R.id.hintLayout));
+        if (binding.captureButton == null || binding.previewView == null || binding.overlayView == null || binding.insetFrame == null) {
+            throw new NullPointerException("Missing required view in camera");
+        }
+        return binding;
+    }
+
     @Override
     public final View getRoot() {
         return rootView;

@@ -2,7 +2,7 @@ package app.ui.detail;
 
 import app.binding.TextBinding;
 import app.parse.Metadata;
-import app.ui.chip.ChipItem;
+import app.chips.ChipItem;
 
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
@@ -65,9 +65,9 @@ public final class TextListHolder extends BaseHolder {
                 final LinearLayout containerMetadataValue = (LinearLayout) binding.container;
                 for (ChipItem chipItem : listItem) {
                     final TextView textView = new TextView(binding.getRootView().getContext());
-                    textView.setText(chipItem.text);
+                    textView.setText(chipItem.name);
 
-                    final int type = chipItem.type;
+                    final int type = chipItem.position;
                     final boolean selected = chipItem.selected;
 
                     // Type 4 gets one pair of selected and unselected drawables and every other

@@ -3,9 +3,9 @@ package app.ui.events
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.DeviceInfoViewBinding
-import app.di.componentFor
 import app.photosync.SocketViewModel
 import app.ui.base.BaseBindingFragment
+import app.util.appComponent
 import kotlinx.coroutines.launch
 
 /**
@@ -18,19 +18,15 @@ class DeviceInfoFragment : BaseBindingFragment<DeviceInfoViewBinding>() {
     /**
      * Scoped to this fragment, so the view model does not outlive it.
      */
-    internal val viewModel: SocketViewModel by viewModels()
+    internal val viewModel: SocketViewModel by viewModels { viewModelFactory }
 
     override val screenName = "DeviceInfoView"
 
     override fun usesViewBinding(): Boolean = true
 
     override fun injectDependencies() {
-        // Must run before presenter is used; releaseResources depends on it.
-        component = componentFor().fragmentDependencyProvider().fragmentComponentBuilder().build()
-    }
-
-    override fun releaseResources() {
-        presenter.release()
+        // Must run before the view model is first read.
+        viewModelFactory = appComponent(this).viewModelFactory
     }
 
     override fun setupViews() {}
@@ -38,18 +34,16 @@ class DeviceInfoFragment : BaseBindingFragment<DeviceInfoViewBinding>() {
     override fun setupActions() {
         // Three separate launches, because each repeatOnLifecycle call suspends until the scope
         // ends and would block any collector after it.
-        bindActions {
-            // lifecycleScope follows the fragment, not its view, so calling setupActions more than
-            // once would start duplicate collectors.
-            lifecycleScope.launch {
-                collectCommandFlowWhenStarted()
-            }
-            lifecycleScope.launch {
-                collectResultFlowWhenStarted()
-            }
-            lifecycleScope.launch {
-                collectEventFlowWhenStarted()
-            }
+        // lifecycleScope follows the fragment, not its view, so calling setupActions more than
+        // once would start duplicate collectors.
+        lifecycleScope.launch {
+            collectCommandFlowWhenStarted()
+        }
+        lifecycleScope.launch {
+            collectResultFlowWhenStarted()
+        }
+        lifecycleScope.launch {
+            collectEventFlowWhenStarted()
         }
     }
 }

@@ -4,7 +4,7 @@ import app.device2.DeviceInformationUi;
 import app.device2.PollingConfigUi;
 import app.events2.ChatDetailAction;
 import app.ui.actions.ActionLambda;
-import binding.ScreenBinding;
+import app.binding.DeviceInfoViewBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -22,9 +22,9 @@ public final class EventCollector implements FlowCollector {
      * config, and anything else for a list.
      */
     public final int index;
-    public final DeviceFragment owner;
+    public final DeviceInfoFragment owner;
 
-    public EventCollector(DeviceFragment owner, int index) {
+    public EventCollector(DeviceInfoFragment owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class EventCollector implements FlowCollector {
             case 0: {
                 DeviceInformationUi deviceInformationUi = (DeviceInformationUi) fragment;
                 ActionLambda action = new ActionLambda(23, deviceInformationUi, this.owner);
-                ScreenBinding binding = this.owner.binding;
+                DeviceInfoViewBinding binding = this.owner.getBinding();
                 // Without a binding the value is dropped rather than queued, so it is not applied
                 // when the view returns.
                 if (binding != null) {
@@ -48,7 +48,7 @@ public final class EventCollector implements FlowCollector {
             case 1: {
                 PollingConfigUi pollingConfigUi = (PollingConfigUi) fragment;
                 ActionLambda action = new ActionLambda(24, pollingConfigUi, this.owner);
-                ScreenBinding binding = this.owner.binding;
+                DeviceInfoViewBinding binding = this.owner.getBinding();
                 if (binding != null) {
                     action.invoke(binding);
                 }
@@ -57,9 +57,10 @@ public final class EventCollector implements FlowCollector {
             default: {
                 List list = (List) fragment;
                 ChatDetailAction action = new ChatDetailAction(22, list);
-                ScreenBinding binding = this.owner.binding;
+                DeviceInfoViewBinding binding = this.owner.getBinding();
                 if (binding != null) {
-                    action.invoke(binding);
+                    // The permissions light the indicators of the status part of the screen.
+                    action.invoke(binding.getStatusBinding());
                 }
                 return Unit.INSTANCE;
             }

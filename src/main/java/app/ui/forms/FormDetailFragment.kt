@@ -64,7 +64,7 @@ class FormDetailFragment : BaseFragment() {
         // Without a "form_id" string argument the label keeps its layout text.
         this.arguments?.let {
             it.getString("form_id")?.let {
-                binding?.label?.text = it
+                (binding?.label as android.widget.TextView?)?.text = it
             }
         }
 

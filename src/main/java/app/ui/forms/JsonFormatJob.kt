@@ -19,6 +19,6 @@ class JsonFormatJob(
         }
 
         // The view update runs on the main thread.
-        withContext(Dispatchers.Main, AlertControllerState(binding, formattedJson))
+        withContext(Dispatchers.Main) { binding.line1.text = formattedJson }
     }
 }

@@ -14,9 +14,9 @@ class LoadDialogItemsJob(
         // Without a context, nothing is loaded or delivered.
         val ctx = fragment.context ?: return
 
-        // API 33 and up read extras through getDialogExtras().
+        // API 33 and up read extras through the typed getParcelable.
         val extras = if (Build.VERSION.SDK_INT >= 33) {
-            fragment.arguments?.getDialogExtras()
+            fragment.arguments?.getParcelable("dialog_extras", MenuData::class.java)
         } else {
             fragment.arguments?.getParcelable<MenuData>("dialog_extras")
         }
@@ -32,7 +32,7 @@ class LoadDialogItemsJob(
             emptyList<MenuItem2>()
         }
 
-        withContext(Dispatchers.Main, ListDeliverer(fragment, items))
+        withContext(Dispatchers.Main, ListDeliverer(fragment, items, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     private fun loadItems(

@@ -29,7 +29,7 @@ class MapTypeSelectorDialog : ViewBindingFragment<MapTypeSelectorDialogBinding>(
         // The choice is written only when the parent fragment is MainView. Otherwise the click has
         // no effect.
         if (parentHost is MainView) {
-            val viewModel = parentHost.getViewModel()
+            val viewModel = parentHost.viewModel
             // The write runs on the view model's background dispatcher.
             C.f_2.d(viewModel).launch(
                 viewModel.dispatchers.background,

@@ -8,7 +8,7 @@ import app.events2.ChatDetailAction
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import com.solbeno.presentation.R
 import com.solbeno.presentation.databinding.SubFormsFilterDialogBinding
-import com.solbeno.presentation.ui.views.forms.subforms.modern.SubFormsView
+import app.presentation.SubFormsFragment as SubFormsView
 
 class SubFormsFragment : ViewBindingFragment<SubFormsFilterDialogBinding>(), View.OnClickListener {
 
@@ -40,7 +40,7 @@ class SubFormsFragment : ViewBindingFragment<SubFormsFilterDialogBinding>(), Vie
                 R.id.unknown -> SubFormStatus.UNKNOWN
                 else -> SubFormStatus.NOT_STARTED
             }
-            host.post(ProxyConfigBlock(7, host, status))
+            host.withBinding(ProxyConfigBlock(7, host, status))
             // Dismisses only after the selected status has been posted to the host.
             dismiss()
         }

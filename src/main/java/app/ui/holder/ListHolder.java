@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.R;
 import app.analytics.ViewUtils;
 import app.binding.MultiLayoutBinding;
-import app.chip.ChipItem;
+import app.chips.ChipItem;
 import app.form.ui.CapturedSubFormUi;
 import app.parse.Metadata;
 
@@ -71,13 +71,13 @@ public final class ListHolder extends BaseViewHolder {
                     var nextChip = iterator.next();
 
                     TextView textView = new TextView(((RelativeLayout) binding.root).getContext());
-                    textView.setText(nextChip.text);
+                    textView.setText(nextChip.name);
                     // Kind 4 gets checkbox icons; every other kind gets radio icons.
-                    if (nextChip.kind == 4) {
-                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(nextChip.checked ? R.drawable.ic_checked : R.drawable.ic_unchecked, 0, 0, 0);
+                    if (nextChip.position == 4) {
+                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(nextChip.selected ? R.drawable.ic_checked : R.drawable.ic_unchecked, 0, 0, 0);
                     }
                     else {
-                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(nextChip.checked ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, 0, 0, 0);
+                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(nextChip.selected ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, 0, 0, 0);
                     }
                     textView.setPadding(0, 10, 0, 0);
                     ((LinearLayout) binding.image).addView(textView);

@@ -1,6 +1,6 @@
 package app.ui.subform
 
-import app.barcode.BarCodeRenderer
+import app.barcode2.generateBarcode
 import app.payload.CodePayload
 import com.solbeno.presentation.R
 import com.solbeno.presentation.databinding.SubFormQrCodeBinding
@@ -25,7 +25,7 @@ internal suspend fun SubFormTextField.ScanResultCoroutine(
 			item.uri
 		} else {
 			context?.let {
-				BarCodeRenderer.generateCodeImage(
+				generateBarcode(
 					it, item.getTimestamp(),
 					item.code, item.format, item.getAddress()
 				)

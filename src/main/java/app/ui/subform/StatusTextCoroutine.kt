@@ -7,7 +7,7 @@ internal suspend fun SubFormTextField.StatusTextCoroutine(
 	binding: SubFormQrCodeBinding
 ) {
 	// Without a CodePayload item the label and pending flag stay unchanged.
-	val ITEM: CodePayload = loadItem() as? CodePayload ?: return
+	val ITEM: CodePayload = buildPayload() as? CodePayload ?: return
 	val codeValue = ITEM.code
 	val REQ = ITEM.isRequired
 	// Optional items always get the same label regardless of content.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputLayout
 import com.solbeno.presentation.R
 import com.solbeno.presentation.databinding.SubFormQrCodeBinding
-import com.solbeno.presentation.ui.customs.TextArea
+import com.solbeno.camera.cv.TextArea
 
 /**
  * Builds the view binding for the QR sub-form layout, failing fast if any required child view is

@@ -37,10 +37,20 @@ object ByteWriterUtils {
     fun componentOf(fragment: Fragment): ScreenComponent =
         ScreenComponent((fragment.requireContext().applicationContext as App).mainComponent.viewModelFactory)
 
+    @JvmStatic
+    fun injector(fragment: Fragment): ScreenComponent = componentOf(fragment)
+
+    @JvmStatic
+    fun entryPoint(fragment: Fragment): ScreenComponent = componentOf(fragment)
+
     /** A screen's component: its subcomponent and builder steps end in the view model factory. */
     class ScreenComponent(private val factory: ViewModelProvider.Factory) {
         fun subcomponent(): ScreenComponent = this
         fun builder(): ScreenComponent = this
+        fun activityComponent(): ScreenComponent = this
+        fun detailComponent(): ScreenComponent = this
+        fun component(): ScreenComponent = this
         fun build(): ViewModelProvider.Factory = factory
+        fun viewModelFactory(): ViewModelProvider.Factory = factory
     }
 }

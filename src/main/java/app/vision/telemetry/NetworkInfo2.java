@@ -26,7 +26,22 @@ public final class NetworkInfo2 {
         }
     }
 
+    /** True when every one of the permissions is granted to the app. */
+    public static boolean hasPermissions(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** True when the active network has Wi-Fi, cellular, Ethernet or Bluetooth transport. */
+    /** Whether mobile data is switched on; a missing setting counts as on. */
+    public static boolean isMobileDataEnabled(Context context) {
+        return context != null && android.provider.Settings.Global.getInt(context.getContentResolver(), "mobile_data", 1) != 0;
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {

@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Never set to false here, so the splash screen stays up until this activity is replaced.
      */
-    private var firstLaunch = true
+    var firstLaunch = true
 
     companion object{
         const val DEFAULT_VALUE = 0

@@ -53,6 +53,9 @@ class MainActivity : RouterFragment() {
         binding.toast.showWithDuration(duration = 4_000)
     }
 
+    /** Shows [text] in full (a title cut off on screen) in the message bar. */
+    fun handleText(text: String) = showSuccess(text)
+
     fun showTypedMessage(messageType: Int, stringId: Int) {
         binding.toast.setType(messageType)
         binding.toast.setErrorText(stringId)

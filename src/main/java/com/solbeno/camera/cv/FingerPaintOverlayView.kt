@@ -30,22 +30,22 @@ class FingerPaintOverlayView : AppCompatImageView {
 
     private val bitmapPaint: Paint
 
-    private var strokeWidth: Float = 0f
+    var strokeWidth: Float = 0f
 
 
     private var signatureBitmap: Bitmap? = null
-    private var midPoint: Point? = null
-    private var oldestPoint: Point? = null
-    private var latestPoint: Point? = null
+    var midPoint: Point? = null
+    var oldestPoint: Point? = null
+    var latestPoint: Point? = null
     private var canvas: Canvas? = null
-    private var velocity = 0f
+    var velocity = 0f
     private var outsideBounds = false
     private var enabled = false
     private var bounds: Rect? = null
-    private var layoutLeft = 0
-    private var layoutTop = 0
-    private var layoutRight = 0
-    private var layoutBottom = 0
+    var layoutLeft = 0
+    var layoutTop = 0
+    var layoutRight = 0
+    var layoutBottom = 0
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         this.setWillNotDraw(false)
@@ -72,8 +72,21 @@ class FingerPaintOverlayView : AppCompatImageView {
         bitmapPaint.color = -0xff0100
     }
 
+    /** True while nothing is drawn: no bitmap, or one that is still blank. */
+    fun isEmpty(): Boolean {
+        val bitmap = signatureBitmap ?: return true
+        return bitmap.sameAs(Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888))
+    }
+
     fun getSignature(): Bitmap? {
         return signatureBitmap
+    }
+
+    /** Lets go of the drawing's bitmap and canvas when the view goes away. */
+    fun destroy() {
+        signatureBitmap?.recycle()
+        signatureBitmap = null
+        canvas = null
     }
 
     /** Wipes the drawing: a fresh empty bitmap over the last layout bounds. */

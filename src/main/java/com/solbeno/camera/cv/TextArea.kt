@@ -22,6 +22,9 @@ class TextArea: AppCompatEditText {
         a.recycle()
     }
 
+    /** The typed text without spans (empty when there is none). */
+    val plainText: String get() = text?.toString() ?: ""
+
     fun setMaxLength(max: Int) {
         filters = arrayOf(InputFilter.LengthFilter(max))
     }

@@ -1,6 +1,6 @@
 package com.solbeno.docscan.views
 
-import drawing.drawOutlineWithCircles
+import app.util2.AppUtils.drawOutlineWithCircles
 import app.geometry.CornerSet
 
 import android.content.Context
@@ -32,7 +32,7 @@ class OverlayView(context: Context, attrs: AttributeSet?) : View(context, attrs,
     private var quad: CornerSet? = null
 
     private val outlinePath = Path()
-    private var cleared = false
+    var capturing = false
 
     /**
      * A View skips onDraw by default, so setWillNotDraw(false) is needed for the overlay to paint
@@ -77,9 +77,9 @@ class OverlayView(context: Context, attrs: AttributeSet?) : View(context, attrs,
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         outlinePath.reset()
-        // While cleared, the stored quad is dropped and the canvas is wiped with CLEAR so a stale
+        // While capturing, the stored quad is dropped and the canvas is wiped with CLEAR so a stale
         // outline never stays on screen.
-        if (cleared) {
+        if (capturing) {
             quad = null
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
             return
@@ -90,24 +90,24 @@ class OverlayView(context: Context, attrs: AttributeSet?) : View(context, attrs,
         // Corners are joined in a, b, c, d order; passing them out of order gives a self-crossing
         // shape.
         outlinePath.apply {
-            moveTo(current.a.x, current.a.y)
-            lineTo(current.b.x, current.b.y)
-            lineTo(current.c.x, current.c.y)
-            lineTo(current.d.x, current.d.y)
+            moveTo(current.topLeft.x.toFloat(), current.topLeft.y.toFloat())
+            lineTo(current.topRight.x.toFloat(), current.topRight.y.toFloat())
+            lineTo(current.bottomRight.x.toFloat(), current.bottomRight.y.toFloat())
+            lineTo(current.bottomLeft.x.toFloat(), current.bottomLeft.y.toFloat())
             close()
         }
 
         canvas.drawPath(outlinePath, paint)
-        drawOutlineWithCircles(canvas, current, circleSize = 0f, strokePaint)
+        drawOutlineWithCircles(canvas, current, circleRadius = 0f, strokePaint)
     }
 
     /**
-     * Setting points also lifts the cleared state. postInvalidate lets this be called from a
+     * Setting points also lifts the capturing state. postInvalidate lets this be called from a
      * non-UI thread.
      */
     fun setPoints(quad: CornerSet) {
         this.quad = quad
-        cleared = false
+        capturing = false
         postInvalidate()
     }
 

@@ -48,6 +48,9 @@ class AppService : LifecycleService() {
 
     val settingsDao: SettingsDao get() = AppDataBase.getInstance(this).getSettingsDao()
 
+    /** The app's stored flags (SOS state and the rest), read and written by the background jobs. */
+    internal val appPreferences: AppPreferencesImpl by lazy { AppPreferencesImpl(this) }
+
     private val shakeDetector by lazy { ShakeDetector(this) }
     val shakeManager: Provider<ShakeDetector> = Provider { shakeDetector }
 

@@ -81,6 +81,8 @@ abstract class AppDataBase : RoomDatabase() {
     val mediaDao: RejectedSubFormDao get() = getRejectedSubFormDao()
     val addressDao: SettingsDao get() = getSettingsDao()
     val tagDao: SignatureDao get() = getSignatureDao()
+    fun logEntryDao(): CommandDao = getCommandDao()
+    fun statsDao(): CommandDao = getCommandDao()
 
     companion object {
         /** The database file, under the app's databases directory. */

@@ -11,8 +11,8 @@ import java.util.TimeZone;
 
 /**
  * Stand-in for sundeepk's compact-calendar-view (its 3.0.0 AAR needs the old support library,
- * which Maven Central does not serve). Only the members the app calls: the settings and the
- * current date are kept; it draws nothing.
+ * which Maven Central does not serve). Only the members the app calls: the settings, the
+ * current date and the marked events are kept; it draws nothing.
  */
 public class CompactCalendarView extends View {
 
@@ -72,6 +72,31 @@ public class CompactCalendarView extends View {
 
     public void setListener(CompactCalendarViewListener listener) {
         this.listener = listener;
+    }
+
+    private final java.util.List<com.github.sundeepk.compactcalendarview.domain.Event> events = new java.util.ArrayList<>();
+
+    public void addEvents(java.util.List<com.github.sundeepk.compactcalendarview.domain.Event> newEvents) {
+        events.addAll(newEvents);
+    }
+
+    public void removeAllEvents() {
+        events.clear();
+    }
+
+    /** The events on the day of date. */
+    public java.util.List<com.github.sundeepk.compactcalendarview.domain.Event> getEvents(Date date) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        Calendar other = Calendar.getInstance();
+        java.util.List<com.github.sundeepk.compactcalendarview.domain.Event> result = new java.util.ArrayList<>();
+        for (com.github.sundeepk.compactcalendarview.domain.Event event : events) {
+            other.setTimeInMillis(event.getTimeInMillis());
+            if (other.get(Calendar.YEAR) == day.get(Calendar.YEAR) && other.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                result.add(event);
+            }
+        }
+        return result;
     }
 
     public void setCurrentDate(Date date) {

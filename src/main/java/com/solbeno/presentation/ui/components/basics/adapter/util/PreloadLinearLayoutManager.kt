@@ -3,7 +3,7 @@ package com.solbeno.presentation.ui.components.basics.adapter.util
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class PreloadLinearLayoutManager(layoutDirection: Int): LinearLayoutManager(layoutDirection) {
+class PreloadLinearLayoutManager(layoutDirection: Int): LinearLayoutManager(null, layoutDirection, false) {
 
   /** Extra space laid out on both ends; reset whenever the scroll state changes */
   var extraLayoutSpace = 0

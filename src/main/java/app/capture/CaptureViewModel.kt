@@ -1,0 +1,4 @@
+package app.capture
+
+/** The capture container under the name its screens and jobs give it. */
+typealias CaptureViewModel = SubFormCaptureContainerFragment

@@ -1,0 +1,9 @@
+package app.consent
+
+/** State assertions: a false condition fails with the given message. */
+object Checks {
+    @JvmStatic
+    fun check(condition: Boolean, message: String) {
+        if (!condition) throw IllegalStateException(message)
+    }
+}

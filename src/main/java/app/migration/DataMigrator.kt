@@ -1,0 +1,4 @@
+package app.migration
+
+/** Runs the pending data migrations of [db]. */
+class DataMigrator(val db: Any)

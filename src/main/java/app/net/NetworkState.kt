@@ -1,0 +1,4 @@
+package app.net
+
+/** Whether the backend is reachable. */
+enum class NetworkState { UNKNOWN, ONLINE, OFFLINE }

@@ -1,0 +1,6 @@
+package app.queue
+
+/** A queue of write batches. */
+interface BatchSource {
+    fun allBatches(): List<Any?>
+}

@@ -1,0 +1,6 @@
+package app.result
+
+/** Fetches one result, throwing when it cannot. */
+fun interface ResultProvider {
+    fun fetch(): Any?
+}

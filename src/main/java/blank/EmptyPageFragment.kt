@@ -1,0 +1,3 @@
+package blank
+
+class EmptyPageFragment : pages.BasePageFragment()

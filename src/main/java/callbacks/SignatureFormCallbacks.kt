@@ -1,0 +1,4 @@
+package callbacks
+
+/** What the signature pad (FingerPaintOverlayView.setListener) takes: the signature screen. */
+typealias SignatureFormCallbacks = listener.Marker

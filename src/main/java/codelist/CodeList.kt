@@ -1,0 +1,4 @@
+package codelist
+
+/** The multi-code payload under the name the code upload imports. */
+typealias CodeList = app.codes.CodeList

@@ -1,0 +1,3 @@
+package comments
+
+class CommentsFragment : lists.ListFragment()

@@ -1,0 +1,3 @@
+package lawyers
+
+class LawyersFragment : lists.ListFragment()

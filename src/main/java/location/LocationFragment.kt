@@ -1,0 +1,3 @@
+package location
+
+class LocationFragment : pages.BasePageFragment()

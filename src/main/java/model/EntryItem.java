@@ -1,0 +1,21 @@
+package model;
+
+/**
+ * One row of an entry list (the folios): its text (content), the title shown over it (fallbackTitle
+ * when the title is blank), a subtitle and its state.
+ */
+public final class EntryItem {
+    public final String title;
+    public final String fallbackTitle;
+    public final String subtitle;
+    public final String content;
+    public final int state;
+
+    public EntryItem(String title, String fallbackTitle, String subtitle, String content, int state) {
+        this.title = title;
+        this.fallbackTitle = fallbackTitle;
+        this.subtitle = subtitle;
+        this.content = content;
+        this.state = state;
+    }
+}

@@ -1,0 +1,3 @@
+package signature
+
+class SignatureFragment : pages.BasePageFragment()

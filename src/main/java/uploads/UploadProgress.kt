@@ -1,0 +1,4 @@
+package uploads
+
+/** Number of uploads done. */
+data class UploadProgress(val count: Int)
