@@ -113,7 +113,7 @@ class EvidenceRepository(
         return data.map { entity ->
             CatalogDataSource(
                 entity.id,
-                entity.metadata,
+                entity.metadata as List<Metadata>,
                 entity.value,
                 entity.parentId,
                 true,

@@ -57,6 +57,7 @@ class AppComponent(val application: Application) {
         app.activity2.FormViewModel::class.java to { app.activity2.FormViewModel(dispatchers, createCapturedFormRepository()) },
         app.photosync.MainViewModel::class.java to { app.photosync.MainViewModel(dispatchers, com.solbeno.presentation.services.AppService.socketService(application), app.media.AppPreferencesImpl(application), settingsRepository, subFormRepository) },
         app.photosync.EventListViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { app.photosync.EventListViewModel(dispatchers, it.eventRepository, it) } },
+        status.DeviceStatusViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { status.DeviceStatusViewModel(dispatchers, app.device.DeviceRepository(database.getDeviceDao(), database.getAccountDao(), database.getDatabaseHolder(), appVersion), it.eventRepository, it) } },
     )
 
     fun createLoginViewModel(): LoginViewModel = LoginViewModel(dispatchers, loginRepository)

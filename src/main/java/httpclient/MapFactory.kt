@@ -1,6 +1,6 @@
 package httpclient
 
-import io.ktor.utils.io.D_2
+import io.ktor.utils.io.ByteChannel
 import java.util.LinkedHashMap
 
 class MapFactory(val kind: Int) : () -> Any {
@@ -17,7 +17,7 @@ class MapFactory(val kind: Int) : () -> Any {
         val result: Any
         when(this.kind) {
             0 -> {
-                result = D_2(false)
+                result = ByteChannel(false)
             }
             else -> {
                 result = LinkedHashMap<Any?, Any?>()

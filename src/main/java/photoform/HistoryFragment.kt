@@ -175,6 +175,11 @@ class HistoryFragment :
         scheduleValidation(s)
     }
 
+    /** The change flag is computed again for the photo now shown (the container's back asks it). */
+    suspend fun refreshButtons() {
+        validate()
+    }
+
     fun scheduleValidation(text: CharSequence?) {
         // Tied to the view lifecycle, so pending checks stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {

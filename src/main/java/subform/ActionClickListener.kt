@@ -10,7 +10,7 @@ import app.catalog.CatalogSubFormFragment
 import chat.ChatDetailFragment
 import app.consent.Logger2
 import app.control.ListControl
-import app.files.UrlChecks
+import app.text.TextChecks
 import app.form.ui.CapturedSubFormUi
 import app.forms.upload.UploadFragment
 import app.ui.holder.BaseViewHolder
@@ -25,7 +25,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         // Clicks only do something while the label is ellipsized, so the full name can be offered
         // through the listener.
-        val textView = holder.binding.textView as TextView
+        val textView = holder.baseBinding.titleView as TextView
         val layout = textView.getLayout()
         // only reacts when the shown text differs from the full text (ellipsized)
         if (layout.getText() != textView.getText()) {
@@ -68,7 +68,7 @@ class SendMessageClickListener(
         // Without a chat_id the click is ignored and no toast is shown.
         val chatId = fragment.arguments?.getString("chat_id")
         if (chatId != null) {
-            val input = binding.messageInput
+            val input = binding.editText
             val text = input.text
             if (!text.isNullOrBlank()) {
                 val viewModel = fragment.viewModel
@@ -95,8 +95,8 @@ class RejectedUrlClickListener(
     private val fragment: UploadFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val value = bind.inputView.value()
-        val isLocalPath = UrlChecks.isLocalPath(rejectedURL)
+        val value = bind.textArea.text.toString()
+        val isLocalPath = !TextChecks.isRemoteUrl(rejectedURL)
         val messageRes: Int? = 2131886391
         val attachments = fragment.attachments
         // A local path is retried only with exactly one attachment and a remote one only with

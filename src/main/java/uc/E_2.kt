@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * True only for members whose underlying reflected object has the static modifier; members that
- * are not oc.y_2 throw on the cast.
+ * are not ReflectJavaMember throw on the cast.
  */
-class E_2(arity: Int) : Lambda<Boolean>(arity), Function1<xc.m_2, Boolean> {
-    override fun invoke(member: xc.m_2): Boolean {
-        return Modifier.isStatic((member as oc.y_2).a().modifiers)
+class E_2(arity: Int) : Lambda<Boolean>(arity), Function1<kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember, Boolean> {
+    override fun invoke(member: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember): Boolean {
+        return Modifier.isStatic((member as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember).member.modifiers)
     }
 
     companion object {

@@ -57,10 +57,10 @@ class ActivitiesMapFragment :
     }
 
     override fun onInfoItemSelected(i: Int) {
-        onResponse(LongClickResponse(i, 1))
+        withBinding(LongClickResponse(i, 1))
     }
 
-    override fun clearSelection() {
+    override fun onRouteChanged() {
         // Does nothing when the binding is null, such as after the view is gone.
         binding?.let(ClearMapBindingAction)
     }

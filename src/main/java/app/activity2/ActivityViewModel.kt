@@ -51,6 +51,11 @@ class ActivityViewModel(
         }
     }
 
+    /** Runs [loadByMode] on the IO dispatcher. */
+    fun loadByModePage(mode: Int, id: Long) {
+        viewModelScope.launch(dispatcher.io) { loadByMode(mode, id) }
+    }
+
     /** Loads the picked activity's detail (its form ids) onto [detailFlow]. */
     fun selectActivity(activity: ActivityUi) {
         viewModelScope.launch(dispatcher.io) { fetchDetail(activity) }

@@ -25,12 +25,18 @@ public final class ContainerBinding implements i1.a {
     public final ViewGroup root;
     public final View firstView;
     public final View secondView;
+    /** The value line of a catalog row (kind 2), under the name its holders use. */
+    public final View subtitleView;
+    /** The first child (the title line, or the image of a menu row), under the name its holders use. */
+    public final View titleView;
 
     public ContainerBinding(ViewGroup root, View firstView, View secondView, int kind) {
         this.kind = kind;
         this.root = root;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.subtitleView = secondView;
+        this.titleView = firstView;
     }
 
     /**
@@ -68,6 +74,11 @@ public final class ContainerBinding implements i1.a {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /** The root view, under the name the holders use. */
+    public final View getView() {
+        return b();
     }
 
     /** The toast card of the main activity's container. */

@@ -43,6 +43,21 @@ public final class CounterListBinding implements i1.a {
         this.toolbar = materialToolbar;
     }
 
+    /** The progress bar shown while the list loads, under the name the loading code uses. */
+    public final ProgressBar getLoadingView() {
+        return this.progress;
+    }
+
+    /** The counter, whose own loading state runs with the list's. */
+    public final CounterView getLoader() {
+        return this.counter;
+    }
+
+    /** The title doubles as the empty-list message. */
+    public final AppCompatTextView getEmptyView() {
+        return this.titleText;
+    }
+
     @Override
     public final View b() {
         return this.rootFrame;

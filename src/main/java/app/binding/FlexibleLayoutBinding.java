@@ -34,6 +34,11 @@ public final class FlexibleLayoutBinding implements i1.a {
         this.divider = divider;
     }
 
+    /** The body view, under the name the catalog code uses where the body is the list. */
+    public final View getRvCatalog() {
+        return this.body;
+    }
+
     /**
      * Kind 0 casts the root to LinearLayout, 1 and 2 to FrameLayout, 3 to MaterialCardView, and
      * any other kind to RelativeLayout. A root of another type throws ClassCastException.

@@ -66,6 +66,11 @@ public final class MainViewBinding implements i1.a {
         return root.findViewById(com.solbeno.presentation.R.id.logoView);
     }
 
+    /** The SOS state icon (alert or shield). */
+    public AppCompatImageView getIcon() {
+        return root.findViewById(com.solbeno.presentation.R.id.icon);
+    }
+
     public View getFirstActivityButton() {
         return root.findViewById(com.solbeno.presentation.R.id.firstActivityButton);
     }

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solbeno.presentation.R;
 
+import app.forms.subform.CodeEntryLayout;
 import app.metrics.V4_2;
 
 /**
@@ -32,6 +33,7 @@ public final class SubFormCodeMetadataBinding implements i1.a {
     public final TextInputEditText input;
     /** The code input that the validate button reads. */
     public final TextInputEditText edtCodigoMetadatos;
+    public final CodeEntryLayout codeHolder;
     public final RadioGroup radioGroup;
     public final MaterialRadioButton showTarget;
     public final MaterialRadioButton hideTarget;
@@ -54,6 +56,7 @@ public final class SubFormCodeMetadataBinding implements i1.a {
         this.inputLayout = find(view, R.id.inputLayout);
         this.input = find(view, R.id.input);
         this.edtCodigoMetadatos = this.input;
+        this.codeHolder = find(view, R.id.codeHolder);
         this.radioGroup = find(view, R.id.radioGroup);
         this.showTarget = find(view, R.id.showTarget);
         this.hideTarget = find(view, R.id.hideTarget);

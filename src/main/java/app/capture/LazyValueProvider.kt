@@ -7,7 +7,7 @@ import annotations.TargetAnnotation
 import annotations.TargetMapper
 import builtins.PlatformBuiltIns
 import constants.EnumConstant
-import engine.ClientEngineBase
+import engine.BaseHttpEngine as ClientEngineBase
 import formcapture.FormCaptureFragment
 import formhistory.FormHistoryFragment
 import formpreview.FormPreviewFragment
@@ -17,7 +17,7 @@ import formsummary.FormSummaryFragment
 import handlers.SilentExceptionHandler
 import headers.ParsedHeaders
 import holders.ResultHolder
-import io.ktor.client.engine.cio.ConnectionFactory
+import engine.ConnectionFactory
 import javamodel.ArrayArgument
 import javamodel.EnumArgument
 import known.KnownNames
@@ -28,11 +28,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Semaphore
 import lookup.ClassReference
 import memberscopes.MemberScopeModel
-import modules.ModuleModel
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleModel
 import modules.ScopeHolder
 import naming.Identifier
 import naming.QualifiedId
-import packages.ResolvedPackage
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor as ResolvedPackage
 import packagescopes.PackagePartsScope
 import reflection.PropertyGetter0
 import reflection.PropertyGetter1
@@ -66,15 +66,15 @@ class LazyValueProvider(
    */
   private fun computeFactory(): ViewModelProvider.Factory {
     return when (mode) {
-      0 -> (target as SimplifiedCapturedSubFormsFragment).viewModelFactory()
-      1 -> (target as SubFormsListFragment).viewModelFactory()
-      2 -> (target as SubFormDetailFragment).viewModelFactory()
-      3 -> (target as FormCaptureFragment).viewModelFactory()
-      4 -> (target as FormHistoryFragment).viewModelFactory()
-      5 -> (target as FormPreviewFragment).viewModelFactory()
-      6 -> (target as FormSummaryFragment).viewModelFactory()
-      7 -> (target as FormSettingsFragment).viewModelFactory()
-      else -> (target as FormSettingsDetailFragment).viewModelFactory()
+      0 -> (target as SimplifiedCapturedSubFormsFragment).viewModelFactory
+      1 -> (target as SubFormsListFragment).viewModelFactory
+      2 -> (target as SubFormDetailFragment).viewModelFactory
+      3 -> (target as FormCaptureFragment).viewModelFactory
+      4 -> (target as FormHistoryFragment).viewModelFactory
+      5 -> (target as FormPreviewFragment).viewModelFactory
+      6 -> (target as FormSummaryFragment).viewModelFactory
+      7 -> (target as FormSettingsFragment).viewModelFactory
+      else -> (target as FormSettingsDetailFragment).viewModelFactory
     }
   }
 
@@ -139,7 +139,7 @@ class LazyValueProvider(
         val engine = target as ClientEngineBase
         // The coroutine name is the engine name plus "-context", e.g. "cio-context" for an engine
         // named "cio".
-        return context.plus(engine.dispatcher).plus(CoroutineName(engine.engineName + "-context"))
+        return context.plus(engine.ioDispatcher).plus(CoroutineName(engine.engineName + "-context"))
       }
       // Caps concurrent connections per address at the factory limit.
       10 -> return Semaphore((target as ConnectionFactory).addressConnectionsLimit)

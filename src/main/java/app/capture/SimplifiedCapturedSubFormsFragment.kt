@@ -1,6 +1,6 @@
 package app.capture
 
-import actions.TitleAction
+import app.lambdas.TitleAction
 import android.os.Parcel
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -93,7 +93,7 @@ class SimplifiedCapturedSubFormsFragment : BaseBindingFragment<SimplifiedCapture
   }
 
   override fun onOptionSelected(title: String) {
-    applyAction(TitleAction(title, 2))
+    withBinding(TitleAction(title, 2))
   }
 
   override fun doOnConfirm() {

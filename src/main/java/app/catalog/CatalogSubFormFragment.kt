@@ -4,10 +4,15 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.binding.ControlSubFormsBinding
+import app.binding.SubFormBasicControlsBinding
 import app.callback.CatalogCallback
 import app.capture.SubFormCaptureContainerFragment
 import app.dialog.CatalogDataListener
 import app.dialog.CatalogStateListener
+import app.dialog.DatePickerFragment
+import app.dialog.DateSelectedListener
+import app.dialog.TimePickerFragment
+import app.interfaces.ItemSelectedListener
 import app.dialog.ListBottomSheetFragment
 import app.dialog.SearchFragment
 import forms.ui.FormSummaryUi
@@ -15,12 +20,11 @@ import app.forms.adapter.FormItemAdapter
 import app.forms.adapter.ResponseDiffCallback
 import app.parse.BasicControl
 import app.parse.BasicSubFormPayload
-import app.parse.CatalogOption
-import app.parse.CatalogSelection
+import app.parse.CatalogDataSource
 import app.session.continuation.BaseSubFormFragment
 import app.camera4.TaskRunnable
 import app.text.TextChecks
-import app.vision.telemetry.NetworkInfo2
+import app.vision.telemetry.updateControlValue
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,14 +37,16 @@ import kotlinx.coroutines.withContext
 class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFormBindingInflater.INFLATER),
     CatalogCallback,
     CatalogDataListener,
-    CatalogStateListener {
+    CatalogStateListener,
+    ItemSelectedListener,
+    DateSelectedListener {
     private var catalogSheet: SearchFragment? = null
     private var catalogListener: ListBottomSheetFragment? = null
-    private var optionIndex = -1
+    internal var optionIndex = -1
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
     private var reloadPending: Boolean = false
-    private var formModel: FormItemAdapter? = null
+    internal var formModel: FormItemAdapter? = null
 
 
     /**
@@ -49,7 +55,7 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
      */
     override fun V0(bundle: Bundle?) {
         super.V0(bundle)
-        formModel = FormItemAdapter(ResponseDiffCallback.DEFAULT)
+        formModel = FormItemAdapter(ResponseDiffCallback.instance)
     }
     /**
      * The sub-form always shows exactly one item.
@@ -68,13 +74,12 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
         this.longitude = longitude
     }
 
-    fun loadOptions(query: String?, selection: CatalogSelection?) {
+    fun loadOptions(query: String?, selection: CatalogDataSource?) {
         // Each call advances optionIndex by one before the page is requested on the IO dispatcher.
         optionIndex++
-        viewLifecycleOwner.lifecycleScope.launch(
-            Dispatchers.IO,
-            block = SubFormPageCoroutine(this, query, selection, null),
-        )
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            subFormPageCoroutine(this@CatalogSubFormFragment, query.orEmpty(), selection)
+        }
     }
 
     /**
@@ -97,43 +102,30 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
         if (!isShown) {
             catalogSheet?.w1(D0(), "CatalogBottomSheet")
         }
-        viewLifecycleOwner.lifecycleScope.launch(
-            Dispatchers.IO,
-            block = SubFormRemoveCoroutine(this, optionSelectedId, initialSearch, null),
-        )
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            subFormRemoveCoroutine(this@CatalogSubFormFragment, optionSelectedId, initialSearch ?: "")
+        }
     }
 
     override suspend fun refreshBottomSheet(subFormUi: FormSummaryUi?) {
-        runWithBindingSuspend(
-            SubFormTagCoroutine(
-                subFormUi,
-                this@CatalogSubFormFragment,
-                null,
-            )
-        )
+        val summary = subFormUi ?: return
+        runWithBindingSuspend { subFormTagCoroutine(it, summary, this@CatalogSubFormFragment) }
     }
 
     override suspend fun updateCaptureList(
-        option: CatalogOption?,
+        option: CatalogDataSource?,
         selectedId: String?,
         controlId: String?,
     ) {
         // Returns without updating anything until the adapter holds a control list.
-        val controls = formModel?.c?.f ?: return
-        val updated = NetworkInfo2.applyCatalogOption(controls, controlId, selectedId, option, null, 0, false, 56)
+        val controls = formModel?.currentList ?: return
+        val updated = updateControlValue(controls, controlId.orEmpty(), selectedId.orEmpty())
         // The list is computed on the calling dispatcher, then handed to the main dispatcher so
         // the adapter changes on the UI thread.
-        withContext(
-            Dispatchers.Main,
-            RunnableWrapper(
-                this@CatalogSubFormFragment,
-                updated,
-                null,
-            ),
-        )
+        withContext(Dispatchers.Main) { formModel?.submitList(updated) }
     }
 
-    override fun submitData(data: List<CatalogOption>) {
+    override fun submitData(data: List<CatalogDataSource>) {
         val dialog = catalogSheet ?: return
         // An empty page with a search query asks for the options again through the sheet's
         // listener, with no selection, and then calls r1 on the sheet.
@@ -147,7 +139,7 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
             // Rows are posted to the sheet's RecyclerView, so they are applied after its pending
             // layout pass.
             dialog.binding?.let { sheetBinding ->
-                sheetBinding.recyclerView.post(TaskRunnable(sheetBinding, dialog, data, 19))
+                sheetBinding.list.post(TaskRunnable(sheetBinding, dialog, data, 19))
             }
         }
     }
@@ -155,16 +147,18 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
     override suspend fun computeStatus(): SubFormStatus {
         // There is no status until the root view carries the sub-form model tag.
         val payload = getCaptureData() ?: return SubFormStatus.UNKNOWN
-        val hasRequired = payload.controls.any { it.isRequired }
+        @Suppress("UNCHECKED_CAST")
+        val controls = payload.controls as List<BasicControl>
+        val hasRequired = controls.any { it.isRequired }
         if (!hasRequired) {
             // With no required controls, blank controls of type 3 do not count as unanswered. One
             // such blank field gives OPTIONAL, and none gives COMPLETE.
-            val unanswered = payload.controls.filter { it.response.isBlank() && it.type != 3 }
+            val unanswered = controls.filter { it.response.isBlank() && it.type != 3 }
             return if (unanswered.isEmpty()) SubFormStatus.COMPLETE
             else SubFormStatus.OPTIONAL
         }
 
-        val items = formModel?.c?.f
+        val items = formModel?.currentList
         // A response counts as answered when it is not blank, not one of the two placeholder
         // responses, and, for type 9, passes TextChecks.isValidValue. With no adapter the result
         // is false, so the status falls to INCOMPLETE.
@@ -189,7 +183,7 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
     }
 
     override suspend fun hasValidAnswers(): Boolean {
-        val items = formModel?.c?.f ?: return false
+        val items = formModel?.currentList ?: return false
         // Unlike computeStatus, this check skips the type 9 validation and is true as soon as one
         // control has a real answer.
         return items.any { ctrl ->
@@ -202,21 +196,57 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
         // The ids and flags come from the tag set on the root view, the controls come from the
         // current adapter, and the coordinates are the last ones set on this fragment.
         val tag = binding?.root?.getTag(R.id.subform_tag_model) as? BasicSubFormPayload ?: return null
-        val items = formModel?.c?.f ?: return null
+        val items = formModel?.currentList ?: return null
+        // controls, sub-form, capture, repeater group and sub-group, required, position, editable
         return BasicSubFormPayload(
-            controls = items,
-            subFormId = tag.subFormId,
-            captureId = tag.captureId,
-            repeaterGroupId = tag.repeaterGroupId,
-            repeaterSubGroupId = tag.repeaterSubGroupId,
-            isRequired = tag.isRequired,
-            latitude = latitude,
-            longitude = longitude,
-            isEditable = tag.isEditable,
+            items,
+            tag.subFormId,
+            tag.captureId,
+            tag.repeaterGroupId,
+            tag.repeaterSubGroupId,
+            tag.isRequired,
+            latitude,
+            longitude,
+            tag.isEditable,
         )
     }
 
     override fun isReloadPending(): Boolean = reloadPending
+
+    override fun onTimeButtonClick(controlId: String, response: String) {
+        TimePickerFragment().apply { timeLabel = response }.w1(D0(), "TimePicker")
+    }
+
+    override fun onDateButtonClick(controlId: String, response: String) {
+        DatePickerFragment().apply { this.controlId = controlId; selectedDate = response; listener = this@CatalogSubFormFragment }.w1(D0(), "DatePicker")
+    }
+
+    override fun onCatalogDetailClick(controlId: String, configs: String) {
+        catalogListener = ListBottomSheetFragment().apply { pendingQuery = configs }
+        catalogListener?.w1(D0(), "ListBottomSheet")
+    }
+
+    /** The picked date becomes the control's answer. */
+    override fun onDateSelected(date: String, controlId: String) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { subFormFilterCoroutine(this@CatalogSubFormFragment, controlId, date) }
+    }
+
+    /** A row picked in a sheet, as ItemSelectionTask does for the search sheet: the index steps back and the repeater refreshes with it. */
+    override fun onItemSelected(value: String, response: String?) {
+        optionIndex -= 1
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { subFormState?.refreshRepeaterAfterDelay(value) }
+    }
+
+    /** The loaded sub-form's controls go into the list. */
+    fun showPayload(binding: SubFormBasicControlsBinding, payload: BasicSubFormPayload) {
+        @Suppress("UNCHECKED_CAST")
+        formModel?.submitList(payload.controls as List<BasicControl>)
+    }
+
+    /** A status computed after an edit (SubFormBindAction mode 2) has the container reload the form's status. */
+    fun showStatus(binding: SubFormBasicControlsBinding, status: SubFormStatus) {
+        subFormState?.reloadFormStatus()
+    }
 
     fun reloadForm() {
         reloadPending = true

@@ -30,7 +30,7 @@ class SubFormBindAction(
             }
 
             else -> fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                val status = fragment.loadSubFormStatus()
+                val status = fragment.getStatus()
                 withContext(Dispatchers.Main) {
                     fragment.showStatus(binding, status)
                 }

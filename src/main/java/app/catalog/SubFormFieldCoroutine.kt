@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.forms.toCatalogRows
+import app.vision.telemetry.updateControlValue
 import app.parse.CatalogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,12 +16,12 @@ internal suspend fun subFormFieldCoroutine(
     val catalog = control?.configs as? CatalogConfig ?: return
 
     // An empty query with isInitialLoad rebuilds the rows from the catalog's own status.
-    val data = fragment.formModel?.currentList?.toCatalogRows(
+    val data = fragment.formModel?.currentList?.let { controls -> updateControlValue(controls,
         fieldKey,
         "",
-        status = catalog.status,
-        isInitialLoad = true
-    )
+        item = catalog.status,
+        regenerate = true
+    ) }
     withContext(Dispatchers.Main) {
         fragment.formModel?.submitList(data)
     }

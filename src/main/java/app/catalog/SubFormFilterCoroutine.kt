@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.forms.toCatalogRows
+import app.vision.telemetry.updateControlValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ internal suspend fun subFormFilterCoroutine(
     query: String
 ) {
     val fields = fragment.formModel?.currentList ?: return
-    val data = fields.toCatalogRows(fieldKey, query)
+    val data = updateControlValue(fields, fieldKey, query)
     withContext(Dispatchers.Main) {
         fragment.formModel?.submitList(data)
     }

@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.capture.SubFormCaptureContainerFragment
-import app.forms.toCatalogRows
+import app.vision.telemetry.updateControlValue
 import app.parse.CatalogConfig
 import app.parse.CatalogDataSource
 import java.util.UUID
@@ -16,12 +16,12 @@ internal suspend fun subFormPageCoroutine(
     fieldKey: String,
     page: CatalogDataSource?
 ) {
-    val data = fragment.formModel?.currentList?.toCatalogRows(
+    val data = fragment.formModel?.currentList?.let { controls -> updateControlValue(controls,
         fieldKey,
         "",
-        lastPage = page,
+        dataSource = page,
         index = fragment.optionIndex
-    )
+    ) }
     withContext(Dispatchers.Main) {
         fragment.formModel?.submitList(data)
     }

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.forms.toCatalogRows
+import app.vision.telemetry.updateControlValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ internal suspend fun subFormSearchCoroutine(
     // The group argument carries the search text here, not a group name.
     val searchText = parentTargetGroup
     val fields = fragment.formModel?.currentList ?: return
-    val data = fields.toCatalogRows(parentTargetId, searchText)
+    val data = updateControlValue(fields, parentTargetId, searchText)
     withContext(Dispatchers.Main) {
         fragment.formModel?.submitList(data)
     }

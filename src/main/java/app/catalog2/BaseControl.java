@@ -1,7 +1,7 @@
 package app.catalog2;
 
 import app.callback.CatalogCallback;
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.parse.BasicControl;
 import recycler.ViewHolderBase;
 
@@ -16,7 +16,7 @@ public abstract class BaseControl extends ViewHolderBase {
      */
     public int imeMode;
 
-    public BaseControl(LayoutBinding binding) {
+    public BaseControl(ViewBinding binding) {
         super(binding.getRoot());
     }
 

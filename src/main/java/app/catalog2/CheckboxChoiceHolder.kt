@@ -24,9 +24,9 @@ class CheckboxChoiceHolder(
         if (buttonView != null) {
             var ans = ""
             // Rebuilds the whole answer from every child on each toggle, not just the changed box.
-            val childCount = (binding.container as LinearLayout).childCount
+            val childCount = (binding.text as LinearLayout).childCount
             for (i1 in 0 until childCount) {
-                val cb = (binding.container as LinearLayout).getChildAt(i1) as CheckBox
+                val cb = (binding.text as LinearLayout).getChildAt(i1) as CheckBox
                 val st_cb_status = if (cb.isChecked) 1 else 0
                 // Commas in labels become "@@@" so they cannot break the comma-separated entry
                 // format.
@@ -54,9 +54,9 @@ class CheckboxChoiceHolder(
                     control.response = ans
                 }
                 if (control.isRequired && all0) {
-                    (binding.container as LinearLayout).setBackgroundResource(R.drawable.bottom_line_error)
+                    (binding.text as LinearLayout).setBackgroundResource(R.drawable.bottom_line_error)
                 } else {
-                    (binding.container as LinearLayout).setBackgroundResource(R.drawable.bottom_line_accent)
+                    (binding.text as LinearLayout).setBackgroundResource(R.drawable.bottom_line_accent)
                 }
                 listener?.also { listener ->
                     (listener as CatalogSubFormFragment).reloadForm()
@@ -71,7 +71,7 @@ class CheckboxChoiceHolder(
     override fun bind(control: BasicControl) {
         this.control = control
 
-        (binding.container as LinearLayout).apply {
+        (binding.text as LinearLayout).apply {
             isEnabled = control.isEditable
             removeAllViews()
 
@@ -99,9 +99,9 @@ class CheckboxChoiceHolder(
             if ((control.configs as List<Option>).all {
                     !it.selected
                 } and control.isRequired) {
-                (binding.container as LinearLayout).setBackgroundResource(R.drawable.bottom_line_error)
+                (binding.text as LinearLayout).setBackgroundResource(R.drawable.bottom_line_error)
             } else {
-                (binding.container as LinearLayout).setBackgroundResource(R.drawable.bottom_line_accent)
+                (binding.text as LinearLayout).setBackgroundResource(R.drawable.bottom_line_accent)
             }
         }
     }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import app.R
 import app.catalog.CatalogSubFormFragment
-import app.catalog.SubFormFieldCoroutine
-import app.catalog.SubFormPairCoroutine
+import app.catalog.subFormFieldCoroutine
+import app.catalog.subFormPairCoroutine
 import app.parse.BasicControl
 import app.parse.CatalogConfig
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +34,7 @@ class ControlClickListener(
                 CoroutineScopes.scopeOf(catalogSubFormFragment.K0())
                     .launch(
                         Dispatchers.IO,
-                        block = SubFormFieldCoroutine(catalogSubFormFragment, control.id)
-                    )
+                    ) { subFormFieldCoroutine(catalogSubFormFragment, control.id) }
             }
         } else if (control.isEditable) {
             val l = owner.listener
@@ -44,12 +43,13 @@ class ControlClickListener(
                 CoroutineScopes.scopeOf(catalogSubFormFragment.K0())
                     .launch(
                         Dispatchers.IO,
-                        block = SubFormPairCoroutine(
+                    ) {
+                        subFormPairCoroutine(
                             catalogSubFormFragment,
                             control.id,
                             (control.configs as CatalogConfig).mainId
                         )
-                    )
+                    }
             }
             // The label and background change even when no listener is set, so the UI updates
             // regardless.

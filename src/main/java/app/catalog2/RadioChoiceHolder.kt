@@ -9,7 +9,7 @@ import app.catalog.CatalogSubFormFragment
 import app.parse.BasicControl
 import app.parse.Option
 import layout.ChoiceLayoutParams
-import radio.ChoiceRadioButton
+import com.google.android.material.radiobutton.MaterialRadioButton
 
 /**
  * Renders one radio button per Option and writes the checked states back into the control.
@@ -22,9 +22,9 @@ class RadioChoiceHolder(
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         var ans = ""
 
-        val childCount = (binding.container as RadioGroup).childCount
+        val childCount = (binding.text as RadioGroup).childCount
         for (i1 in 0 until childCount) {
-            val rb = (binding.container as RadioGroup).getChildAt(i1) as RadioButton
+            val rb = (binding.text as RadioGroup).getChildAt(i1) as RadioButton
             val st_rb_status = if (rb.isChecked) 1 else 0
             // Commas in labels become "@@@" to keep the comma-separated entry format intact.
             val rb_label = rb.text.toString().replace(",", "@@@")
@@ -39,9 +39,9 @@ class RadioChoiceHolder(
         control?.also { control ->
             control.response = ans
             if (control.response.isBlank() && control.isRequired) {
-                (binding.container as RadioGroup).setBackgroundResource(R.drawable.bottom_line_error)
+                (binding.text as RadioGroup).setBackgroundResource(R.drawable.bottom_line_error)
             } else {
-                (binding.container as RadioGroup).setBackgroundResource(R.drawable.bottom_line_accent)
+                (binding.text as RadioGroup).setBackgroundResource(R.drawable.bottom_line_accent)
             }
             listener?.also { listener ->
                 (listener as CatalogSubFormFragment).reloadForm()
@@ -50,15 +50,15 @@ class RadioChoiceHolder(
     }
 
     override fun bind(control: BasicControl) {
-        (binding.container as RadioGroup).isEnabled = control.isEditable
+        (binding.text as RadioGroup).isEnabled = control.isEditable
         this.control = control
 
-        (binding.container as RadioGroup).removeAllViews()
+        (binding.text as RadioGroup).removeAllViews()
 
         val linLayoutParams: ViewGroup.MarginLayoutParams = ChoiceLayoutParams()
         (control.configs as List<Option>).forEach {
             // Buttons are built with the root's context, which is assumed to be a RadioGroup.
-            val radioButton = ChoiceRadioButton((binding.root as RadioGroup).context, null)
+            val radioButton = MaterialRadioButton((binding.root as RadioGroup).context, null)
             radioButton.minimumHeight = 56
             linLayoutParams.setMargins(15, 5, 20, 5)
             radioButton.layoutParams = linLayoutParams
@@ -67,14 +67,14 @@ class RadioChoiceHolder(
             radioButton.isChecked = it.selected
             radioButton.isEnabled = control.isEditable
 
-            (binding.container as RadioGroup).addView(radioButton)
+            (binding.text as RadioGroup).addView(radioButton)
         }
-        (binding.container as RadioGroup).setOnCheckedChangeListener(this)
+        (binding.text as RadioGroup).setOnCheckedChangeListener(this)
 
         if (control.response.isBlank() && control.isRequired) {
-            (binding.container as RadioGroup).setBackgroundResource(R.drawable.bottom_line_error)
+            (binding.text as RadioGroup).setBackgroundResource(R.drawable.bottom_line_error)
         } else {
-            (binding.container as RadioGroup).setBackgroundResource(R.drawable.bottom_line_accent)
+            (binding.text as RadioGroup).setBackgroundResource(R.drawable.bottom_line_accent)
         }
     }
 
@@ -83,8 +83,8 @@ class RadioChoiceHolder(
      * reload the form.
      */
     override fun unbind() {
-        (binding.container as RadioGroup).setOnCheckedChangeListener(null)
-        (binding.container as RadioGroup).clearCheck()
+        (binding.text as RadioGroup).setOnCheckedChangeListener(null)
+        (binding.text as RadioGroup).clearCheck()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.binding.MultiCardBinding
 import app.events2.ChatDetailAction
 import app.interfaces.ItemSelectedListener
-import app.vision.telemetry.NetworkInfo2
+import app.parse.RecordParser
 import app.vision.telemetry.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +79,7 @@ class ListBottomSheetFragment : BaseFragment() {
                 this
             )
             CoroutineScopes.scopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
-                val uiList = NetworkInfo2.splitLabels(q)
+                val uiList = RecordParser(q, 4).parseList()
                 val size = uiList.size
                 // The sheet container is looked up by the material id and asserted non-null, so
                 // this needs a showing BottomSheetDialog.

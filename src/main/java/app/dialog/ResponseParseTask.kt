@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.lifecycle.j0_2
 import app.parse.Option
-import app.vision.telemetry.NetworkInfo2
+import app.vision.telemetry.safeCall
 
 internal class ResponseParseTask(
     private val host: ListBottomSheetFragment,
@@ -12,7 +12,7 @@ internal class ResponseParseTask(
     suspend fun execute() {
         // If the response cannot be parsed, the warning is logged and the listener still gets a
         // value, which may be null, before the sheet closes.
-        val safeResult = NetworkInfo2.parseOrWarn(
+        val safeResult = safeCall(
             "Warning!! could not parse toApiResponse :  $apiResponse",
             j0_2(7, apiResponse)
         ) as String?

@@ -31,7 +31,7 @@ import util.reflect.CoroutineScopes
 class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
     var binding: SearchBinding? = null
     var adapter: MenuAdapter? = null
-    private var listener: ItemSelectedListener? = null
+    var listener: ItemSelectedListener? = null
     var query: String? = null
     private val pendingResults = LinkedHashMap<Any, Any>()
 
@@ -90,9 +90,9 @@ class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
                 // An empty query copies every item, which restores the full list after the field
                 // is cleared.
                 if (filter.isEmpty()) {
-                    newList.addAll(it.onRejectLongClick)
+                    newList.addAll(it.onRejectLongClick as List<CatalogDataSource>)
                 } else {
-                    for (next in it.onRejectLongClick) {
+                    for (next in it.onRejectLongClick as List<CatalogDataSource>) {
                         // Both sides are lowercased with Locale.ROOT so matching does not change
                         // with the device language; for example "Apple" matches the query "PP".
                         val lowerCase = next.value.lowercase(Locale.ROOT)
@@ -119,7 +119,7 @@ class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
         ViewUtils.setEnabledAlpha(binding?.clearButton, false)
         (query ?: return).also { query ->
             // Shared between the adapter callback and the button click listener
-            val selection = kotlin.jvm.internal.w_2()
+            val selection = kotlin.jvm.internal.Ref.IntRef()
             adapter?.onRejectClick = ViewActionLambda(this, selection, query, 1)
             binding?.clearButton?.setOnClickListener(
                 ClearClickListener(
@@ -134,6 +134,11 @@ class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
             binding?.searchInput?.addTextChangedListener(this)
         }
 
+    }
+
+    /** A picked row (ViewActionLambda case 1): the parent loads the control's next level with it, as submitData does. */
+    fun applyInput(item: CatalogDataSource, query: String, selection: kotlin.jvm.internal.Ref.IntRef) {
+        (listener as app.catalog.CatalogSubFormFragment?)?.loadOptions(query, item)
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

@@ -22,6 +22,7 @@ import app.binding.ImageProgressListBinding as FragMapBinding
 import app.binding.ChatDetailViewBinding as FragSmsBinding
 import app.cache.ObjectCache
 import app.camera.ImageEditFragment
+import app.camera.loadAspectRatio
 import app.camera.PhotoCaptionFragment
 import app.capture.SubFormCaptureContainerFragment
 import app.concurrent.GuardedRunnable
@@ -34,6 +35,7 @@ import app.events2.ViewActionLambda
 import androidx.core.content.ContextCompat
 import app.firestore.proto.Preconditions
 import app.form.subform.SubFormFragment
+import app.form.subform.updateEmptyState
 import app.intent.AppComponent
 import app.map.MarkerMapFragment
 import app.map2.ActivityDetailFragment
@@ -60,7 +62,7 @@ import app.vision.telemetry.ScreenUtils
 import com.bumptech.glide.l_2
 import com.bumptech.glide.o_2
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.android.gms.internal.measurement.i0_2
+import com.google.android.gms.measurement.internal.zznh as i0_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -149,7 +151,7 @@ class DispatchTask(
             7 -> {
                 val requestHandler = target as i0_2
                 val intent = payload as Intent
-                i0_2.a(intent)
+                i0_2.zzi(intent)
             }
 
             8 -> {
@@ -217,24 +219,24 @@ class DispatchTask(
                 if (controller != null) {
                     val scanMode = fragment.scanMode
                     val owner = fragment.viewLifecycleOwner
-                    val preview = binding.scanPreview as PreviewView
-                    val overlay = binding.overlay as OverlayView
-                    controller.overlay = overlay
-                    controller.scanMode = scanMode
+                    val preview = binding.cameraPreview as PreviewView
+                    val overlay = binding.square as OverlayView
+                    controller.analysisCropRect = overlay
+                    controller.setAnalysisMode(scanMode)
                     controller.lifecycleOwner = owner
                     controller.previewView = preview
                     val context = controller.context
                     // The controller is notified on the main thread once the camera provider is ready
-                    val future = CameraProviders.getInstance(context)
+                    val future = K.d_2.b(context)
                     controller.cameraProviderFuture = future
-                    future.addListener(controller, ContextCompat.getMainExecutor(context))
+                    future.h(controller, ContextCompat.getMainExecutor(context))
                     // A new single-thread executor is created each time this branch runs, so image
                     // analysis runs serially off the main thread.
                     val service = Executors.newSingleThreadExecutor()
-                    controller.analysisExecutor = service
+                    controller.executor = service
                     // The result listener is set last, after preview, overlay, mode and executors
                     // are in place.
-                    controller.resultListener = fragment
+                    controller.delegate = fragment
                 }
             }
 
@@ -344,7 +346,7 @@ class DispatchTask(
                         ?.h()
                         ?.C(photo.uri)
                         ?.transform(RoundedCorners(ScreenUtils.dpToPx(16))) as l_2<android.graphics.Bitmap>?
-                    manager?.u(viewHolder)?.z(binding.image as AppCompatImageView)
+                    manager?.u(viewHolder as com.bumptech.glide.request.RequestListener<android.graphics.Bitmap>)?.z(binding.image as AppCompatImageView)
                 }
             }
 
@@ -353,7 +355,7 @@ class DispatchTask(
                 val items = payload as List<*>
                 // This is launched on Dispatchers.Main, because updateEmptyState touches views.
                 CoroutineScopes.lifecycleScope(fragment.viewLifecycleOwner).launch(Dispatchers.Main) {
-                    fragment.updateEmptyState(items)
+                    updateEmptyState(fragment, items)
                 }
             }
 
@@ -485,8 +487,8 @@ class DispatchTask(
                 val captureController = fragment.captureController
                 // Without a capture controller the location is dropped.
                 if (captureController != null) {
-                    captureController.latitude = location.latitude
-                    captureController.longitude = location.longitude
+                    captureController.setLatitude(location.latitude)
+                    captureController.setLongitude(location.longitude)
                 }
             }
         }

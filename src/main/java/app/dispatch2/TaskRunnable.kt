@@ -371,7 +371,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 // The loading view and loader are shown together while the empty view is hidden,
                 // so the two states never appear at once.
                 ViewUtils.setVisible(counterListBinding.loadingView, true)
-                counterListBinding.loader.setRunning(true)
+                counterListBinding.loader.setLoading(true)
                 ViewUtils.setVisible(counterListBinding.emptyView, false)
             }
             25 -> {

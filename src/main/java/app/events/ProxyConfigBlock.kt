@@ -17,8 +17,8 @@ import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.ui.views.update.UpdateFM
 import app.analytics.FormEvent
 import app.analytics.ViewUtils
-import databinding.CodeDetailBinding
-import databinding.ConnectionStatusBinding
+import app.binding.PageBinding as CodeDetailBinding
+import app.binding.MainViewBinding as ConnectionStatusBinding
 import app.binding.CounterRecyclerBinding
 import app.binding.CounterToolbarListBinding
 import app.binding.FabListBinding
@@ -26,16 +26,18 @@ import app.binding.FabToolbarBinding
 import databinding.FormDetailBinding
 import app.binding.RefreshListBinding
 import databinding.RejectedFormBinding
-import databinding.UpdateBinding
+import app.binding.FrameButtonTextsBinding as UpdateBinding
 import detail.FormDetailFragment
 import ui.main.MapTypeDialogLauncher
 import app.dispatch.DispatchTask
-import eventlog.EventLogFragment
-import home.MainFragment
+import evidence.PhotoEvidenceFragment as EventLogFragment
+import ui.main.FormViewModel as MainFragment
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import java.time.LocalDateTime
 import javax.net.ssl.X509TrustManager
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -47,13 +49,13 @@ import forms.ui.PendingFormUi
 import app.navigation.RouterFragment as Navigator
 import menu.data.MenuItem2 as MenuOption
 import rejected.RejectedFormFragment
-import scanner.CodeDetailFragment
+import app.fenvalix.FenvaLixFragment as CodeDetailFragment
 import subforms.SubFormsClickListener
 import app.presentation.SubFormsFragment
-import subforms.SubFormsTask
-import tasks.ViewTask
+import app.presentation.DeferredFragmentAction as SubFormsTask
+import app.dispatch2.TaskRunnable as ViewTask
 import app.form.ui.RejectedSubFormUi
-import update.UpdateFragment
+import app.updateview.UpdateAppFragment as UpdateFragment
 import update.UpdateState
 import text.StringUtils
 import app.forms.FormsViewModel
@@ -74,7 +76,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
    * Case 24 looks the name up in the member scope: first declared classes, then generated ones,
    * then fields. Every other case looks it up among enum entries.
    */
-  fun resolveClassDescriptor(name: Gc.g_2): ic.g_2? {
+  fun resolveClassDescriptor(name: Name): ic.g_2? {
     when (caseId) {
       24 -> {
         val memberScope = receiver as uc.o_2
@@ -83,14 +85,14 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         if (contains) {
           val context = payload as A.l_2
           val classFinder = (context.s as tc.a).b
-          val classId = Nc.d_2.f(owner)!!.d(name)
-          val packageFqName = classId.h()
+          val classId = Nc.d_2.f(owner)!!.createNestedClassId(name)
+          val packageFqName = classId.packageFqName
           // Nested class names are joined with '$' to form the binary name. For example, package
           // "a.b" with relative name "Outer.Inner" gives "a.b.Outer$Inner".
-          val relativeName = classId.i().b().replace('.', '$')
+          val relativeName = classId.relativeClassName.asString().replace('.', '$')
           // When d() holds for the package name, the relative name is used on its own, with no
           // prefix.
-          val className = if (!packageFqName.d()) packageFqName.b() + "." + relativeName else relativeName
+          val className = if (!packageFqName.isRoot) packageFqName.asString() + "." + relativeName else relativeName
           val loaded = x2.p0_2.w(classFinder.a, className)
           val javaClass = if (loaded != null) oc.q_2(loaded) else null
           if (javaClass != null) {
@@ -144,22 +146,22 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
   fun bindCounterView(binding: CounterToolbarListBinding) {
     when (caseId) {
       7 -> {
-        val counter = binding.counter
-        counter.firstIcon.tag = 2131231001
-        counter.firstIcon.setImageResource(2131231001)
-        ViewUtils.setVisibleOrInvisible(binding.lastImage, false)
+        val firstIcon = binding.counter.binding.icon as android.widget.ImageView
+        firstIcon.tag = 2131231001
+        firstIcon.setImageResource(2131231001)
+        ViewUtils.setVisibleOrInvisible(binding.counter.binding.iconB, false)
         val fragment = receiver as SubFormsFragment
         // Passing null clears the list. The SubFormsTask is handed over to run once the adapter
         // has applied the change.
-        fragment.adapter?.submitList(null, SubFormsTask(fragment, 0))
-        val arguments = fragment.formArguments()
+        fragment.listAdapter?.submitList(null, SubFormsTask(fragment, 0))
+        val arguments = fragment.getFormArguments()
         // The status is updated only when form arguments exist, and the update runs on the view
         // model's io dispatcher.
         if (arguments != null) {
           val status = payload as SubFormStatus
-          val viewModel = fragment.viewModel()
-          viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-            viewModel.updateStatus(status, arguments)
+          val viewModel = fragment.subFormViewModel
+          viewModel.viewModelScope.launch(viewModel.dispatcher.io) {
+            app.forms.filterSubFormsByStatus(status, viewModel, arguments)
           }
         }
       }
@@ -182,10 +184,10 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         val binding = payload as CounterToolbarListBinding
         // Each collector gets its own coroutine, so one collection that suspends does not hold up
         // the others.
-        scope.launch { fragment.collectCounter(binding) }
-        scope.launch { fragment.collectSubForms(binding) }
-        scope.launch { fragment.collectEvents() }
-        scope.launch { fragment.collectErrors() }
+        scope.launch(block = app.presentation.LoadStateLauncher(fragment, binding))
+        scope.launch(block = app.presentation.SecondStateLauncher(fragment, binding))
+        scope.launch(block = app.presentation.ThirdStateCollector(fragment))
+        scope.launch(block = app.presentation.FourthStateCollector(fragment))
       }
     }
   }
@@ -228,7 +230,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         // Option ids outside 1 to 5 are ignored.
         when ((receiver as MenuOption).id) {
           1 -> Navigator.navigate(activity, "FenvaLixView", false, null, 14)
-          2 -> MapTypeDialogLauncher.show(payload as MainFragment, "MapTypeSelectorDialog")
+          2 -> (payload as MainFragment).let { it.viewLifecycleOwner.lifecycleScope.launch { MapTypeDialogLauncher(it).show() } }
           3 -> Navigator.navigate(activity, "DeviceInfoView", false, null, 14)
           4 -> Navigator.navigate(activity, "LogEventView", false, null, 14)
           5 -> {
@@ -278,7 +280,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         val binding = p1 as FabToolbarBinding
         val fragment = receiver as SubFormCaptureContainerFragment
         val location = payload as Location?
-        binding.rootView.post(DispatchTask(29, fragment, location))
+        binding.root.post(DispatchTask(29, fragment, location))
         return Unit
       }
       4 -> {
@@ -331,8 +333,8 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
       12 -> {
         val binding = p1 as ConnectionStatusBinding
         val status = payload as String?
-        val statusIcon = binding.statusIcon
-        val statusText = binding.statusText
+        val statusIcon = binding.networkStatusIcon
+        val statusText = binding.tvTitle
         // Any status other than "ONLINE" or "OFFLINE", including null, leaves the icon and text
         // untouched.
         if (status == "ONLINE") {
@@ -357,7 +359,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         val events = p1 as List<Any?>
         val binding = receiver as RefreshListBinding
         // The empty view is visible only when the list is empty.
-        ViewUtils.setVisibleOrInvisible(binding.emptyView, events.isEmpty())
+        ViewUtils.setVisibleOrInvisible(binding.titleText, events.isEmpty())
         (payload as EventLogFragment).adapter?.submitList(events, ViewTask(27, binding))
         return Unit
       }
@@ -366,8 +368,8 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         val fragment = receiver as CodeDetailFragment
         val scope = fragment.viewLifecycleOwner.lifecycleScope
         val dispatcher = Dispatchers.IO
-        val code = payload as Code?
-        scope.launch(dispatcher) { fragment.showCode(code, binding) }
+        val code = payload as Code
+        scope.launch(dispatcher) { app.fenvalix.shareCode(fragment, code, binding) }
         return Unit
       }
       16 -> {
@@ -377,26 +379,26 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         // With no version number, nothing is bound and the progress bar stays visible.
         if (versionNumber != null) {
           val fragment = payload as UpdateFragment
-          val isNewer = versionNumber > UpdateFragment.currentVersionCode(fragment)
-          val featuresText = binding.featuresText
+          val isNewer = versionNumber > UpdateFragment.getVersionCode(fragment)
+          val featuresText = binding.firstLabel
           ViewUtils.setVisibleOrInvisible(featuresText, isNewer)
-          ViewUtils.setVisibleOrInvisible(binding.newVersionLabel, versionNumber > UpdateFragment.currentVersionCode(fragment))
+          ViewUtils.setVisibleOrInvisible(binding.secondTitle, versionNumber > UpdateFragment.getVersionCode(fragment))
           ViewUtils.hide(binding.progressBar)
-          binding.versionText.text = "${update.version_number} (${update.version_name})"
+          binding.secondLabel.text = "${update.version_number} (${update.version_name})"
           // The update button appears only when the offered version is newer and the update is
           // required. Otherwise the state becomes CURRENT and a task runs 2500 ms later.
-          if (versionNumber > UpdateFragment.currentVersionCode(fragment) && update.requiresUpdateByCompany) {
+          if (versionNumber > UpdateFragment.getVersionCode(fragment) && update.requiresUpdateByCompany) {
             featuresText.movementMethod = ScrollingMovementMethod()
             val features = update.features
             featuresText.text = if (features != null) Html.fromHtml(features, 63) else null
-            val updateButton = binding.updateButton
+            val updateButton = binding.button
             updateButton.setText(2131886280)
             ViewUtils.show(updateButton)
             // The button's tag carries the download URL for its click handler.
             updateButton.tag = update.source_url
           } else {
             fragment.setState(UpdateState.CURRENT)
-            binding.rootView.postDelayed(ViewTask(28, binding), 2500L)
+            binding.root.postDelayed(ViewTask(28, binding), 2500L)
           }
         }
         return Unit
@@ -459,7 +461,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         return Unit
       }
       23 -> {
-        val accessorName = p1 as Gc.g_2
+        val accessorName = p1 as Name
         val function: lc.p_2 = receiver as lc.T_2
         return if (function.name == accessorName) {
           listOf(function)
@@ -471,19 +473,19 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
           uc.o_2.w(memberScope, accessorName) + found
         }
       }
-      24 -> return resolveClassDescriptor(p1 as Gc.g_2)
+      24 -> return resolveClassDescriptor(p1 as Name)
       25 -> {
         // Resolves a requested class of the package, preferring its Kotlin binary class.
         val request = p1 as uc.s_2
         val packageScope = receiver as uc.w_2
-        val classId = Gc.b_2(packageScope.o.M, request.a)
+        val classId = ClassId(packageScope.o.M, request.a)
         var javaClass: xc.g_2? = request.b
         val kotlinClass: zc.y_2?
         if (javaClass != null) {
           val classFinder = ((payload as A.l_2).s as tc.a).c
           val metadataVersion = uc.w_2.v(packageScope)
           val finder = classFinder as nc.d_2
-          val loaded = x2.p0_2.w(finder.a, (javaClass as oc.q_2).b().b())
+          val loaded = x2.p0_2.w(finder.a, (javaClass as oc.q_2).b().asString())
           kotlinClass = if (loaded != null) {
             val reflectClass = t4.d_2.B(loaded)
             if (reflectClass != null) zc.y_2(reflectClass) else null
@@ -497,7 +499,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         }
         val binaryClass = kotlinClass?.a
         val binaryClassId = if (binaryClass != null) oc.d_2.a((binaryClass as nc.c_2).a) else null
-        if (binaryClassId != null && !(binaryClassId.b.e().d() && !binaryClassId.c)) {
+        if (binaryClassId != null && !(binaryClassId.relativeClassName.parent().isRoot && !binaryClassId.isLocal)) {
           return null
         }
         var lookup: x2.x4_2 = uc.u_2.a
@@ -529,9 +531,9 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
             // same way as in resolveClassDescriptor.
             if (javaClass == null) {
               val classFinder = ((payload as A.l_2).s as tc.a).b
-              val packageFqName = classId.h()
-              val relativeName = classId.i().b().replace('.', '$')
-              val className = if (!packageFqName.d()) packageFqName.b() + "." + relativeName else relativeName
+              val packageFqName = classId.packageFqName
+              val relativeName = classId.relativeClassName.asString().replace('.', '$')
+              val className = if (!packageFqName.isRoot) packageFqName.asString() + "." + relativeName else relativeName
               val loaded = x2.p0_2.w(classFinder.a, className)
               javaClass = if (loaded != null) oc.q_2(loaded) else null
             }
@@ -543,7 +545,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
               val classFinder = (context.s as tc.a).c
               val metadataVersion = uc.w_2.v(packageScope)
               val finder = classFinder as nc.d_2
-              val loaded = x2.p0_2.w(finder.a, (javaClass as oc.q_2).b().b())
+              val loaded = x2.p0_2.w(finder.a, (javaClass as oc.q_2).b().asString())
               val reflectClass = if (loaded != null) t4.d_2.B(loaded) else null
               val found = if (reflectClass != null) zc.y_2(reflectClass) else null
               val message = builder.append(found?.a)
@@ -552,8 +554,8 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
               throw IllegalStateException(message)
             }
             val classFqName = if (javaClass != null) (javaClass as oc.q_2).b() else null
-            if (classFqName != null && !classFqName.d()) {
-              val parentFqName = classFqName.e()
+            if (classFqName != null && !classFqName.isRoot) {
+              val parentFqName = classFqName.parent()
               val packageFragment = packageScope.o
               // A class is returned only when its parent name equals this package fragment's name.
               // Classes from another package, or classes with no name, give null.
@@ -663,7 +665,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         }
         return null
       }
-      else -> return resolveClassDescriptor(p1 as Gc.g_2)
+      else -> return resolveClassDescriptor(p1 as Name)
     }
   }
 }

@@ -116,10 +116,10 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     private suspend fun dispatchInt(v: Int) {
         when (kind) {
             6 -> {
-                val cb = target as CaptureCallbacks
+                val cb = target as app.capture.SubFormCaptureContainerFragment
                 // Returns without acting when the callbacks have no context or no scan state yet.
                 val ctx = cb.context ?: return
-                val scan = cb.viewModel.scanState.value ?: return
+                val scan = cb.getFormViewModel().scanState.value ?: return
                 // A positive scan count opens ScanFragment; zero or less builds a camera fragment
                 // from the camera info for the emitted number.
                 val frag = if (scan.count > 0) app.scan2.ScanFragment() else {
@@ -145,7 +145,7 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 f.reload()
             }
             10 -> {
-                val f = target as evidence.CalneVexFragment?
+                val f = target as evidence.PhotoEvidenceFragment?
                 if (f != null) {
                     try {
                         val ctx: Context? = f.context

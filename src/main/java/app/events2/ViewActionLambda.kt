@@ -25,8 +25,8 @@ import app.map2.ItemClickHandler
 import app.navigation.RouterFragment
 import app.parse.CatalogDataSource
 import app.parse.Status2
-import app.photosync.PhotoUploadJob
-import app.util2.AppUtils
+import app.photosync.runPhotoUploadJob
+import app.analytics.ViewUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment
@@ -218,7 +218,7 @@ class ViewActionLambda(val state: Any?, val owner: Any?, val extra: Any?, val ca
                 }
                 val hasIndexCatalogFlow = deletedCatalogFlow.binding
                 // The icon shows only while the counter is non-negative.
-                AppUtils.setVisible(hasIndexCatalogFlow?.icon, internalCatalogFlow.element >= 0)
+                ViewUtils.setVisible(hasIndexCatalogFlow?.icon, internalCatalogFlow.element >= 0)
                 return Unit
             }
             2 -> {
@@ -284,7 +284,7 @@ class ViewActionLambda(val state: Any?, val owner: Any?, val extra: Any?, val ca
                 val cameraLatitude = cameraUiState.currentLatitude()
                 val cameraLongitude = cameraUiState.currentLongitude()
                 val proxyConfigBlockCamera = ProxyConfigBlock(14, viewBindingCamera, cameraUiState)
-                viewModelCamera.viewModelScope.launch(viewModelCamera.dispatchers.background, block = PhotoUploadJob(viewModelCamera, requestData, param, cameraLatitude, cameraLongitude, proxyConfigBlockCamera, null))
+                viewModelCamera.viewModelScope.launch(viewModelCamera.dispatchers.background, block = { viewModelCamera.runPhotoUploadJob(requestData, param, cameraLatitude, cameraLongitude, proxyConfigBlockCamera) })
                 return Unit
             }
             9 -> {

@@ -5,9 +5,9 @@ import app.binding.PageBinding
 import com.solbeno.codescanner.models.Code
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lang.LangUtils
+import utils.formatName
 import app.payload.CodePayload
-import render.BarCodeRenderer
+import app.barcode2.generateBarcode
 import java.net.URLEncoder
 import java.util.UUID
 
@@ -24,7 +24,7 @@ suspend fun shareCode(fragment: FenvaLixFragment, code: Code, binding: PageBindi
     } else {
         // The same id names the rendered image and goes into the payload, so the two stay paired;
         // a failed render also falls back to an empty image.
-        BarCodeRenderer.renderToUri(context, -666L, code.code, LangUtils.formatName(code.format), id) ?: Uri.EMPTY
+        generateBarcode(context, -666L, code.code, code.format.formatName, id) ?: Uri.EMPTY
     }
     // The raw code is URL-encoded as UTF-8, so a code like "a b&c" is stored as "a+b%26c".
     val br = URLEncoder.encode(code.code, Charsets.UTF_8.name())

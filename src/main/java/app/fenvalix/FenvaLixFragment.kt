@@ -11,10 +11,10 @@ import base.BaseBindingFragment
 import app.binding.PageBinding
 import com.solbeno.codescanner.models.Code
 import com.solbeno.presentation.services.AppService
-import compat.ServiceStarter
-import di.Injector
+import app.intents.ServiceStarter
+import app.di.Injector
 import dialogs.EvidenceDialog
-import forms.AuthViewModel
+import app.ui.forms.AuthViewModel
 import app.ui.forms.ViewLifecycleListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,10 +22,11 @@ import app.consent.Logger2
 import app.payload.CodePayload
 import scanner.ScanCallback
 import util.reflect.CoroutineScopes
-import ui.setVisible
+import extensions.showDialog
 import app.code.upload.CodeViewModel
-import uploader.CodeUploader
-import util.repeatOnLifecycle
+import app.upload.S3UploadBase
+import app.navigation.RouterFragment
+import androidx.lifecycle.repeatOnLifecycle
 
 class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, ViewLifecycleListener {
     override fun getBindingFactory(): (LayoutInflater, ViewGroup?, Boolean) -> PageBinding {
@@ -35,10 +36,10 @@ class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, Vie
     private val viewModelProvider: CodeViewModel by viewModels { viewModelFactory }
 
     override fun injectDependencies() {
-        viewModelFactory = Injector.of(this).appComponent().scannerComponent().factory()
+        viewModelFactory = Injector.from(this).component().viewModelComponent().factory()
     }
 
-    override fun restoreState() {
+    fun restoreState() {
 
     }
 
@@ -62,13 +63,13 @@ class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, Vie
                         val payload = current.rootView.getTag(2131296823) as? CodePayload
                         if (payload != null) {
                             if (!payload.code.isBlank()) {
-                                val path = payload.evidenceImage.path
+                                val path = payload.uri.path
                                 // Upload needs both a non-blank code and an image with a non-blank
                                 // path; Uri.EMPTY has no path, so unrendered payloads go to the
                                 // dialog.
                                 if (path != null && !path.isBlank()) {
                                     viewModelProvider.uploadCode(payload)
-                                    return@onBindingReady
+                                    return@onBindingReady Unit
                                 }
                             }
                             showDialog(EvidenceDialog(1, payload))
@@ -81,8 +82,8 @@ class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, Vie
                 // Collection restarts whenever the view lifecycle reaches CREATED again and stops
                 // below it.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModelProvider.resultFlowView.collect { uploading ->
-                        binding.fab.isEnabled = !uploading
+                    viewModelProvider.getResultFlow().collect { uploading ->
+                        binding.fab.isEnabled = uploading == 0
                     }
                 }
             }
@@ -91,16 +92,9 @@ class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, Vie
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // Every emission, whatever its value, switches the page to the completed
                     // state.
-                    viewModelProvider.pendingFlowView.collect {
+                    viewModelProvider.getPendingFlow().collect {
                         // Shows the completed state and hides the upload button.
-                        onBindingReady { current ->
-                            val text = getString(2131886499)
-                            current.backgroundBg.text = text
-                            current.bg.text = text
-                            current.completedDescription.text = text
-                            current.completedIconImage.setImageResource(2131231240)
-                            current.fab.setVisible(false)
-                        }
+                        onBindingReady(ScanningBinder(this@FenvaLixFragment, 1))
                     }
                 }
             }
@@ -109,7 +103,7 @@ class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, Vie
             // reported to the view model; the cast throws if the uploader is not a CodeUploader.
             viewModelProvider.let {
                 it.launchUpload()
-                (it.uploader as CodeUploader).callback = it
+                (it.s3CodeUploader as S3UploadBase).callback = it
             }
 
         }
@@ -167,9 +161,15 @@ class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, Vie
             } catch (e: Exception) {
                 Logger2.logError(e)
             }
-            dialog.close()
+            dialog.dismiss()
         }
     }
+
+    fun getScanViewModel(): CodeViewModel = viewModelProvider
+
+    fun latitude(): Double = (activity as? RouterFragment)?.latitude ?: 0.0
+
+    fun longitude(): Double = (activity as? RouterFragment)?.longitude ?: 0.0
 
     override fun describeContents(): Int {
         return 0

@@ -10,7 +10,7 @@ suspend fun FormViewModel2.formLoadCoroutine(
     try {
         // A missing sub-form UI ends the load quietly, leaving both form and ui unchanged.
         val ui =
-            formRepository.formUploader.findSubFormUi(args.subFormId)
+            formRepository.formUploader.getSubFormById(args.subFormId)
                 ?: return
 
         // The UI is published before the form, so observers may see a UI with a null form.

@@ -40,6 +40,11 @@ class FormViewModel2(
     /** The capture screens' requests to the container (app.capture.observeLifecycle handles them). */
     val events = MutableSharedFlow<app.capture.FormUiEvent>()
 
+    /** The document scan of the open sub-form: how many pages it has (EventCollector kind 6 reads it). */
+    val scanState = MutableStateFlow<ScanState?>(null)
+
+    data class ScanState(val count: Int)
+
 
     // Syncs the draft and then the form changes before running the callback.
     suspend fun submit(form: SubFormDraft, ui: FormSummaryUi, onSuccess: SyncRunJob) {

@@ -1,79 +1,71 @@
 package app.lambda
 
 import app.activity3.CompletedActivityUi
-import activity.HostActivity
+import androidx.activity.ComponentActivity as HostActivity
 import app.adapter.MultiTypeAdapter
 import android.content.Context
 import android.view.MenuItem
-import annotationformat.AnnotationEntryFormatter
-import annotationsets.AnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import attachments.Attached
-import builtins.BuiltInClassFactory
-import builtins.ModuleLoader
-import builtins.ProviderHolder
-import builtins.SubtypeCallback
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as ModuleLoader
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope as SubtypeCallback
 import com.solbeno.R
 import com.solbeno.codescanner.models.Code
 import com.solbeno.data.source.local.db.AppDataBase
 import com.solbeno.presentation.MainActivity
 import databinding.ScanBinding
-import descriptorimpl.LazyClassDescriptor
-import descriptors.AnnotatedDecl
-import descriptors.ClassKind
-import descriptors.ModalityKind
-import descriptors.OuterClassDecl
-import deserialized.ScopeWrapper
-import deserializer.ContextHolder2
-import deserializer.Engine
-import entities.LogEntry
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl as LazyClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as AnnotatedDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality as ModalityKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as OuterClassDecl
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as Engine
+import commands.Command as LogEntry
 import forms.ui.FormUiModel
 import app.forms.ui.CompletedFormUi
-import fqnames.FqNameHolder
-import io.ktor.client.engine.cio.d_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as FqNameHolder
 import java.io.File
-import javacomponents.ContextHolder
-import javacomponents.ContextWrapper
-import javaresolve.ScopeHolder
-import javastructure.JavaPackageModel
-import jvminternal.findClassAcrossModules
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ContextHolder
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ScopeHolder
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage as JavaPackageModel
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies as findClassAcrossModules
 import kotlin.jvm.internal.Lambda
-import lazyjava.JavaPackageScopeModel
-import lazyjava.LazyClassModel
-import lazyjava.LazyPackageModel
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as LazyPackageModel
 import app.consent.Logger2
-import naming.NameHolder
+import kotlin.reflect.jvm.internal.impl.name.Name as NameHolder
 import app.navigation.RouterFragment
-import notfound.MissingClasses
-import proto.ProtoEntry
-import proto.ProtoMember
-import protoutil.StringTable
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as MissingClasses
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as ProtoEntry
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoMember
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as StringTable
 import app.capture.LazyValueProvider
-import qualifiers.QualifierDefaults
-import reflectapi.Projection
-import reflectapi.ProjectionVariance
-import reflection.ArgumentTypesLoader
-import reflection.DescriptorUtil
-import reflection.ErrorFormatter
-import reflection.ProjectionCallback
-import reflection.ReflectedFunction
-import reflection.ReflectedType
-import refinement.LazyHolder
-import refinement.Resolver
-import runtime.ReflectionError
+import kotlin.reflect.KTypeProjection as Projection
+import kotlin.reflect.KVariance as ProjectionVariance
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as Resolver
 import qrauth.QrAuthFragment
-import storage.StorageModel
-import subform.EmptyStateUpdate
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as StorageModel
+import app.form.subform.SelectionBinder as EmptyStateUpdate
 import app.form.subform.SubFormFragment
-import subform.SubmitCallback
-import timeutil.DateTimeUtil
-import typemarkers.TypeMarker
-import types.DeferredType
-import types.Holder2
-import types.Resolver2
-import types.SimpleTypeModel
-import types.TypeConstructorBase
-import types.Variance
-import viewmodel.ViewModelExtras
+import app.form.subform.ScopeLauncher as SubmitCallback
+import app.adapter2.DateFormatter as DateTimeUtil
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeMarker
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor as Holder2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Resolver2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleTypeModel
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor as TypeConstructorBase
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import app.callback.SignatureListener
+import app.photosync.register
+import kotlinx.coroutines.runBlocking
 
 class DispatchLambda(
     @JvmField val opcode: Int,
@@ -91,9 +83,9 @@ class DispatchLambda(
         0 -> File((primary as Context).applicationContext.filesDir, "datastore/${(secondary as KeyHolder).name}.preferences_pb")
         // A null supplier, or one returning null, falls back to the host activity's default
         // extras.
-        1 -> (primary as (() -> ViewModelExtras?)?)?.invoke() ?: (secondary as HostActivity).defaultExtras()
+        1 -> (primary as (() -> ViewModelExtras?)?)?.invoke() ?: (secondary as HostActivity).defaultViewModelCreationExtras
         2 -> runAction()
-        3 -> (primary as MultiTypeAdapter).callback?.onSignatureAdded(secondary as FormUiModel)
+        3 -> ((primary as MultiTypeAdapter).callback as SignatureListener?)?.onSignatureAdded(secondary as FormUiModel)
         4 -> runAction()
         5 -> runAction()
         6 -> runAction()
@@ -132,6 +124,8 @@ class DispatchLambda(
                 ModalityKind.ABSTRACT,
                 ClassKind.INTERFACE,
                 listOf(moduleDescriptor.builtIns.anyType),
+                SourceElement.NO_SOURCE,
+                false,
                 secondary as StorageModel,
             ).apply {
                 // Initialized with an empty set and null right after construction, so the
@@ -148,9 +142,9 @@ class DispatchLambda(
             // outer scope's context.
             LazyClassModel(
                 ScopeHolder(
-                    (scopeContext.components as ContextHolder).copy(),
-                    scopeContext.typeResolver,
-                    scopeContext.qualifiersDelegate,
+                    (scopeContext.components as ContextHolder).run { replace(javaResolverCache) },
+                    scopeContext.typeParameterResolver,
+                    lazy { scopeContext.defaultTypeQualifiers },
                 ),
                 containingDeclaration,
                 sourceClass,
@@ -163,10 +157,10 @@ class DispatchLambda(
             // Defaults are computed from the declaration's own annotations on top of the scope's
             // lazily resolved defaults.
             val annotations = (secondary as AnnotatedDecl).annotations
-            (components as ContextHolder).qualifierResolver.computeDefaults(defaultQualifiersLazy.value as QualifierDefaults, annotations)
+            (components as ContextHolder).annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(defaultTypeQualifiers, annotations, false)
         }
         21 -> (primary as ScopeHolder).run {
-            (components as ContextHolder).qualifierResolver.computeDefaults(defaultQualifiersLazy.value as QualifierDefaults, secondary as AnnotationSet)
+            (components as ContextHolder).annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(defaultTypeQualifiers, secondary as AnnotationSet, false)
         }
         22 -> (primary as ContextWrapper).let {
             LazyPackageModel(it.context, secondary as JavaPackageModel)
@@ -174,7 +168,7 @@ class DispatchLambda(
         23 -> (primary as ScopeHolder).let {
             val finder = (it.components as ContextHolder).finder
             // Lists only the class names in the owning package, not the classes themselves.
-            finder.classNamesInPackage((secondary as JavaPackageScopeModel).ownerPackage.fqName)
+            finder.knownClassNamesInPackage((secondary as JavaPackageScopeModel).ownerPackage.fqName)
         }
         24 -> computeList()
         25 -> computeList()
@@ -189,12 +183,12 @@ class DispatchLambda(
 
     private fun runAction() {
         when (opcode) {
-            2 -> {
+            2 -> runBlocking {
                 (primary as Context).let { ctx ->
                     val base = AppDataBase.getInstance(ctx)
                     val dao = base.logEntryDao()
                     val pendingCount = base.statsDao().count()
-                    val stamp = DateTimeUtil.current()
+                    val stamp = DateTimeUtil.currentTimestamp()
                     val fn = secondary as String
                     // The message is the name, a space, the stamp, then ",M-" and the pending
                     // count, e.g. "sync 12:00,M-3" for name "sync" and count 3.
@@ -214,7 +208,7 @@ class DispatchLambda(
                     val attached = secondary as Attached
                     // The empty-state flag reflects the list before removal, so removing the last
                     // item still reports non-empty here.
-                    fragment.updateState(EmptyStateUpdate(0, items.isEmpty()))
+                    fragment.runWithBinding(EmptyStateUpdate(0, items.isEmpty()))
                     // The list is resubmitted only when the item was actually present; an absent
                     // item leaves the adapter untouched.
                     if (items.remove(attached)) {
@@ -223,10 +217,10 @@ class DispatchLambda(
                 }
             }
             6 -> (primary as MainActivity).let { ma ->
-                RouterFragment.navigate(ma, "FormSubmissionDetailView", false, (secondary as CompletedActivityUi).submissionId, 6)
+                RouterFragment.navigate(ma, "FormSubmissionDetailView", false, (secondary as CompletedActivityUi).captureId, 6)
             }
             7 -> (primary as MainActivity).let { ma ->
-                RouterFragment.navigate(ma, "FormSubmissionDetailView", false, (secondary as CompletedFormUi).submissionId, 6)
+                RouterFragment.navigate(ma, "FormSubmissionDetailView", false, (secondary as CompletedFormUi).captureId, 6)
             }
             8 -> (primary as MenuItem).let { mi ->
                 when (mi.itemId) {
@@ -271,14 +265,14 @@ class DispatchLambda(
         }
         24 -> (primary as ContextHolder2).run {
             val scope = deserializerScope
-            ((scope.components as Engine).annotationLoader.loadEntryAnnotations(secondary as ProtoEntry, scope.nameTable as StringTable))
+            ((scope.components as Engine).annotationAndConstantLoader.loadTypeAnnotations(secondary as ProtoEntry, scope.nameResolver as StringTable))
         }
         25 -> (primary as ScopeWrapper).run {
-            ((scope.components as Engine).annotationLoader.loadMemberAnnotations(protoContainer, secondary as ProtoMember)).toList()
+            ((scope.components as Engine).annotationAndConstantLoader.loadPropertyBackingFieldAnnotations(protoContainer, secondary as ProtoMember)).toList()
         }
         26 -> {
             primary as TypeConstructorBase
-            (secondary as Holder2).supertypes()
+            (secondary as Holder2).supertypes
             // No type refiner is available here, so refining the supertypes always fails.
             throw NullPointerException()
         }
@@ -294,8 +288,25 @@ class DispatchLambda(
 
     private fun resolveDefaultType(): SimpleTypeModel = when (opcode) {
         16 -> (primary as ProviderHolder).let { holder ->
-            findClassAcrossModules(holder.moduleInfo.module, BuiltInClassFactory.CLASS_ID, MissingClasses(secondary as StorageModel, holder.moduleInfo.module)).defaultType
+            findClassAcrossModules(holder.module, BuiltInClassFactory.CLASS_ID, MissingClasses(secondary as StorageModel, holder.module)).defaultType
         }
-        else -> (primary as ScopeHolder).module.builtIns.getBuiltInClassByFqName((secondary as FqNameHolder).fqName).defaultType
+        else -> (primary as ScopeHolder).module.builtIns.getBuiltInClassByFqName((secondary as FqNameHolder).fqName!!).defaultType
     }
+}
+
+// Stand for kotlin-reflect's KTypeImpl and its argument lambdas, which this merged file copies.
+class ReflectedType(val type: KotlinType, val computeJavaType: (() -> Type)?) : KType {
+    @Suppress("UNCHECKED_CAST")
+    override val arguments: List<KTypeProjection> get() = DispatchLambda(12, this, computeJavaType).invoke() as List<KTypeProjection>
+    override val classifier: KClassifier? get() = null
+    override val isMarkedNullable: Boolean get() = type.isMarkedNullable
+    override val annotations: List<Annotation> get() = emptyList()
+}
+
+class ArgumentTypesLoader(val type: ReflectedType, val kind: Int) : () -> List<Type> {
+    override fun invoke(): List<Type> = (type.computeJavaType?.invoke() as? ParameterizedType)?.actualTypeArguments?.toList() ?: emptyList()
+}
+
+class ProjectionCallback(val type: ReflectedType, val index: Int, val arguments: Lazy<List<Type>>) : () -> Type {
+    override fun invoke(): Type = arguments.value[index].let { if (it is WildcardType) it.lowerBounds.firstOrNull() ?: it.upperBounds.first() else it }
 }

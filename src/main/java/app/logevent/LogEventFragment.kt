@@ -10,15 +10,16 @@ import adapters.LogEventAdapter
 import app.binding.LogEventViewBinding
 import app.consent.Logger2
 import app.photosync.EventListViewModel
-import app.scan4.MenuItemClickListener
+import app.scan4.MenuClickListener as MenuItemClickListener
 import app.settings.StateCollector
 import app.ui.forms.ConfirmFragment
 import app.ui.forms.EventDetailsFragment
-import app.vision.telemetry.Injector
+import app.util.appComponent
+import app.forms.ui2.navigator
+import app.analytics.showOrHide
 import base.BaseBindingFragment
 import events.LogEventRecord
 import kotlinx.coroutines.launch
-import viewext.showOrHide
 
 /**
  * The fragment is also the row-click callback passed to LogEventAdapter.
@@ -33,7 +34,7 @@ class LogEventFragment :
     var pageLimit = 10
 
     val viewModel: EventListViewModel by viewModels {
-        factory
+        viewModelFactory
     }
 
     fun loadEvents(eventType: Int, limit: Int) {
@@ -45,7 +46,7 @@ class LogEventFragment :
     }
 
     override fun onBackPressed() {
-        requireNavigator().goBack()
+        navigator().popBack()
     }
 
     /**
@@ -86,24 +87,20 @@ class LogEventFragment :
     }
 
     override fun injectComponent() {
-        factory = Injector
-            .appComponent(this)
-            .uiComponent()
-            .fragmentComponent()
-            .viewModelFactory()
+        viewModelFactory = appComponent(this).viewModelFactory
     }
 
     override fun setupAdapter() {
         adapter = LogEventAdapter(this)
-        bindView { bind ->
+        withBinding { bind ->
             bind.recyclerList.adapter = adapter
         }
 
     }
 
     override fun setupBindings() {
-        bindView { bind ->
-            bind.progress.showOrHide(true)
+        withBinding { bind ->
+            showOrHide(bind.progress, true)
 
             // Collection runs only while the view is at least STARTED and restarts when it
             // returns, so state is never applied to a view that is stopped or destroyed.
@@ -114,7 +111,7 @@ class LogEventFragment :
             }
 
             bind.toolbar.setNavigationOnClickListener {
-                requireNavigator().goBack()
+                navigator().popBack()
             }
             bind.toolbar.setOnMenuItemClickListener(MenuItemClickListener(9, this@LogEventFragment))
 

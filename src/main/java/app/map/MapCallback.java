@@ -1,15 +1,16 @@
 package app.map;
 
-import maps.CameraIdleListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+import app.map.cluster.MapMarkerItem;
 
 import intrinsics.Intrinsics;
 
-import clustering.ClusterController;
 
 /**
  * Re-clusters markers whenever the map camera stops moving.
  */
-public final class MapCallback implements CameraIdleListener {
+public final class MapCallback implements GoogleMap.OnCameraIdleListener {
     public final MarkerMapFragment owner;
 
     public MapCallback(MarkerMapFragment markerMapFragment) {
@@ -21,7 +22,7 @@ public final class MapCallback implements CameraIdleListener {
         int i = MarkerMapFragment.DEFAULT_MODE;
         MarkerMapFragment markerMapFragment = this.owner;
         Intrinsics.checkNotNullParameter(markerMapFragment, "this$0");
-        ClusterController clusterController = markerMapFragment.clusterManager;
+        ClusterManager<MapMarkerItem> clusterController = markerMapFragment.getClusterManager();
         // The cluster manager may not exist yet; in that case the idle event does nothing.
         if (clusterController != null) {
             clusterController.cluster();

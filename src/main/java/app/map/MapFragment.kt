@@ -267,12 +267,6 @@ abstract class MapFragment : BaseBindingFragment<CardFormBinding>(),
         }
     }
 
-    /** Shows the activity's last location on the map with its address (ChatDetailAction 16, once the map is ready). */
-    suspend fun openIn(activity: app.navigation.RouterFragment) {
-        val location = activity.lastLocation ?: return
-        withContext(Dispatchers.Main) { loadAddressFor(LatLng(location.latitude, location.longitude)) }
-    }
-
     override fun M() {
         if (activity == null) return
 

@@ -1,6 +1,5 @@
 package app.map;
 
-import collections.CollectionSizes;
 
 import kotlin.coroutines.Continuation;
 
@@ -62,7 +61,7 @@ public final class MarkersLoader extends SuspendLambda implements Function2<Obje
         markerMapFragment.getClass();
         Iterable<ActivityMapUi> iterable = (Iterable) this.items;
         // The list is presized from the input's size.
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOf(iterable));
+        ArrayList arrayList = new ArrayList(this.items.size());
         int index = 0;
         for (ActivityMapUi element : iterable) {
             int nextIndex = index + 1;

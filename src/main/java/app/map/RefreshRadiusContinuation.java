@@ -21,6 +21,6 @@ public final class RefreshRadiusContinuation extends ContinuationImpl {
         // The sign bit tells refreshCircleRadius to resume from its saved state rather than
         // restart.
         this.label |= Integer.MIN_VALUE;
-        return MapFragment.refreshCircleRadius(this.owner, this);
+        return this.owner.refreshCircleRadius(this);
     }
 }

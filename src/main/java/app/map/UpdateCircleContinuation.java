@@ -1,6 +1,6 @@
 package app.map;
 
-import maps.MapCircle;
+import com.google.android.gms.maps.model.Circle;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ public final class UpdateCircleContinuation extends ContinuationImpl {
     public int label;
     public LatLng position;
     public MapFragment mapFragment;
-    public MapCircle state;
+    public Circle state;
     public Object result;
     public final MapFragment owner;
 
@@ -27,6 +27,6 @@ public final class UpdateCircleContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so updateCircle continues from its
         // saved label instead of starting over; the null position is ignored on that path.
         this.label |= Integer.MIN_VALUE;
-        return MapFragment.updateCircle(this.owner, (LatLng) null, this);
+        return this.owner.updateCircle((LatLng) null, this);
     }
 }

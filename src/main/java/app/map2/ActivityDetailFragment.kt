@@ -11,6 +11,7 @@ import app.adapter.MultiTypeAdapter
 import app.binding.RelativeImagesListBinding
 import app.map.BaseMapFragment
 import app.vision.telemetry.ByteWriterUtils
+import com.solbeno.presentation.MainActivity
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -61,6 +62,9 @@ class ActivityDetailFragment : BaseMapFragment(), (ActivityUi) -> Unit {
         viewLifecycleOwner.lifecycleScope.launch(block = LocationCenterCoroutine(this, location, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** Runs [block] with the hosting MainActivity; nothing happens while detached. */
+    fun applyToViews(block: (MainActivity) -> Any?) = withActivity(block)
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Releasing the adapter keeps the destroyed view from being held.
@@ -82,7 +86,11 @@ class ActivityDetailFragment : BaseMapFragment(), (ActivityUi) -> Unit {
     }
 
     companion object {
-        private fun resolveLongValue(fragment: ActivityDetailFragment): Long {
+        /** Touched by the collectors before they read the fragment. */
+        const val CLASS_INIT_MARKER = 0
+
+        @JvmStatic
+        fun resolveLongValue(fragment: ActivityDetailFragment): Long {
             val longRef = Ref.LongRef()
             // Stays 0 when there is no binding or no arguments.
             fragment.binding?.let { longRef.element = fragment.arguments?.getLong("group") ?: 0L }

@@ -87,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityDetailFragment, "this$0");
                 ChatListAdapter chatListAdapter = activityDetailFragment.adapter;
                 if (chatListAdapter != null) {
-                    List currentList = chatListAdapter.differ.currentList;
+                    List currentList = chatListAdapter.getCurrentList();
                     if (currentList != null) {
                         // Finds the item whose id matches the fragment's activity id. Every list
                         // item must be an ActivityUi, or the cast fails.

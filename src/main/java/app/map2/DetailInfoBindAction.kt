@@ -53,7 +53,7 @@ class DetailInfoBindAction(
                 owner.viewModel.pageFlow.collect(ListCollector(binding, owner, 0))
             }
             owner.viewLifecycleOwner.lifecycleScope.launch {
-                owner.viewModel.stateFlow.collect(ListCollector(binding, owner, 1))
+                owner.viewModel.summaryFlow.collect(ListCollector(binding, owner, 1))
             }
             val viewModel = owner.viewModel
             viewModel.loadByModePage(dataType, activityId)

@@ -6,7 +6,7 @@ import app.events2.ViewActionLambda;
 import app.vision.telemetry.ResultKt;
 
 import kotlin.Unit;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import intrinsics.Intrinsics;
@@ -57,9 +57,9 @@ public final class LocationCenterCoroutine extends SuspendLambda implements Func
         // ActivityDetailUi, including when the list is empty.
         if (chatListAdapter != null) {
             LatLng lng = Logger2.locationToLatLng(this.location);
-            List currentList = chatListAdapter.differ.currentList;
+            List currentList = chatListAdapter.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-            Object firstItem = CollectionUtils.firstOrNull(currentList);
+            Object firstItem = CollectionsKt.firstOrNull(currentList);
             ActivityDetailUi activityUi = firstItem instanceof ActivityDetailUi ? (ActivityDetailUi) firstItem : null;
             if (activityUi != null) {
                 LatLng lng2 = Logger2.detailToLatLng(activityUi);

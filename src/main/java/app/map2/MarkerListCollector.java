@@ -9,7 +9,7 @@ import app.events2.ViewActionLambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import recycler.ChatListAdapter;
 
@@ -50,12 +50,12 @@ public final class MarkerListCollector implements FlowCollector {
                 }
                 // An empty list leaves the destination and the adapter contents unchanged. The
                 // first item sets the destination used by the navigation buttons.
-                ActivityDetailUi activityDetailUi = (ActivityDetailUi) CollectionUtils.firstOrNull(list);
+                ActivityDetailUi activityDetailUi = (ActivityDetailUi) CollectionsKt.firstOrNull(list);
                 if (activityDetailUi != null) {
                     activityDetailFragment.destination = Logger2.detailToLatLng(activityDetailUi);
                     ChatListAdapter chatListAdapter = activityDetailFragment.adapter;
                     if (chatListAdapter != null) {
-                        chatListAdapter.submitListWithCallback(list, new DispatchTask(26, activityDetailFragment, list));
+                        chatListAdapter.submitList(list, new DispatchTask(26, activityDetailFragment, list));
                     }
                 }
                 return unit;

@@ -1,6 +1,5 @@
 package app.notification;
 
-import app.service.ServiceContext;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -43,7 +42,7 @@ public abstract class NotificationUtils {
         return new NotificationChannel("EvidenceChanges", "Events", android.app.NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void startForegroundService(ServiceContext serviceContext, Intent intent) {
+    public static void startForegroundService(Context serviceContext, Intent intent) {
         // The started service must call startForeground within the platform time limit, or the
         // system stops it.
         serviceContext.startForegroundService(intent);

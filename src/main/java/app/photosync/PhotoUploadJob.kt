@@ -7,26 +7,21 @@ suspend fun PhotoSyncViewModel.runPhotoUploadJob(
     evidenceType: String,
     latitude: Double,
     longitude: Double,
-    onComplete: suspend () -> Unit
+    onComplete: (List<Any?>) -> Any?
 ) {
 
     val result =
         calneVexRepository.createEvidence(evidenceId, evidenceType, latitude, longitude)
 
     // An empty result means nothing was created, so no list is loaded and onComplete is never
-    // called.
+    // called; else it gets the evidence list.
     if (result.isNotEmpty()) {
         val evidenceList = calneVexRepository.loadEvidenceItems()
-        // The emitter is built on the main dispatcher; the repository calls above stay on the
+        // onComplete runs on the main dispatcher; the repository calls above stay on the
         // caller's context.
         withContext(dispatchers.main) {
 
-            DelayedMessageEmitter(
-                onComplete,
-                evidences = evidenceList,
-                this@runPhotoUploadJob,
-                result
-            )
+            onComplete(evidenceList)
         }
     }
 

@@ -7,6 +7,6 @@ internal class FourthStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Same as the status collector, but adapter mode 1 handles the completion flag.
-    fragment.subFormViewModel.completionFlag.collect(LabelArrayAdapter(fragment, 1))
+    fragment.subFormViewModel.completionFlag.collect(FormSaveCollector(fragment, 1))
   }
 }

@@ -7,6 +7,6 @@ internal class ThirdStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Collects for as long as the launching scope lives; no lifecycle gating here.
-    fragment.subFormViewModel.formStatus.collect(LabelArrayAdapter(fragment, 0))
+    fragment.subFormViewModel.formStatus.collect(FormSaveCollector(fragment, 0))
   }
 }

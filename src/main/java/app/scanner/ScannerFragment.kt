@@ -39,6 +39,8 @@ class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
     val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
     lateinit var requestPermission : ActivityResultLauncher<String>
     var retryCount = INITIAL_STATE
+    var codeAdapter: CodeAdapter? = null
+    var scanCount = 0
 
     /**
      * The listener is taken from the parent fragment when there is one, otherwise from the hosting

@@ -6,4 +6,8 @@ object TextChecks {
     @JvmStatic
     fun isRemoteUrl(path: String?): Boolean =
         path != null && (path.startsWith("http://", true) || path.startsWith("https://", true))
+
+    /** Whether a multiline answer holds some text besides spaces and line breaks. */
+    @JvmStatic
+    fun isValidValue(value: String): Boolean = value.any { !it.isWhitespace() }
 }

@@ -33,6 +33,11 @@ internal class UpdateAppFragment : BaseBindingFragment<FrameButtonTextsBinding>(
     override val screenName: String
         get() = "UpdateAppView"
 
+    /** The screen's state, set once the offered version is known. */
+    var updateState: update.UpdateState? = null
+
+    fun setState(state: update.UpdateState) { updateState = state }
+
     override fun isDismissible(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

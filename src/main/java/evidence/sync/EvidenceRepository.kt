@@ -51,11 +51,11 @@ class EvidenceRepository(
      * @return List of [CalneVexUi] items, unfinished uploads first.
      */
 
-    suspend fun loadEvidenceItems(): List<CalneVexUi> {
+    suspend fun loadEvidenceItems(day: java.time.LocalDate? = null): List<CalneVexUi> {
 
         // Rows come back in whatever order the DAO returns; only the split below changes it, and
         // order within each group is kept.
-        val databaseEvidenceList = dao.showAllEvidence()
+        val databaseEvidenceList = dao.showAllEvidence().filter { day == null || it.createAt.toLocalDate() == day }
 
         // 1. Map entity → UI model
         val mappedList = databaseEvidenceList.map { item ->

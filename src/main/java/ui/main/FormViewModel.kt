@@ -78,6 +78,9 @@ class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener {
         (activity as? RouterFragment)?.let { execute.invoke(it) }
     }
 
+    /** The sync menu item: reloads the main view's counts, as the view does when it opens. */
+    suspend fun synchronize() = kotlinx.coroutines.coroutineScope { app.photosync.MainLoadTask(viewModel).invoke(this) }
+
     /** Runs [action] after [delay] ms on the view's thread; nothing happens without a view. */
     fun runDelayed(action: () -> Any?, delay: Long) {
         binding?.root?.postDelayed({ action.invoke() }, delay)

@@ -208,6 +208,15 @@ class SubFormCaptureContainerFragment :
         }
     }
 
+    /** While started, the screen is among the activity's location listeners (onLocationReceived). */
+    override fun onViewStarted() {
+        (activity as? app.navigation.RouterFragment)?.addListener(this)
+    }
+
+    override fun onViewStopped() {
+        (activity as? app.navigation.RouterFragment)?.removeListener(this)
+    }
+
     override fun onLocationReceived(location: Location) {
         currentLatitude = location.latitude
         currentLongitude = location.longitude

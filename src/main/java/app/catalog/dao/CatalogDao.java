@@ -61,6 +61,18 @@ public final class CatalogDao implements com.solbeno.data.source.local.dao.Catal
         return RoomCoroutines.execute(this.database, startCancellable, new CatalogQuery(this, query, 1), continuation);
     }
 
+    public final Object getByValue(String value, Continuation<? super CatalogDsEntity> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Catalog WHERE value = ? LIMIT 1");
+        final CancellationSignal startCancellable = Utils2.startCancellable(query, 1, value);
+        return RoomCoroutines.execute(this.database, startCancellable, new CatalogQuery(this, query, 1), continuation);
+    }
+
+    public final Object getByParentId(String parentId, Continuation<? super java.util.List<CatalogDsEntity>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Catalog WHERE parentId = ?");
+        final CancellationSignal startCancellable = Utils2.startCancellable(query, 1, parentId);
+        return RoomCoroutines.execute(this.database, startCancellable, new CatalogQuery(this, query, 2), continuation);
+    }
+
     public final Object countByParentId(String parentId, Continuation<? super Integer> continuation) {
         return APIClient(parentId, continuation);
     }

@@ -13,7 +13,7 @@ import catalog.model.CatalogStructureEntity;
 
 /**
  * Runs a CatalogDao read; kind 0 maps the first CatalogStructure row (or null), kind 1 the first
- * Catalog row (or null), any other kind
+ * Catalog row (or null), kind 2 every Catalog row, any other kind
  * reads a count from the first column (0 for no row).
  */
 @SuppressWarnings("rawtypes")
@@ -49,6 +49,14 @@ public final class CatalogQuery implements Callable {
                         return null;
                     }
                     return new CatalogDsEntity(cursor.getString(d_2.i(cursor, "id")), cursor.getString(d_2.i(cursor, "value")), cursor.getString(d_2.i(cursor, "parentId")), CatalogAdapter.jsonToList(cursor.getString(d_2.i(cursor, "metadata"))));
+                }
+                case 2: {
+                    // Every Catalog row of the query.
+                    java.util.List<CatalogDsEntity> rows = new java.util.ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        rows.add(new CatalogDsEntity(cursor.getString(d_2.i(cursor, "id")), cursor.getString(d_2.i(cursor, "value")), cursor.getString(d_2.i(cursor, "parentId")), CatalogAdapter.jsonToList(cursor.getString(d_2.i(cursor, "metadata")))));
+                    }
+                    return rows;
                 }
                 default:
                     return cursor.moveToFirst() ? cursor.getInt(0) : 0;

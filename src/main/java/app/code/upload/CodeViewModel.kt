@@ -3,6 +3,7 @@ package app.code.upload
 import androidx.lifecycle.ViewModel
 import app.consent.Logger2
 import app.coroutines.CoroutineDispatchers
+import app.payload.CodePayload
 import app.store.FormFieldSyncer
 import app.task.ViewModelScopes
 import app.upload.PhotoStorage
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class CodeViewModel(
     private val dispatcher: CoroutineDispatchers,
     internal val codeStore: FormFieldSyncer,
-    private val s3CodeUploader: PhotoStorage) : ViewModel(), PhotoSyncListener {
+    internal val s3CodeUploader: PhotoStorage) : ViewModel(), PhotoSyncListener {
     /**
      * With no replay, a value emitted while no collector is active is lost.
      */
@@ -27,6 +28,12 @@ class CodeViewModel(
 
     fun getResultFlow(): SharedFlow<Int> {
         return resultFlow
+    }
+
+    /** Clears what the scan flows hold, before a new scan result is handled. */
+    fun reset() {
+        pendingFlow.resetReplayCache()
+        resultFlow.resetReplayCache()
     }
 
     /**
@@ -43,6 +50,17 @@ class CodeViewModel(
                 // and nothing is emitted.
                 val localId = codeStore.fetchCode().toInt()
                 resultFlow.emit(localId)
+            } catch (e: Exception) {
+                Logger2.logError(e)
+            }
+        }
+    }
+
+    /** Hands the code capture to the uploader on the IO dispatcher; a failure is logged. */
+    fun uploadCode(payload: CodePayload) {
+        ViewModelScopes.scopeOf(this).launch(dispatcher.io) {
+            try {
+                s3CodeUploader.sync(payload.captureId)
             } catch (e: Exception) {
                 Logger2.logError(e)
             }

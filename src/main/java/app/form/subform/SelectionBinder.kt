@@ -27,14 +27,14 @@ class SelectionBinder(
             }
             1 -> (target as CounterListFabBinding).let {
                 ViewUtils.showOrHide(it.progress, selected)
-                it.counter.setChecked(selected)
+                it.counter.setLoading(selected)
             }
             2 -> (target as ProgressFabBinding).let {
                 ViewUtils.showOrHide(it.progress, selected)
             }
             3 -> (target as CounterRecyclerBinding).let {
                 ViewUtils.showOrHide(it.progress, selected)
-                it.counter.setChecked(selected)
+                it.counter.setLoading(selected)
             }
             4 -> (target as FabListBinding).let {
                 ViewUtils.showOrHide(it.progress, selected)
@@ -60,9 +60,9 @@ class SelectionBinder(
         when (mode) {
             6 -> {
                 ViewUtils.showOrHide(binding.progress, selected)
-                binding.counter.setChecked(selected)
+                binding.counter.setLoading(selected)
             }
-            else -> binding.counter.setChecked(selected)
+            else -> binding.counter.setLoading(selected)
         }
     }
 }

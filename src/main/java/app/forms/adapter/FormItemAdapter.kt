@@ -1,12 +1,10 @@
 package app.forms.adapter
 
-import F2.u2_2
 import U0.K_2
 import U0.s0_2
 import U0.t_2
 import app.analytics.ViewUtils
 import app.binding.ContainerBinding
-import app.binding.DigitalRecordString
 import app.binding.EditTextBinding
 import app.binding.LinearTextBinding
 import app.binding.MultiLayoutBinding
@@ -42,7 +40,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
-import app.vision.telemetry.w0_2
+import app.vision.telemetry.safeCall
+import app.consent.Logger2
 import app.metrics.V4_2
 
 /**
@@ -51,6 +50,12 @@ import app.metrics.V4_2
 class FormItemAdapter(diffCallback: t_2<Any?>) : K_2<Any?, s0_2>(diffCallback) {
 
     var clickListener: CatalogCallback? = null
+
+    /** The controls shown now, and a new list of them, under the names the catalog screen uses. */
+    @Suppress("UNCHECKED_CAST")
+    val currentList: List<BasicControl> get() = c.f as List<BasicControl>
+
+    fun submitList(list: List<BasicControl>?) = i(list)
 
     /**
      * The item's type is returned directly, so it must match one of the cases in f or it falls
@@ -71,7 +76,7 @@ class FormItemAdapter(diffCallback: t_2<Any?>) : K_2<Any?, s0_2>(diffCallback) {
 
                 // The flag depends on the type of the item two rows further down
                 val nextOption = c.f.getOrNull(position + 2) as BasicControl?
-                holder.imeMode = nextOption?.type in setOf(2, 13, 16, 7, 8, 9)
+                holder.imeMode = if (nextOption?.type in setOf(2, 13, 16, 7, 8, 9)) 1 else 0
             }
         }
     }
@@ -123,7 +128,7 @@ class FormItemAdapter(diffCallback: t_2<Any?>) : K_2<Any?, s0_2>(diffCallback) {
 
                                     val binding = holder.binding
                                     val templateParser = RecordParser(value, 5)
-                                    val error = w0_2.z(
+                                    val error = safeCall(
                                         "Error - Failed to parse => $value",
                                         templateParser
                                     )
@@ -289,7 +294,7 @@ class FormItemAdapter(diffCallback: t_2<Any?>) : K_2<Any?, s0_2>(diffCallback) {
                                     val view5 = V4_2.l(view, 2131297002) as AppCompatImageView?
                                     if (view5 != null) {
                                         return@run CatalogHolder(
-                                            MultiLayoutBinding(
+                                            app.ui.binding.MultiLayoutBinding(
                                                 view as LinearLayout, view1, view2, button, view3, view4, view5
                                             )
                                         )
@@ -327,7 +332,7 @@ class FormItemAdapter(diffCallback: t_2<Any?>) : K_2<Any?, s0_2>(diffCallback) {
                             val slider = V4_2.l(view, 2131296953) as Slider?
                             if (slider != null) {
                                 return@run NumericSliderControl(
-                                    DigitalRecordString(view as LinearLayout, text, view1, view2, slider, 8)
+                                    MultiLayoutBinding(view as LinearLayout, text, view1, view2, slider, 8)
                                 )
                             }
                         }
@@ -351,7 +356,7 @@ class FormItemAdapter(diffCallback: t_2<Any?>) : K_2<Any?, s0_2>(diffCallback) {
                 try {
                     holder.unbind()
                 } catch (e: Exception) {
-                    u2_2.y(e)
+                    Logger2.y(e)
                 }
             }
         }

@@ -5,7 +5,7 @@ import extensions.hide
 import extensions.show
 import app.binding.SubFormCodeMetadataBinding
 
-internal class FieldVisibilityAction(private val source: Any, private val targetId: Int, private val kind: Int) : Function1<Any, Any> {
+internal class FieldVisibilityAction(private val source: Any, private val targetId: Int?, private val kind: Int) : Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
         // The argument's type depends on kind: a binding for 0, an option index otherwise; a

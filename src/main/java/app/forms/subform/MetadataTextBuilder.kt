@@ -4,6 +4,7 @@ import android.graphics.Typeface.BOLD
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
+import android.widget.TextView
 import androidx.core.view.isVisible
 import app.parse.Metadata
 import app.parse.FormSummary
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 internal class MetadataTextBuilder(
     private val fragment: SubFormFragment,
     private val metadataTitle: String,
-    private val metadataSubtitle: String,
+    private val metadataSubtitle: String?,
     private val details: List<Metadata>
 ) {
 
@@ -61,9 +62,9 @@ internal class MetadataTextBuilder(
             // View fields are touched only on the main thread, after the text is fully built off
             // it.
             withContext(Dispatchers.Main) {
-                textContent = sb
-                label.text = metadataTitle
-                label.isVisible = true
+                metadataField.text = sb
+                labelField.text = metadataTitle
+                labelField.isVisible = true
             }
 
             runWithBindingSuspend {
@@ -74,4 +75,10 @@ internal class MetadataTextBuilder(
             }
         }
     }
+}
+
+/** Shows [text], or hides the view when there is none. */
+fun TextView.textOrHide(text: CharSequence?) {
+    this.text = text
+    isVisible = !text.isNullOrEmpty()
 }

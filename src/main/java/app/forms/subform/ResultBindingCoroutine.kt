@@ -4,11 +4,12 @@ import app.parse.FormSummary
 import com.solbeno.presentation.R
 import app.binding.SubFormCodeMetadataBinding
 import forms.ui.FormSummaryUi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ResultBindingCoroutine(
-    private val summary: FormSummaryUi,
+    private val summary: FormSummaryUi?,
     private val fragment: SubFormFragment
 ) {
 
@@ -18,11 +19,11 @@ internal class ResultBindingCoroutine(
                 root.setTag(R.id.summary, summary)
                 // An existing title is kept; only a null title takes the summary's.
                 if (fragment.subFormTitle == null) fragment.subFormTitle = summary.title
-                withContext(Dispatchers.Main) { showStatus(summary, fragment) }
+                withContext(Dispatchers.Main, ShowStatusLambda(this@bind, summary, fragment, null) as suspend CoroutineScope.() -> Unit)
                 // Answers are submitted between the two main-thread steps, so the checked listener
                 // is attached only after submission.
                 fragment.submitAnswers(summary.details, summary.title, summary.subtitle)
-                withContext(Dispatchers.Main) { bindCheckedListener(fragment) }
+                withContext(Dispatchers.Main, BindCheckedListenerLambda(this@bind, fragment, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

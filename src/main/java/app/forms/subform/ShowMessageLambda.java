@@ -1,7 +1,7 @@
 package app.forms.subform;
 
 import app.events2.ViewActionLambda;
-import app.parse.Status;
+import app.parse.Status2;
 import app.session.continuation.BaseSubFormFragment;
 import layout.LayoutBinding;
 
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ShowMessageLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SubFormFragment this$0;
     public final String $message;
-    public final Status $status;
+    public final Status2 $status;
 
-    public ShowMessageLambda(SubFormFragment presenter, String message, Status status, Continuation continuation) {
+    public ShowMessageLambda(SubFormFragment presenter, String message, Status2 status, Continuation continuation) {
         super(2, continuation);
         this.this$0 = presenter;
         this.$message = message;
@@ -43,7 +43,7 @@ public final class ShowMessageLambda extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         BaseSubFormFragment subFormFragment = this.this$0;
         String str = this.$message;
-        Status status = this.$status;
+        Status2 status = this.$status;
         // The trailing 2 is passed through unchanged; its meaning lies in ViewActionLambda.
         ViewActionLambda viewActionLambda = new ViewActionLambda(str, status, subFormFragment, 2);
         LayoutBinding binding = subFormFragment.binding;

@@ -5,7 +5,6 @@ import app.binding.SubFormCodeMetadataBinding;
 import app.events2.ViewActionLambda;
 import app.parse.Status;
 import app.session.continuation.BaseSubFormFragment;
-import forms.state.FormState;
 import forms.ui.FormSummaryUi;
 import layout.LayoutBinding;
 
@@ -23,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ShowStatusLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SubFormCodeMetadataBinding $this_showStatus;
-    public final FormState $state;
+    public final FormSummaryUi $state;
     public final SubFormFragment this$0;
 
-    public ShowStatusLambda(SubFormCodeMetadataBinding binding, FormState statusData, SubFormFragment presenter, Continuation continuation) {
+    public ShowStatusLambda(SubFormCodeMetadataBinding binding, FormSummaryUi statusData, SubFormFragment presenter, Continuation continuation) {
         super(2, continuation);
         this.$this_showStatus = binding;
         this.$state = statusData;

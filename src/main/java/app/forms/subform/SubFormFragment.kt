@@ -4,6 +4,7 @@ import android.widget.RadioGroup
 import app.binding.SubFormCodeMetadataBinding
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import app.session.continuation.BaseSubFormFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.parse.Metadata
@@ -37,9 +38,9 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
     override fun setupViews() {
         runWithBinding {
 
-            codeHolder.mode = CodeEntryLayout.Mode.BOTH // QR and text
-            codeHolder.setListener(::validate)
-            radioGroup.setOnCheckedChangeListener(this@SubFormFragment)
+            it.codeHolder.mode = CodeEntryLayout.Mode.BOTH // QR and text
+            it.codeHolder.setListener(::validate)
+            it.radioGroup.setOnCheckedChangeListener(this@SubFormFragment)
         }
     }
 
@@ -175,14 +176,14 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
 
 
     private fun validate(id: Int?)
-        = runWithBinding { update(this, id) }
+        = runWithBinding { update(it, id) }
 
 
     private fun update(binding: SubFormCodeMetadataBinding, checkedId: Int?)
         = with(binding){
             // checkedId is null when the call comes from the code entry listener, which counts the
             // same as "no".
-            with(FieldVisibilityAction(id = input.id, checked = checkedId == R.id.yes, keepEnabled = false, labelToUpdate = label))
+            with(FieldVisibilityAction(this@SubFormFragment, checkedId, 0))
             {
                 invoke(binding)
             }
@@ -196,18 +197,13 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
 
     override suspend fun publishState(formDisplayData: FormSummaryUi?) {
         runWithBindingSuspend {
-            ResultBindingCoroutine(formDisplayData, this)()
+            ResultBindingCoroutine(formDisplayData, this).run { it.bind() }
         }
     }
 
 
     override suspend fun applyInput(status: Status2?, targetCode: String?, code: String?) {
-        withContext(Dispatchers.Main) {
-
-            runWithBinding {
-                ShowMessageLambda(binding,  this@SubFormFragment, targetCode, status)()
-            }
-        }
+        withContext(Dispatchers.Main, ShowMessageLambda(this@SubFormFragment, targetCode, status, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override suspend fun submitAnswers(
@@ -216,7 +212,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
         apiName: String?
     ) {
         runWithBindingSuspend {
-            MetadataTextBuilder(this, apiPath, apiName, metadataList)()
+            MetadataTextBuilder(this, apiPath.orEmpty(), apiName, metadataList.orEmpty()).run { it.buildText() }
         }
     }
 

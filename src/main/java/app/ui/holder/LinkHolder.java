@@ -45,19 +45,19 @@ public final class LinkHolder extends BaseViewHolder {
             text = (String) thumbnail;
         }
 
-        var imageParent = binding.progress;
+        var imageParent = binding.getProgress();
         // The two flags are opposites, so the progress container and the hint never both show.
         boolean imageExits = text != null && !StringUtils.isBlank(text);
         // Invisible rather than gone keeps the card's height steady.
         ViewUtils.setVisibleOrInvisible((LinearLayout) imageParent, imageExits);
 
-        var titleView = binding.image;
+        var titleView = binding.getImage();
         boolean imageNotExists = text == null || StringUtils.isBlank(text);
         ViewUtils.showOrHide((AppCompatTextView) titleView, imageNotExists);
 
         // Writes the label even for blank text, so no old text remains.
         if (text != null) {
-            ((TextView) binding.label).setText(text);
+            ((TextView) binding.getLabel()).setText(text);
         }
 
     }
@@ -65,7 +65,7 @@ public final class LinkHolder extends BaseViewHolder {
     @Override
     public void reset() {
         // Only hides the hint; the label text stays until the next bind.
-        ViewUtils.showOrHide((AppCompatTextView) binding.image, false);
+        ViewUtils.showOrHide((AppCompatTextView) binding.getImage(), false);
     }
 
     @Override
@@ -78,16 +78,16 @@ public final class LinkHolder extends BaseViewHolder {
             text = (String) thumbnail;
         }
 
-        var imageParent = binding.progress;
+        var imageParent = binding.getProgress();
         boolean imageExits = text != null && !StringUtils.isBlank(text);
         ViewUtils.setVisibleOrInvisible((LinearLayout) imageParent, imageExits);
 
-        var titleView = binding.image;
+        var titleView = binding.getImage();
         boolean imageNotExists = text == null || StringUtils.isBlank(text);
         ViewUtils.showOrHide((AppCompatTextView) titleView, imageNotExists);
 
         if (text != null) {
-            ((TextView) binding.label).setText(text);
+            ((TextView) binding.getLabel()).setText(text);
         }
 
     }

@@ -57,7 +57,7 @@ public final class SpannedTextHolder extends BaseViewHolder {
             spannableText.append("\n").append(item.value).append("\n");
         }
 
-        binding.text.setText(spannableText, TextView.BufferType.SPANNABLE);
+        binding.title.setText(spannableText, TextView.BufferType.SPANNABLE);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SpannedTextHolder extends BaseViewHolder {
             list = (List) thumbnail;
         }
 
-        var titleView = binding.hint;
+        var titleView = binding.subtitle;
         Collection collection = list;
         // The hint shows for a missing or empty list.
         final boolean imageNotExits = collection == null || collection.isEmpty();
@@ -92,8 +92,8 @@ public final class SpannedTextHolder extends BaseViewHolder {
     @Override
     public void reset() {
         // Clears the text so a reused holder does not show old entries.
-        binding.text.setText("");
-        ViewUtils.showOrHide(binding.hint, false);
+        binding.title.setText("");
+        ViewUtils.showOrHide(binding.subtitle, false);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SpannedTextHolder extends BaseViewHolder {
             list = (List) thumbnail;
         }
 
-        var titleView = binding.hint;
+        var titleView = binding.subtitle;
         Collection collection = list;
         final boolean imageNotExits = collection == null || collection.isEmpty();
         ViewUtils.showOrHide(titleView, imageNotExits);

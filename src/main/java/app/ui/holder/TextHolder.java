@@ -43,7 +43,7 @@ public final class TextHolder extends BaseViewHolder {
             txt = (String) thumbnail;
         }
 
-        var hint = binding.hint;
+        var hint = binding.subtitle;
         // The hint shows for null, non-String or blank values.
         boolean hintExitsOrHide = txt == null || StringUtils.isBlank(txt);
         ViewUtils.showOrHide(hint, hintExitsOrHide);
@@ -52,13 +52,13 @@ public final class TextHolder extends BaseViewHolder {
         if (txt == null) {
             txt = "";
         }
-        binding.text.setText(txt);
+        binding.title.setText(txt);
 
     }
 
     @Override
     public void reset() {
-        var hint = binding.hint;
+        var hint = binding.subtitle;
         // Only hides the hint; the text is overwritten on the next bind.
         ViewUtils.showOrHide(hint, false);
     }
@@ -73,14 +73,14 @@ public final class TextHolder extends BaseViewHolder {
             txt = (String) thumbnail;
         }
 
-        var hint = binding.hint;
+        var hint = binding.subtitle;
         boolean hintExitsOrHide = txt == null || StringUtils.isBlank(txt);
         ViewUtils.showOrHide(hint, hintExitsOrHide);
 
         if (txt == null) {
             txt = "";
         }
-        binding.text.setText(txt);
+        binding.title.setText(txt);
 
     }
 }

@@ -499,11 +499,11 @@ fun createSubformItems(size: Int, parentId: String): ArrayList<CatalogDataSource
     for (i in 1..size) {
         println("app_x Size $i")
         val dataSource = CatalogDataSource(
-            id = if (i == 1 ) { parentId } else { "00000000-0000-0000-0000-000000000001" },
-            metadata = emptyList(),
-            value = "",
-            parentId = "",
-            editable = false
+            if (i == 1 ) { parentId } else { "00000000-0000-0000-0000-000000000001" },
+            emptyList(),
+            "",
+            "",
+            false
         )
         dataSourceList.add(dataSource)
     }
@@ -522,24 +522,24 @@ fun updateControlValue(
 ):  ArrayList<BasicControl> {
     return controlList.map { control ->
         if (control.id == controlId && control.type == 12) {
-            control.withResponse(newValue.toString())
+            BasicControl.withResponse(control, newValue.toString())
 
         } else if (control.id == controlId && control.type == 11) {
-            control.withResponse(newValue.toString())
+            BasicControl.withResponse(control, newValue.toString())
 
         } else if (control.id == controlId && control.type == 6) {
-            control.withResponse(newValue.toString())
+            BasicControl.withResponse(control, newValue.toString())
 
         }else if (control.id == controlId  && item==null && control.configs is CatalogConfig) {
 
             val configItem = control.configs
 
             val secondItem = CatalogConfig(
-                mainId = configItem.mainId,
-                catalogName = configItem.catalogName,
-                optionList = configItem.optionList,
-                message = configItem.message,
-                status = configItem.status
+                configItem.mainId,
+                configItem.catalogName,
+                configItem.optionList,
+                configItem.message,
+                configItem.status
             )
 
             // Rows are numbered from 1. With a dataSource, row `index` takes its contents, later
@@ -548,11 +548,11 @@ fun updateControlValue(
                 val num = i+1
 
                 val temp = CatalogDataSource(
-                    id = a.id,
-                    metadata = a.metadata,
-                    value = a.value,
-                    parentId = a.parentId,
-                    editable = true
+                    a.id,
+                    a.metadata,
+                    a.value,
+                    a.parentId,
+                    true
                 )
 
                 if (dataSource!=null) {
@@ -597,19 +597,19 @@ fun updateControlValue(
             if (regenerate) {
                 val optionListCtl = createSubformItems(configItem.optionList.size, configItem.mainId)
                 secondItem = CatalogConfig(
-                    mainId = configItem.mainId,
-                    catalogName = configItem.catalogName,
-                    optionList = optionListCtl,
-                    message = configItem.message,
-                    status = configItem.status
+                    configItem.mainId,
+                    configItem.catalogName,
+                    optionListCtl,
+                    configItem.message,
+                    configItem.status
                 )
             }else {
                  secondItem = CatalogConfig(
-                    mainId = configItem.mainId,
-                    catalogName = configItem.catalogName,
-                    optionList = configItem.optionList,
-                    message = newValue,
-                    status = item
+                    configItem.mainId,
+                    configItem.catalogName,
+                    configItem.optionList,
+                    newValue,
+                    item
                 )
             }
 
@@ -620,6 +620,10 @@ fun updateControlValue(
         }
     } as ArrayList<BasicControl>
 }
+
+/** Kotlin-style copy of the Java [BasicControl] with a new response and/or configs. */
+private fun BasicControl.copy(response: String = this.response, configs: Any? = this.configs) =
+    BasicControl(id, type, configs, response, subFormId, captureId, repeaterGroupId, repeaterSubGroupId, isRequired, latitude, longitude, isEditable, order)
 
 fun parseArgs(args: String): List<String> =
     safeCall(emptyList()) { args.split("@'@") }

@@ -3,9 +3,12 @@ package com.solbeno.presentation.services
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.chat.ChatRepository
+import app.chat.mapping.ChatMapper
 import app.photosync.loginWithPin
 import app.result.Loading
 import com.solbeno.comunicacionubiqo.App
+import com.solbeno.data.source.local.db.AppDataBase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +73,16 @@ class CommandSocketTest {
         return null
     }
 
+    /** Starts the service, waits for its handshake and has the platform push a command; gives the command count before it. */
+    private fun connectAndPush(command: String, message: String): Int {
+        startService()
+        assertNotNull(await("Q"))
+        val from = server.state().commands().size
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !server.push(101, command, message)) Thread.sleep(50)
+        return from
+    }
+
     @Test
     fun aCommandSentOfflineIsDeliveredAfterTheHandshake() {
         val socket = AppService.socketService(app)
@@ -86,13 +99,23 @@ class CommandSocketTest {
 
     @Test
     fun aPlatformCommandGetsItsReply() {
-        startService()
-        assertNotNull(await("Q"))
-        val from = server.state().commands().size
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && !server.push(101, "ACTF", "")) Thread.sleep(50)
+        val from = connectAndPush("ACTF", "")
         val reply = await("ACTF", from)
         assertNotNull("the phone answers the platform's ACTF", reply)
         assertEquals(101L, reply!!.deviceId())
+    }
+
+    @Test
+    fun aChatMessageFromThePlatformIsStoredInItsChat() {
+        val from = connectAndPush("MSJINDV", "7,Hola desde la central")
+        assertNotNull("the phone acknowledges the message", await("MSJINDV", from))
+        val chats = ChatRepository(AppDataBase.getInstance(app).getChatDao(), ChatMapper())
+        val chat = runBlocking { chats.getAllChats() }.single { it.userId == "7" }
+        assertEquals("Hola desde la central", chat.message)
+        assertEquals(1, chat.unreadCount)
+        val messages = runBlocking { chats.getMessages(chat.id) }
+        assertEquals(listOf("Hola desde la central"), messages.map { it.message })
+        // Reading the chat marks its messages read.
+        assertEquals(0, runBlocking { chats.getAllChats() }.single { it.userId == "7" }.unreadCount)
     }
 }

@@ -14,4 +14,10 @@ interface CatalogDao {
     suspend fun insert(catalog: CatalogDsEntity)
 
     suspend fun insertStructure(structure: CatalogStructureEntity)
+
+    /** The first catalog row holding the value. */
+    suspend fun getByValue(value: String): CatalogDsEntity?
+
+    /** The catalog rows under the parent. */
+    suspend fun getByParentId(parentId: String): List<CatalogDsEntity>
 }

@@ -1,0 +1,8 @@
+package formcapture
+
+import androidx.lifecycle.ViewModelProvider
+
+/** A screen this app does not have, named by a branch of app/capture/LazyValueProvider; only the member that branch reads. */
+interface FormCaptureFragment {
+    val viewModelFactory: ViewModelProvider.Factory
+}

@@ -1,0 +1,8 @@
+package formhistory
+
+import androidx.lifecycle.ViewModelProvider
+
+/** A screen this app does not have, named by a branch of app/capture/LazyValueProvider; only the member that branch reads. */
+interface FormHistoryFragment {
+    val viewModelFactory: ViewModelProvider.Factory
+}

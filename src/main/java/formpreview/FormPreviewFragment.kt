@@ -1,0 +1,8 @@
+package formpreview
+
+import androidx.lifecycle.ViewModelProvider
+
+/** A screen this app does not have, named by a branch of app/capture/LazyValueProvider; only the member that branch reads. */
+interface FormPreviewFragment {
+    val viewModelFactory: ViewModelProvider.Factory
+}

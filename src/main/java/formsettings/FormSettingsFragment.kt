@@ -1,0 +1,11 @@
+package formsettings
+
+import androidx.lifecycle.ViewModelProvider
+
+/** A screen this app does not have, named by a branch of app/capture/LazyValueProvider; only the member that branch reads. */
+interface FormSettingsFragment {
+    val viewModelFactory: ViewModelProvider.Factory
+}
+interface FormSettingsDetailFragment {
+    val viewModelFactory: ViewModelProvider.Factory
+}
