@@ -17,6 +17,9 @@ class PhotoEvidenceFragment : Fragment() {
     /** The evidence list's adapter while the list is shown. */
     var adapter: recycler.ChatListAdapter? = null
 
+    /** The screen's binding while its view exists (TaskRunnable kind 20 hands it to ActionLambda 13). */
+    var binding: app.binding.CounterListFabBinding? = null
+
     /** Shows the evidence taken on [time]'s day (all of it without a day) in [binding]'s list. */
     suspend fun loadEvents(binding: app.binding.RefreshListBinding, time: java.time.LocalDateTime?) {
         val items = viewModel.calneVexRepository.loadEvidenceItems(time?.toLocalDate())

@@ -6,10 +6,10 @@ import app.analytics.ViewUtils
 import app.binding.ChatDetailBinding
 import app.binding.ConstraintListButtonBinding
 import app.camera4.TaskRunnable
-import app.catalog.CatalogSubFormFragment
 import chat.ChatDetailFragment
 import app.consent.Logger2
-import app.control.ListControl
+import app.catalog2.CatalogHolder
+import app.dialog.SearchFragment
 import app.text.TextChecks
 import app.form.ui.CapturedSubFormUi
 import app.forms.upload.UploadFragment
@@ -36,7 +36,7 @@ class ActionClickListener(
 
 class PreviousItemClickListener(
     private val index: Ref.IntRef,
-    private val fragment: CatalogSubFormFragment,
+    private val fragment: SearchFragment,
     private val controlId: String
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -50,11 +50,11 @@ class PreviousItemClickListener(
         // Options are read one past the index. For example, index 2 becomes 1, the view stays
         // enabled, and options[2] is loaded.
         val option = fragment.options[index.element + 1]
-        if (option != null && fragment.control is ListControl) {
+        if (option != null && fragment.control is CatalogHolder) {
             // Any pending request is cancelled first, so only the newly chosen option's load is
             // queued.
             fragment.pendingRequest?.cancel(null)
-            fragment.listBinding?.recyclerView?.post(TaskRunnable(fragment, option, controlId, 18))
+            fragment.binding?.list?.post(TaskRunnable(fragment, option, controlId, 18))
         }
     }
 }

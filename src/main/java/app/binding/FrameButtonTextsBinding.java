@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,6 +31,11 @@ public final class FrameButtonTextsBinding implements i1.a {
         this.firstTitle = firstTitle;
         this.secondLabel = secondLabel;
         this.secondTitle = secondTitle;
+    }
+
+    /** The progress bar (id progress) under the button. */
+    public final ProgressBar getProgressBar() {
+        return root.findViewById(2131296845);
     }
 
     /**

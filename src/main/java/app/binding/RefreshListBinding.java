@@ -30,6 +30,21 @@ public final class RefreshListBinding implements i1.a {
 
     public final FrameLayout rootFrame;
 
+    /** The list's pull-to-refresh, see {@link ListRefresh#attach}. */
+    public final ListRefresh photoView = new ListRefresh();
+
+    /** Pull-to-refresh of {@link #refreshLayout}. */
+    public final class ListRefresh {
+        /** A pull runs listener with this binding; with refreshNow it also runs once now, the spinner showing. */
+        public void attach(kotlin.jvm.functions.Function1<? super RefreshListBinding, ?> listener, boolean refreshNow) {
+            refreshLayout.setOnRefreshListener(() -> listener.invoke(RefreshListBinding.this));
+            if (refreshNow) {
+                refreshLayout.setRefreshing(true);
+                listener.invoke(RefreshListBinding.this);
+            }
+        }
+    }
+
     /**
      * Seven views are passed in the order declared here; b() returns the frame.
      */

@@ -75,7 +75,7 @@ import fragment.HostFragment;
 
 import functions.Function;
 
-import futures.CallbackSink;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import info.ImageInfoData;
 
@@ -83,7 +83,7 @@ import ipc.MessengerClient;
 
 import load.ImageTypeDecoder;
 
-import app.vision.telemetry.Logger2;
+import app.consent.Logger2;
 
 import logging.ClientConfig;
 import logging.Component;
@@ -104,7 +104,7 @@ import pools.BoundedPool;
 import publish.Publisher;
 
 import recycle.ArrayPool;
-import recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import recycle.CacheKey;
 import recycle.LinkedEntry;
 
@@ -120,7 +120,7 @@ import tasks.HandlerTask;
  * One class standing in for many roles; type selects the role, and primary and secondary hold that
  * role's two objects, so each method assumes the casts that fit the type it is called on.
  */
-public class TaggedCameraWrapper implements CallbackSink, ImageReaderProxy, d_2,
+public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_2,
                                             StringValue{
     public Object primary;
     public Object secondary;

@@ -34,6 +34,12 @@ class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
     var listener: ItemSelectedListener? = null
     var query: String? = null
     private val pendingResults = LinkedHashMap<Any, Any>()
+    /** The parent id opened at each catalog level; going back reloads the level before. */
+    val options = LinkedHashMap<Int, String>()
+    /** The control whose catalog the sheet browses. */
+    var control: app.catalog2.BaseControl? = null
+    /** The level load still running; it is cancelled before another level is loaded. */
+    var pendingRequest: kotlinx.coroutines.Job? = null
 
     override val themeResId = R.style.AppBottomSheetDialogTheme
 
@@ -139,6 +145,14 @@ class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
     /** A picked row (ViewActionLambda case 1): the parent loads the control's next level with it, as submitData does. */
     fun applyInput(item: CatalogDataSource, query: String, selection: kotlin.jvm.internal.Ref.IntRef) {
         (listener as app.catalog.CatalogSubFormFragment?)?.loadOptions(query, item)
+    }
+
+    /** Loads the catalog rows under [parentId] (one level of [controlId]'s catalog) and hands them to the list. */
+    suspend fun loadOptions(parentId: String, controlId: String) {
+        val rows = app.util.appComponent(this).database.getCatalogDao().getByParentId(parentId).map { entity ->
+            CatalogDataSource(entity.id, entity.metadata as List<app.parse.Metadata>, entity.value, entity.parentId, true)
+        }
+        binding?.let { it.list.post(app.camera4.TaskRunnable(it, this, rows, 19)) }
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

@@ -297,7 +297,7 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         fragment.rejected = rejected
         // A blank message leaves the list unchanged and the loading view showing. The rejected
         // item is stored either way.
-        if (!StringUtils.isBlank(rejected.message)) {
+        if (!StringUtils.isBlank(rejected.reasonForRejection)) {
           val action = BindingAction(rejected.status, 3)
           val binding = fragment.binding
           if (binding != null) {
