@@ -4,7 +4,17 @@ import android.app.Application
 import android.provider.Settings
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.activity.data.ActivityDataStore
+import app.activity.ActivityRepository
+import app.config.Placeholder
+import app.data.continuation.FormRepository
+import app.mapper.EntityConverters
+import app.mapper.ServiceC
+import app.network.ApiClientFactory
 import app.network.ServerHost
+import app.version.AppVersion
+import auth.AccountRepository
+import coroutine2.AppDatabase
 import com.solbeno.data.source.local.db.AppDataBase
 import org.junit.rules.ExternalResource
 import stubs.StubServer
@@ -21,6 +31,21 @@ class StandInBackend : ExternalResource() {
     val db: AppDataBase
         get() = database ?: Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java).allowMainThreadQueries().build()
             .also { database = it }
+
+    /** ana's tablet signed up on the stand-in through the app's AccountRepository, its rows in [db]. */
+    suspend fun signUp(api: ApiClientFactory) {
+        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
+    }
+
+    /** The form repository over [db], built as the app's graph builds it. */
+    fun formRepository() = FormRepository(db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao())
+
+    /** The activity repository over [db], built as the app's graph builds it. */
+    fun activityRepository(api: ApiClientFactory) = ActivityRepository(
+        db.getAccountDao(), AppDatabase(db),
+        ActivityDataStore(AppDatabase(db), db.getActivityDao(), EntityConverters(), db.getCapturedFormDao()),
+        formRepository(), api,
+    )
 
     override fun before() {
         server = StubServer().start(0)

@@ -6,17 +6,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.test.core.app.ApplicationProvider
-import app.activity.ActivityRepository
-import app.activity.data.ActivityDataStore
-import app.config.Placeholder
-import app.data.continuation.FormRepository
-import app.mapper.EntityConverters
-import app.mapper.ServiceC
 import app.media.AppPreferences
 import app.network.ApiClientFactory
-import app.version.AppVersion
-import auth.AccountRepository
-import com.solbeno.data.source.local.db.AppDataBase
 import com.solbeno.presentation.MainApp
 import com.solbeno.presentation.services.AppService
 import org.robolectric.Robolectric
@@ -46,13 +37,8 @@ class ActivityDetailStatusTest {
 
     @Test
     fun startedThenFinishedActivityIsReportedToThePlatform() = runBlocking<Unit> {
-        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
-        val repository = ActivityRepository(
-            db.getAccountDao(), AppDatabase(db),
-            ActivityDataStore(AppDatabase(db), db.getActivityDao(), EntityConverters(), db.getCapturedFormDao()),
-            FormRepository(db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao()),
-            api,
-        )
+        backend.signUp(api)
+        val repository = backend.activityRepository(api)
         repository.fetchActivities()
         val dao = db.getActivityDao()
         val service = ActivityStatusService(AppDatabase(db), repository, TestPreferences(context), api)

@@ -1,20 +1,9 @@
 package app.activity
 
-import android.app.Application
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.activity.data.ActivityDataStore
 import app.activity2.ActivityViewModel2
-import app.config.Placeholder
 import app.coroutines.CoroutineDispatchers
-import app.data.continuation.FormRepository
-import app.mapper.EntityConverters
-import app.mapper.ServiceC
 import app.network.ApiClientFactory
-import app.version.AppVersion
-import auth.AccountRepository
-import com.solbeno.data.source.local.db.AppDataBase
-import coroutine2.AppDatabase
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -31,7 +20,6 @@ import testsupport.StandInBackend
 /** Assigned activities: synced from the stand-in into Room, then narrowed by the tag and date filters. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesContainerTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
     @get:Rule
     val backend = StandInBackend()
     private val server get() = backend.server
@@ -40,10 +28,8 @@ class ActivitiesContainerTest {
 
     @Test
     fun listsSyncedActivitiesAndFiltersThem() = runBlocking<Unit> {
-        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
-        val store = ActivityDataStore(AppDatabase(db), db.getActivityDao(), EntityConverters(), db.getCapturedFormDao())
-        val forms = FormRepository(db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao())
-        val repository = ActivityRepository(db.getAccountDao(), AppDatabase(db), store, forms, api)
+        backend.signUp(api)
+        val repository = backend.activityRepository(api)
         val viewModel = ActivityViewModel2(repository, CoroutineDispatchers())
 
         // force:sync: one row a group of ana's open activities; the first of group 1 is a bundle.

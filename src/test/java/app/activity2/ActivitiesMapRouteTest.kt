@@ -1,19 +1,7 @@
 package app.activity2
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.activity.ActivityRepository
-import app.activity.data.ActivityDataStore
-import app.config.Placeholder
 import app.coroutines.CoroutineDispatchers
-import app.data.continuation.FormRepository
-import app.mapper.EntityConverters
-import app.mapper.ServiceC
 import app.network.ApiClientFactory
-import app.version.AppVersion
-import auth.AccountRepository
-import com.solbeno.data.source.local.db.AppDataBase
-import coroutine2.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +14,6 @@ import testsupport.StandInBackend
 /** The activities map's routes: the server's encoded polylines, stored on sync and decoded into points. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesMapRouteTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
     @get:Rule
     val backend = StandInBackend()
     private val server get() = backend.server
@@ -35,13 +22,8 @@ class ActivitiesMapRouteTest {
 
     @Test
     fun decodesTheSyncedRoutesIntoPoints() = runBlocking<Unit> {
-        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
-        val repository = ActivityRepository(
-            db.getAccountDao(), AppDatabase(db),
-            ActivityDataStore(AppDatabase(db), db.getActivityDao(), EntityConverters(), db.getCapturedFormDao()),
-            FormRepository(db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao()),
-            api,
-        )
+        backend.signUp(api)
+        val repository = backend.activityRepository(api)
         repository.fetchActivities()
         // The map's markers: ana's three open activities.
         assertEquals(listOf(9001L, 9002L, 9003L), repository.getRouteActivities().map { it.id }.sorted())

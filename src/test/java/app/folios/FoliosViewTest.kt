@@ -1,16 +1,11 @@
 package app.folios
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.coroutine.resume.FolioRepository
 import app.coroutines.CoroutineDispatchers
 import app.network.ApiClientFactory
 import app.photosync.FoliosViewModel
 import app.photosync.fetchAllFolios
 import app.photosync.fetchTodayFolios
-import app.version.AppVersion
-import auth.AccountRepository
-import com.solbeno.data.source.local.db.AppDataBase
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -28,7 +23,6 @@ import testsupport.StandInBackend
 /** The folios list: all of them fetched from the stand-in, today's, and one day through the date filter. */
 @RunWith(RobolectricTestRunner::class)
 class FoliosViewTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
     @get:Rule
     val backend = StandInBackend()
     private val server get() = backend.server
@@ -37,7 +31,7 @@ class FoliosViewTest {
 
     @Test
     fun listsFoliosAndFiltersThemByDate() = runBlocking<Unit> {
-        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
+        backend.signUp(api)
         val viewModel = FoliosViewModel(CoroutineDispatchers(), FolioRepository(db.getFolioDao(), db.getAccountDao(), api))
 
         val all = emitted(viewModel) { fetchAllFolios(viewModel, true) }

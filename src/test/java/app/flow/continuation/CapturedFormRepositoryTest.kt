@@ -1,15 +1,7 @@
 package app.flow.continuation
 
-import android.app.Application
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.config.Placeholder
-import app.data.continuation.FormRepository
-import app.mapper.ServiceC
 import app.network.ApiClientFactory
-import app.version.AppVersion
-import auth.AccountRepository
-import com.solbeno.data.source.local.db.AppDataBase
 import coroutine2.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +14,6 @@ import testsupport.StandInBackend
 /** The assigned forms, fetched for the signed-in device from the stand-in and stored in Room. */
 @RunWith(RobolectricTestRunner::class)
 class CapturedFormRepositoryTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
     @get:Rule
     val backend = StandInBackend()
     private val server get() = backend.server
@@ -31,10 +22,8 @@ class CapturedFormRepositoryTest {
 
     @Test
     fun fetchesTheAssignedFormsOfTheSignedInDevice() = runBlocking<Unit> {
-        AccountRepository(api, AppVersion(context), db.getAccountDao(), db.getDeviceDao()).signUp("ana", "campo", "1234")
-        val formRepository = FormRepository(
-            db.getFormDao(), ServiceC(), db.getSubFormDao(), db.getFormControlDao(), Placeholder(), db.getCatalogDao()
-        )
+        backend.signUp(api)
+        val formRepository = backend.formRepository()
         val forms = CapturedFormRepository(
             db.getAccountDao(), db.getCapturedFormDao(), AppDatabase(db), formRepository, api
         ).fetchForms(true)

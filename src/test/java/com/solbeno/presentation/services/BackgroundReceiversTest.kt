@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.settings2.SettingItem
-import app.photosync.loginWithPin
-import app.result.Loading
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.R
 import com.solbeno.presentation.broadcast.SOSWidgetReceiver
@@ -15,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.Rule
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import stubs.StubServer
 import testsupport.StandInBackend
 
 /** The background entry points that reach AppService: the SOS widget and the boot receiver. */
@@ -40,31 +36,15 @@ class BackgroundReceiversTest {
     fun setUp() {
         testsupport.resetSocketService()
         app = ApplicationProvider.getApplicationContext()
-        val viewModel = app.mainComponent.createLoginViewModel()
-        viewModel.loginWithPin("ana", "campo", "1234")
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && (viewModel.loginState.value == null || viewModel.loginState.value is Loading)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.loginAsAna(app)
     }
 
     @After
     fun tearDown() {
-        service?.destroy()
-        val socket = AppService.socketService(app)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < deadline && socket.getSocketConnectionStatus() != "OFFLINE") Thread.sleep(20)
+        testsupport.stopSocket(app, service)
     }
 
-    private fun await(name: String): StubServer.Command? {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            server.state().awaitCommand(name, 0, 50)?.let { return it }
-        }
-        return null
-    }
+    private fun await(name: String, from: Int = 0) = testsupport.awaitSent(server, name, from)
 
     @Test
     fun theSosWidgetTapSendsSos() {

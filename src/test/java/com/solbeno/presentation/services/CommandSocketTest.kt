@@ -1,12 +1,9 @@
 package com.solbeno.presentation.services
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatRepository
 import app.chat.mapping.ChatMapper
-import app.photosync.loginWithPin
-import app.result.Loading
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.data.source.local.db.AppDataBase
 import kotlinx.coroutines.runBlocking
@@ -20,8 +17,6 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 import testsupport.StandInBackend
 
 /**
@@ -40,38 +35,21 @@ class CommandSocketTest {
     fun setUp() {
         testsupport.resetSocketService()
         app = ApplicationProvider.getApplicationContext()
-        val viewModel = app.mainComponent.createLoginViewModel()
-        viewModel.loginWithPin("ana", "campo", "1234")
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && (viewModel.loginState.value == null || viewModel.loginState.value is Loading)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.loginAsAna(app)
     }
 
     private var service: org.robolectric.android.controller.ServiceController<AppService>? = null
 
     @After
     fun tearDown() {
-        // The socket service lives as long as the process: the service's end closes its socket.
-        service?.destroy()
-        val socket = AppService.socketService(app)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < deadline && socket.getSocketConnectionStatus() != "OFFLINE") Thread.sleep(20)
+        testsupport.stopSocket(app, service)
     }
 
     private fun startService() {
         service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
     }
 
-    private fun await(name: String, from: Int = 0): StubServer.Command? {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            server.state().awaitCommand(name, from, 50)?.let { return it }
-        }
-        return null
-    }
+    private fun await(name: String, from: Int = 0) = testsupport.awaitSent(server, name, from)
 
     /** Starts the service, waits for its handshake and has the platform push a command; gives the command count before it. */
     private fun connectAndPush(command: String, message: String): Int {
