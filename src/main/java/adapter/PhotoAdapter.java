@@ -1,6 +1,6 @@
 package adapter;
 
-import errors.ErrorReporter;
+import app.consent.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -30,7 +30,7 @@ import model.EntryItem;
 
 import subform.review.SubFormItem;
 
-import touch.ItemTouchListener;
+import app.scanner.TouchHandler;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -123,8 +123,8 @@ public final class PhotoAdapter extends K_2 {
                                 String resourceName = itemView.getResources().getResourceName(2131296940);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             }
-                            MultiLayoutBinding binding = new MultiLayoutBinding((FrameLayout) itemView, childView, 2);
-                            return new SubFormStatusHolder(binding, TextBinding.bind(binding.getRoot()));
+                            TextBinding binding = new TextBinding((FrameLayout) itemView, childView, 2);
+                            return new SubFormStatusHolder(binding, MultiLayoutBinding.bind((FrameLayout) binding.getRoot()));
                         }
                         case 1: {
                             int layoutRes = TextListHolder.layoutRes;
@@ -142,7 +142,7 @@ public final class PhotoAdapter extends K_2 {
                                 String resourceName = itemView.getResources().getResourceName(2131296948);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             }
-                            MultiLayoutBinding binding = new MultiLayoutBinding((FrameLayout) itemView, imageView, 8);
+                            TextBinding binding = new TextBinding((FrameLayout) itemView, imageView, 8);
                             return new ImageUrlHolder(binding);
                         }
                         case 4:
@@ -213,7 +213,7 @@ public final class PhotoAdapter extends K_2 {
                     String resourceName = itemView.getResources().getResourceName(2131296710);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                MultiLayoutBinding binding = new MultiLayoutBinding((FrameLayout) itemView, textView, 7);
+                TextBinding binding = new TextBinding((FrameLayout) itemView, textView, 7);
                 return new MetadataHolder(binding);
             }
         }
@@ -228,13 +228,13 @@ public final class PhotoAdapter extends K_2 {
                 if (entryItem != null) {
                     // Shows fallbackTitle when the title is blank or whitespace only.
                     MultiCardBinding multiCardBinding = entryViewHolder.binding;
-                    ((AppCompatTextView) multiCardBinding.image).setText(StringsKt.isBlank(entryItem.title) ? entryItem.fallbackTitle : entryItem.title);
-                    ((AppCompatTextView) multiCardBinding.progress).setText(entryItem.subtitle);
-                    TextView textView = (TextView) multiCardBinding.label;
+                    ((AppCompatTextView) multiCardBinding.getImage()).setText(StringsKt.isBlank(entryItem.title) ? entryItem.fallbackTitle : entryItem.title);
+                    ((AppCompatTextView) multiCardBinding.getProgress()).setText(entryItem.subtitle);
+                    TextView textView = (TextView) multiCardBinding.getLabel();
                     textView.setText(entryItem.content);
                     // Touch handling is rebound on every bind so the listener refers to the
                     // current item.
-                    textView.setOnTouchListener(new ItemTouchListener(2, entryViewHolder, entryItem));
+                    textView.setOnTouchListener(new TouchHandler(2, entryViewHolder, entryItem));
                 }
                 break;
             default:
@@ -247,7 +247,7 @@ public final class PhotoAdapter extends K_2 {
                     } catch (Exception e) {
                         // Bind failures are reported and swallowed so one bad item does not crash
                         // the list.
-                        ErrorReporter.report(e);
+                        Logger2.logException(e);
                     }
                 }
                 break;

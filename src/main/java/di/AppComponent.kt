@@ -39,6 +39,51 @@ class AppComponent(val application: Application) {
         )
     }
     val settingsRepository: app.settings.SettingsRepository by lazy { app.settings.SettingsRepository(database.getSettingsDao()) }
+    val deviceRepository: app.device.DeviceRepository by lazy {
+        app.device.DeviceRepository(database.getDeviceDao(), database.getAccountDao(), database.getDatabaseHolder(), appVersion)
+    }
+    val chatRepository: app.chat.ChatRepository by lazy { app.chat.ChatRepository(database.getChatDao(), app.chat.mapping.ChatMapper()) }
+    val catalogRepository: app.forms.loader.CatalogRepository by lazy {
+        app.forms.loader.CatalogRepository(
+            coroutine2.AppDatabase(database), database.getCatalogDao(), database.getFormControlDao(), database.getBasicDao(), database.getPhotoDao(),
+            database.getSignatureDao(), database.getCodeDao(), database.getPoiDao(), database.getMultiPhotoDao(), database.getMetadataDao()
+        )
+    }
+
+    /** The scope of the upload services, which outlive the screens. */
+    val appScope: kotlinx.coroutines.CoroutineScope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO) }
+
+    /** The uploaders, one each: a screen's sync listener and the upload service share it. */
+    val evidenceUploader: app.upload.PhotoStorage by lazy {
+        app.sync.state.PhotoUploader(database.getAccountDao(), appScope, database.getConfigDao() as photodb.PhotoDao, socketService, notificationHelper)
+    }
+    val codeUploader: app.upload.PhotoStorage by lazy {
+        app.upload.S3TransferListener(database.getAccountDao(), database.getCodeDao(), notificationHelper, socketService, appScope)
+    }
+    val rejectedUploader: app.upload.PhotoStorage by lazy {
+        app.valnozo.RejectedFormUploader(database.getAccountDao(), appScope, database.getRejectedSubFormDao(), apiProvider)
+    }
+    val notificationHelper: app.notification.NotificationHelper by lazy {
+        app.notification.NotificationHelper(application, app.media.AppPreferencesImpl(application), database.getFormDao())
+    }
+    val socketService get() = com.solbeno.presentation.services.AppService.socketService(application)
+
+    /** The sending of completed captures; its uploaders are the four S3 upload services of the captured files. */
+    val synFormsService: app.telvonex.TelvoNexManager by lazy {
+        val db = database
+        app.telvonex.TelvoNexManager(
+            db.getAccountDao(), db.getCapturedFormDao(), db.getCapturedSubFormDao(), app.sync3.SyncDataBuilder(db), apiProvider,
+            appScope, db.getSettingsDao(), app.connectivity.SystemConnectionHolder(application),
+            app.upload.PhotoTransferListener(db.getAccountDao(), db.getPhotoDao(), appScope),
+            app.upload.TransferSyncService(db.getAccountDao(), db.getMultiPhotoDao(), appScope),
+            codeUploader,
+            app.upload.TransferListener2(db.getAccountDao(), db.getSignatureDao(), appScope),
+            app.event.EventRepository(application),
+            location.tracker.LocationTracker(application, com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(application)),
+            app.mapping.DataAdapter(),
+            dagger.Lazy { activity.sync.ActivityStatusService(coroutine2.AppDatabase(db), activityRepository, app.media.AppPreferencesImpl(application), apiProvider) }
+        )
+    }
     /** View model providers by class; each area adds its own. */
     val viewModelProviders: MutableMap<Class<out ViewModel>, () -> ViewModel> = linkedMapOf(
         LoginViewModel::class.java to { createLoginViewModel() },
@@ -57,6 +102,23 @@ class AppComponent(val application: Application) {
         app.activity2.FormViewModel::class.java to { app.activity2.FormViewModel(dispatchers, createCapturedFormRepository()) },
         app.photosync.MainViewModel::class.java to { app.photosync.MainViewModel(dispatchers, com.solbeno.presentation.services.AppService.socketService(application), app.media.AppPreferencesImpl(application), settingsRepository, subFormRepository) },
         app.photosync.EventListViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { app.photosync.EventListViewModel(dispatchers, it.eventRepository, it) } },
+        app.forms.FormViewModel2::class.java to { app.forms.FormViewModel2(dispatchers, createCapturedFormRepository(), catalogRepository, subFormRepository, deviceRepository) },
+        app.forms.SubFormsViewModel::class.java to {
+            app.forms.SubFormsViewModel(dispatchers, app.flow.continuation.RejectedTelvoNex(database.getAccountDao(), apiProvider, mappers.RejectedMapper(), database.getRejectedSubFormDao()), rejectedUploader)
+        },
+        app.photosync.SocketViewModel::class.java to { app.photosync.SocketViewModel(dispatchers, deviceRepository, socketService) },
+        app.chat2.ChatViewModel::class.java to { app.chat2.ChatViewModel(dispatchers, chatRepository, socketService) },
+        app.chat2.ChatListViewModel::class.java to { app.chat2.ChatListViewModel(dispatchers, chatRepository, socketService) },
+        app.chat2.SessionViewModel::class.java to { app.chat2.SessionViewModel(dispatchers, chatRepository, socketService) },
+        app.photosync.ViewModelWithDispatcher::class.java to {
+            app.photosync.ViewModelWithDispatcher(dispatchers, deviceRepository, database.getAccountDao(), app.media.AppPreferencesImpl(application), appScope)
+        },
+        app.photosync.PhotoSyncViewModel::class.java to {
+            app.photosync.PhotoSyncViewModel(dispatchers, evidence.sync.EvidenceRepository(database.getConfigDao() as photodb.PhotoDao), evidenceUploader, deviceRepository)
+        },
+        app.forms.SynFormsViewModel::class.java to { app.forms.SynFormsViewModel(dispatchers, createCapturedFormRepository(), synFormsService) },
+        app.forms.SynFormsViewModel2::class.java to { app.forms.SynFormsViewModel2(dispatchers, subFormRepository, synFormsService) },
+        app.activity2.SynFormsViewModel::class.java to { app.activity2.SynFormsViewModel(dispatchers, activityRepository, synFormsService) },
         status.DeviceStatusViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { status.DeviceStatusViewModel(dispatchers, app.device.DeviceRepository(database.getDeviceDao(), database.getAccountDao(), database.getDatabaseHolder(), appVersion), it.eventRepository, it) } },
     )
 

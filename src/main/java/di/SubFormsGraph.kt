@@ -45,4 +45,8 @@ private object FieldStoresPending : FormFieldSyncer {
     }
 
     override suspend fun updateSubmitStatus(form: FormSummaryUi) = Unit
+
+    override suspend fun syncAttachment(subFormId: Long, captureId: String, value: String, repeaterSubGroupId: String) {
+        Logger2.log("Field stores not in the build: $value not taken off sub-form $subFormId of $captureId")
+    }
 }

@@ -97,7 +97,7 @@ public final class EventListAdapter extends K_2 {
             if (isPayloadHolder) {
                 PayloadViewHolder payloadHolder = (PayloadViewHolder) holder;
                 MultiLayoutBinding binding = payloadHolder.binding;
-                TextView textView = (AppCompatTextView) binding.titleView;
+                TextView textView = (AppCompatTextView) binding.secondChild;
                 int labelResId;
                 // A String switch throws NullPointerException for a null code. Unlisted codes take
                 // the default label, and OKSOSOFF reuses the OKSOS label.
@@ -181,7 +181,7 @@ public final class EventListAdapter extends K_2 {
                 if (date != null) {
                     spannable.append(DateFormatter.format(date));
                 }
-                ((AppCompatTextView) binding.root).setText(spannable, TextView.BufferType.SPANNABLE);
+                ((AppCompatTextView) binding.rootView).setText(spannable, TextView.BufferType.SPANNABLE);
                 payloadHolder.updateIcon(item);
                 int iconResourceId;
                 // Must list the same codes as the label switch above; unlisted codes get the
@@ -233,7 +233,7 @@ public final class EventListAdapter extends K_2 {
                         iconResourceId = 2131230930;
                         break;
                 }
-                ((AppCompatImageView)binding.image).setImageResource(iconResourceId);
+                ((AppCompatImageView)binding.getIcon()).setImageResource(iconResourceId);
             }
             // Checked separately rather than as an else, so a holder matching neither type gets
             // only the long-click listener.

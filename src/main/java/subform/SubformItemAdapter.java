@@ -51,7 +51,7 @@ import java.util.List;
 import app.vision.telemetry.ScreenUtils;
 
 import app.metrics.ViewFinder;
-import views.ViewHolderFactory;
+import holders.HolderFactory;
 
 /**
  * Adapter for captured subform items; the type given to the constructor selects either one review
@@ -108,10 +108,10 @@ public final class SubformItemAdapter extends ChatListAdapter {
         } else {
             holder.itemView.setOnClickListener(new ClickHandler(9, this, capturedSubFormUi));
         }
-        ((TextView) holder.getBaseBinding().actionView).setOnClickListener(new HolderClickListener(holder, this, capturedSubFormUi, 0));
+        ((TextView) holder.getBaseBinding().secondChild).setOnClickListener(new HolderClickListener(holder, this, capturedSubFormUi, 0));
         // List holders also wire their action icon to the adapter.
         if (holder instanceof ListHolder) {
-            ((AppCompatImageView) ((ListHolder) holder).binding.actionView).setOnClickListener(new n_2(4, this));
+            ((AppCompatImageView) ((ListHolder) holder).binding.secondChild).setOnClickListener(new n_2(4, this));
         }
     }
 
@@ -156,7 +156,7 @@ public final class SubformItemAdapter extends ChatListAdapter {
                 throw new NullPointerException("rootView");
             }
             VariantViewBinding binding = new VariantViewBinding((FrameLayout) inflate, 2);
-            return new ReviewSectionHolder(binding, MultiLayoutBinding.bind(binding.getRoot()));
+            return new ReviewSectionHolder(binding, MultiLayoutBinding.bind((ViewGroup) binding.getRoot()));
         }
         // View type 16 is checked before the switch and has its own text layout.
         if (viewType == 16) {
@@ -179,7 +179,7 @@ public final class SubformItemAdapter extends ChatListAdapter {
         switch (viewType) {
             case 1: {
                 final int holderType = ListHolder.viewType;
-                viewHolder = ViewHolderFactory.createListHolder(recyclerView);
+                viewHolder = HolderFactory.createListHolder(recyclerView);
                 break;
             }
             case 2:
@@ -225,7 +225,7 @@ public final class SubformItemAdapter extends ChatListAdapter {
                             AppCompatImageView icon = (AppCompatImageView) ViewFinder.findView(inflate, 2131296852);
                             if (icon != null) {
                                 MultiLayoutBinding binding = new MultiLayoutBinding((FrameLayout) inflate, label, panel, text, icon, 2);
-                                return new StringHolder(binding, MultiLayoutBinding.bind(binding.getRoot()));
+                                return new StringHolder(binding, MultiLayoutBinding.bind((ViewGroup) binding.getRoot()));
                             }
                             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296852)));
                         }
@@ -245,7 +245,7 @@ public final class SubformItemAdapter extends ChatListAdapter {
                         AppCompatTextView text = (AppCompatTextView) ViewFinder.findView(inflate, 2131296770);
                         if (text != null) {
                             MultiCardBinding binding = new MultiCardBinding((FrameLayout) inflate, label, panel, text, 6);
-                            return new LinkHolder(binding, MultiLayoutBinding.bind(binding.getRoot()));
+                            return new LinkHolder(binding, MultiLayoutBinding.bind((ViewGroup) binding.getRoot()));
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296770)));
                     }
@@ -381,7 +381,7 @@ public final class SubformItemAdapter extends ChatListAdapter {
                 final int holderType = ListHolder.viewType;
                 // Unknown view types, including the 0 fallback from getItemViewType, get a list
                 // holder instead of throwing.
-                viewHolder = ViewHolderFactory.createListHolder(recyclerView);
+                viewHolder = HolderFactory.createListHolder(recyclerView);
                 break;
             }
         }

@@ -219,6 +219,9 @@ fun Context?.navigateTo(latitude: Double, longitude: Double) {
  * The intent helpers above for callers that use them as IntentHelper.x(...), from Kotlin and Java.
  */
 object IntentHelper {
+    /** The file's delegated properties ([dataStore]); reading them loads the file's delegates. */
+    @JvmField
+    val dataStoreProperties = arrayOf(Context::dataStore as kotlin.jvm.internal.PropertyReference)
 
     @JvmStatic
     fun shareText(context: Context, folio: String) = context.shareText(folio)

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.slider.Slider;
 
 import app.metrics.V4_2;
 
@@ -182,5 +185,13 @@ public final class MultiLayoutBinding implements i1.a {
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
         this.titleView = containerView;
+    }
+
+    /**
+     * The numeric slider row (kind 8): the LinearLayout root, the value box in containerView, the
+     * max label, the min label and the slider in the three children.
+     */
+    public MultiLayoutBinding(LinearLayout rootView, EditText valueInput, TextView maxLabel, TextView minLabel, Slider slider, int kind) {
+        this((View) rootView, (View) valueInput, (View) maxLabel, (View) minLabel, (View) slider, kind);
     }
 }

@@ -290,9 +290,9 @@ class ClickHandler(val tag: Int, val target: Any?, val payload: Any?) : View.OnC
                     throw UninitializedPropertyAccessException("itemClickListener")
                 }
             }
-            12 -> { // MenuAdapter CodePayload
+            12 -> { // MenuAdapter CatalogDataSource
                 val binding = target as MenuAdapter
-                val menuItem = payload as CodePayload
+                val menuItem = payload as app.parse.CatalogDataSource
                 val listener = binding.onRejectClick
                 if (listener != null) {
                     listener.invoke(menuItem)

@@ -16,10 +16,11 @@ import android.view.Surface;
 import android.widget.TextView;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.SettableImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.camera.core.impl.Q_2;
 import androidx.camera.core.impl.r0_2;
-import androidx.camera.core.impl.z_2;
+import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -55,9 +56,7 @@ import concurrent.ResultCallback;
 
 import core.CameraState;
 import core.CameraStateEvent;
-import core.CaptureSession;
 import core.ListenerRelay;
-import core.Snapshot;
 
 import decode.StreamParser;
 import decode.StringValue;
@@ -73,7 +72,7 @@ import errors.ErrorHolder;
 import fragment.FragmentHost;
 import fragment.HostFragment;
 
-import functions.Function;
+import androidx.arch.core.util.Function;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 
@@ -93,7 +92,7 @@ import logging.FirelogLogger;
 import model.DataRequest;
 import model.ProxyAdapter;
 
-import output.OutputWrapper;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 
 import params.OutputConfigWrapper;
 import params.SessionConfigDescriptor;
@@ -101,7 +100,7 @@ import params.SessionWrapper;
 
 import pools.BoundedPool;
 
-import publish.Publisher;
+import com.google.firebase.events.Publisher;
 
 import recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -157,7 +156,7 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
     }
 
     // Position 3
-    public TaggedCameraWrapper(z_2 z_2) {
+    public TaggedCameraWrapper(CameraStateRegistry z_2) {
         this.type = 3;
         this.primary = z_2;
         androidx.lifecycle.L_2 liveData = new androidx.lifecycle.L_2();
@@ -307,14 +306,14 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
             cameraDevice.createCaptureSession(outputSurfaces, sessionConfiguration, handler);
         } catch (CameraAccessException e) {
             // Wraps the platform exception so callers deal with a single exception type.
-            throw new CameraAccessExceptionCompat(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 
     @Override
-    public final CaptureSession E() {
+    public final ImageProxy acquireLatestImage() {
         // Pulls an image from the wrapped reader in primary and tags it; a null image stays null.
-        return toDeferredOutput(((ImageReaderProxy) primary).E());
+        return toDeferredOutput(((ImageReaderProxy) primary).acquireLatestImage());
 
     }
 
@@ -363,7 +362,7 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
      * Wraps a captured session with a tag bundle built from the pending request in secondary; a
      * null session returns null and leaves the request in place.
      */
-    public final Snapshot toDeferredOutput(CaptureSession session) {
+    public final SettableImageProxy toDeferredOutput(ImageProxy session) {
         if (session == null) {
             return null;
         }
@@ -378,8 +377,8 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
         // The pending request is used up here; a second capture through this wrapper fails the
         // state check above.
         secondary = null;
-        return new Snapshot(session, new Size(session.getWidth(), session.getHeight()),
-                new OutputWrapper(new ImageInfoData(null, tagBundle, session.getImageInfo().getResult())));
+        return new SettableImageProxy(session, new Size(session.getWidth(), session.getHeight()),
+                new CameraCaptureResultImageInfo(new ImageInfoData(null, tagBundle, session.getImageInfo().getTimestamp())));
 
 
     }
@@ -391,18 +390,18 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
     }
 
     @Override
-    public final int e() {
-        return ((ImageReaderProxy) primary).e();
+    public final int getHeight() {
+        return ((ImageReaderProxy) primary).getHeight();
     }
 
     @Override
-    public final int b() {
-        return ((ImageReaderProxy) primary).b();
+    public final int getWidth() {
+        return ((ImageReaderProxy) primary).getWidth();
     }
 
     @Override
-    public final int J() {
-        return ((ImageReaderProxy) primary).J();
+    public final int getImageFormat() {
+        return ((ImageReaderProxy) primary).getImageFormat();
     }
 
     @Override
@@ -411,8 +410,8 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
     }
 
     @Override
-    public final int r0() {
-        return ((ImageReaderProxy) primary).r0();
+    public final int getMaxImages() {
+        return ((ImageReaderProxy) primary).getMaxImages();
     }
 
     @Override
@@ -421,13 +420,13 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
     }
 
     @Override
-    public final void setOnImageAvailableListener(Q_2 onImageAvailableListener, Executor executor) {
+    public final void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener onImageAvailableListener, Executor executor) {
         ((ImageReaderProxy) primary).setOnImageAvailableListener(new ListenerRelay(this, onImageAvailableListener, 1), executor);
     }
 
     @Override
-    public final CaptureSession D0() {
-        return toDeferredOutput(((ImageReaderProxy) primary).D0());
+    public final ImageProxy acquireNextImage() {
+        return toDeferredOutput(((ImageReaderProxy) primary).acquireNextImage());
     }
 
     /**
@@ -460,7 +459,7 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
                 case 2:
                     break;
                 case 6:
-                    ((CaptureSession) primary).close();
+                    ((ImageProxy) primary).close();
                     break;
                 default:
                     ((ResultCallback) primary).fail(th);
@@ -1020,14 +1019,9 @@ public class TaggedCameraWrapper implements FutureCallback, ImageReaderProxy, d_
      * inset of 4 gives 12 on that side.
      */
     public final void updateContentPadding(int left, int top, int right, int bottom) {
-        ((CardView) secondary).L.set(left, top, right, bottom);
-        CardView cardView = (CardView)secondary;
-        CardView.a(
-                cardView,
-                ((CardView) secondary).L.left + ((CardView) secondary).H.left,
-                ((CardView) secondary).L.top + ((CardView) secondary).H.top,
-                ((CardView) secondary).L.right + ((CardView) secondary).H.right,
-                ((CardView) secondary).L.bottom + ((CardView) secondary).H.bottom);
+        // CardView keeps the padding and its shadow insets private; its public setter stores the
+        // padding and applies it added to the insets.
+        ((CardView) secondary).setContentPadding(left, top, right, bottom);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -8,9 +8,14 @@ import android.util.SparseArray;
 import android.view.Surface;
 
 import androidx.camera.core.impl.A_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.os.CancellationSignal;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
-import com.google.protobuf.n_2;
+import com.google.android.gms.tasks.Task;
+import com.google.protobuf.ByteString;
 
 import java.util.HashSet;
 import java.util.List;
@@ -30,25 +35,20 @@ import app.batch.BatchResult;
 import app.cache.RequestDeduplicator;
 import app.calls.CallProvider;
 import app.collection.KeyedMap;
-import app.completer.CompleterResolver;
-import app.completer.ResultCallback;
 import app.config.CollectionParams;
-import app.consent.RequestHelper;
+import app.consent.Checks;
+import app.consent.Logger2;
 import app.core.CameraRuntime;
 import app.core.PendingSurface;
 import app.database.DatabaseHolder;
 import app.database.Source;
-import app.events.DropReason;
 import app.firestore.proto.Preconditions;
-import app.fragment.FragmentOperation;
+import app.fragment.PendingOperation;
 import app.futures.ChainedFuture;
 import app.futures.FutureUtils;
 import app.init.InitTask;
 import app.local.BufferConsumer;
-import app.local.CacheCollector;
 import app.local.CollectionDelegate;
-import app.local.CollectionResult;
-import app.local.DocumentStore;
 import app.local.DocumentsView;
 import app.local.RemoteDocStore;
 import app.local.SequenceBuffer;
@@ -60,6 +60,9 @@ import app.mutation.DocMutation;
 import app.mutation.MutationBatch;
 import app.mutation.MutationOutcome;
 import app.persistence.EventStore;
+import app.persistence.GcResults;
+import app.persistence.GcRunner;
+import app.persistence.GcScheduler;
 import app.preview.CompletionForwarder;
 import app.preview.TextureViewSurface;
 import app.provider.CameraProviderHost;
@@ -68,18 +71,14 @@ import app.rpc.CallChannel;
 import app.rpc.CallMethod;
 import app.rpc.CallSettings;
 import app.scheduling.Uploader;
-import app.signal.CancelListener;
 import app.support.DebugLog;
 import app.support.ValueFunction;
 import app.support.ValueSupplier;
-import app.sync.GuardedBlock;
 import app.task.ModeExecutor;
-import app.tasks.PendingTask;
 import app.tasks.TaskContinuation;
-import app.text.StringHelpers;
 import app.transforms.InitTransform;
 import app.ui.actions.ActionLambda;
-import app.vision.telemetry.Logger2;
+import app.util.Utils2;
 
 /**
  * One object stands in for many small callbacks: kind picks the behaviour, and target and argument
@@ -87,9 +86,9 @@ import app.vision.telemetry.Logger2;
  * wrong kind casts the fields to the wrong types.
  */
 public final class ActionDispatcher
-implements CompleterResolver,
-CancelListener,
-GuardedBlock,
+implements CallbackToFutureAdapter.Resolver,
+CancellationSignal.OnCancelListener,
+SynchronizationGuard.CriticalSection,
 DeferredHandler,
 ValueSupplier,
 ValueFunction,
@@ -105,7 +104,7 @@ TaskContinuation {
     }
 
     @Override
-    public final Object attachCompleter(ResultCallback resultCallback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer resultCallback) {
         int n3 = this.kind;
         switch (n3) {
             default: {
@@ -118,7 +117,7 @@ TaskContinuation {
             case 6: {
                 TextureViewSurface textureViewSurface = (TextureViewSurface)this.target;
                 Surface surface = (Surface)this.argument;
-                Logger2.debug("TextureViewImpl", "Surface set on Preview.");
+                Logger2.d("TextureViewImpl", "Surface set on Preview.");
                 textureViewSurface.surfaceRequest.provideSurface(surface, Preconditions.directExecutor(), new CompletionForwarder(1, resultCallback));
                 return "provideSurface[request=" + textureViewSurface.surfaceRequest + " surface=" + surface + "]";
             }
@@ -192,7 +191,7 @@ TaskContinuation {
                     // Each map value is an Integer count, widened to long; each entry gets its own
                     // transaction.
                     long count = ((Integer)entry.getValue()).intValue();
-                    DropReason reason = DropReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = (String)entry.getKey();
                     EventStore healthStore = (EventStore)uploader.healthStore;
                     healthStore.inTransaction(new DroppedEventUpdate(count, key, reason));
@@ -219,7 +218,7 @@ TaskContinuation {
     @Override
     public final void onCancel() {
         Animator animator = (Animator)this.target;
-        FragmentOperation operation = (FragmentOperation)this.argument;
+        PendingOperation operation = (PendingOperation)this.argument;
         // Ends the animator, so it jumps to its final state rather than stopping midway.
         animator.end();
         if (Log.isLoggable("FragmentManager", 2)) {
@@ -228,7 +227,7 @@ TaskContinuation {
     }
 
     @Override
-    public final Object applyResult(PendingTask task) {
+    public final Object applyResult(Task task) {
         int n3 = this.kind;
         switch (n3) {
             default: {
@@ -252,18 +251,18 @@ TaskContinuation {
     public final Object get() {
         int n3 = this.kind;
         Object object = this.argument;
-        DocumentStore store = (DocumentStore)this.target;
+        GcRunner store = (GcRunner)this.target;
         switch (n3) {
             default: {
                 BatchResult batchResult = (BatchResult)object;
                 MutationBatch batch = (MutationBatch)batchResult.batch;
-                store.mutationQueue.acknowledgeBatch(batch, (n_2)batchResult.streamToken);
+                store.mutationQueue.acknowledgeBatch(batch, (ByteString)batchResult.streamToken);
                 MutationBatch mutationBatch = (MutationBatch)batchResult.batch;
                 for (DocKey docKey : (HashSet<DocKey>)mutationBatch.getKeys()) {
                     RemoteDocStore remoteDocuments = store.remoteDocuments;
                     DocumentRecord document = remoteDocuments.get(docKey);
                     DocVersion docVersion = (DocVersion)((KeyedMap)batchResult.docVersions).get(docKey);
-                    RequestHelper.check(docVersion != null, "docVersions should contain every doc in the write.");
+                    Checks.check(docVersion != null, "docVersions should contain every doc in the write.");
                     // Write results are applied only when the cached copy is older than the
                     // acknowledged version, so a newer remote copy is never overwritten.
                     if (document.version.compareTo(docVersion) < 0) {
@@ -272,7 +271,7 @@ TaskContinuation {
                         List results = (List)batchResult.results;
                         // Results are matched to mutations by position, so the two lists must be
                         // the same length.
-                        RequestHelper.checkFormat(results.size() == size, "Mismatch between mutations length (%d) and results length (%d)", size, results.size());
+                        Checks.checkFormat(results.size() == size, "Mismatch between mutations length (%d) and results length (%d)", size, results.size());
                         for (int n6 = 0; n6 < size; n6++) {
                             DocMutation mutation = (DocMutation)mutations.get(n6);
                             if (mutation.key.equals(document.key)) {
@@ -304,17 +303,17 @@ TaskContinuation {
                 return store.localDocuments.getDocuments(batch.getKeys());
             }
             case 12: {
-                CacheCollector collector = (CacheCollector)object;
+                GcScheduler collector = (GcScheduler)object;
                 SparseArray targets = store.targets;
                 CollectionParams params = collector.params;
                 long threshold = params.minBytesThreshold;
                 // -1 is passed as the upper bound when no sequence numbers are collected.
                 long upperBound = -1L;
-                CollectionResult result;
+                GcResults result;
                 // A threshold of -1 turns collection off.
                 if (threshold == -1L) {
                     DebugLog.debug("LruGarbageCollector", "Garbage collection skipped; disabled");
-                    result = new CollectionResult();
+                    result = new GcResults();
                 } else {
                     CollectionDelegate delegate = collector.delegate;
                     long byteSize = delegate.getByteSize();
@@ -322,7 +321,7 @@ TaskContinuation {
                     if (byteSize < minBytes) {
                         DebugLog.debug("LruGarbageCollector",
                                 "Garbage collection skipped; Cache size " + byteSize + " is lower than threshold " + minBytes);
-                        result = new CollectionResult();
+                        result = new GcResults();
                     } else {
                         long startTime = System.currentTimeMillis();
                         // Collect ten percent of the known sequence numbers, at most 1000
@@ -348,7 +347,7 @@ TaskContinuation {
                         int removedDocuments = delegate.removeOrphanedDocuments(upperBound);
                         long documentsTime = System.currentTimeMillis();
                         if (DebugLog.isDebugEnabled()) {
-                            StringBuilder builder = J0_2.o(StringHelpers.appendLong(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
+                            StringBuilder builder = J0_2.o(Utils2.appendLongString(new StringBuilder("LRU Garbage Collection:\n\tCounted targets in "),
                                     countedTime - startTime, "ms\n"));
                             Locale locale = Locale.ROOT;
                             DebugLog.debug("LruGarbageCollector",
@@ -364,7 +363,7 @@ TaskContinuation {
                         }
                         // The result is the same empty object whatever was removed; the counts
                         // only reach the debug log.
-                        result = new CollectionResult();
+                        result = new GcResults();
                     }
                 }
                 return result;

@@ -2,7 +2,7 @@ package app.camera4;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import app.concurrent.PendingResult;
+import app.futures.PendingResult;
 
 /**
  * One step of still capture processing that receives each capture result.

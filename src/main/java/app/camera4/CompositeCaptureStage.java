@@ -5,11 +5,11 @@ import android.hardware.camera2.TotalCaptureResult;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.concurrent.PendingResult;
 import app.firestore.proto.Preconditions;
 import app.futures.CombinedFuture;
 import app.futures.FunctionAdapter;
 import app.futures.FutureUtils;
+import app.futures.PendingResult;
 import app.task.ModeExecutor;
 
 /**

@@ -69,4 +69,9 @@ class ReviewCapturedSubFormsFragment : BaseBindingFragment<ReviewCapturedSubForm
   override fun dismissLoading() {
     parentFragmentManager.popBackStack()
   }
+
+  companion object {
+    /** Touched by the transactions before they build this screen. */
+    const val ARG_INDEX = 0
+  }
 }

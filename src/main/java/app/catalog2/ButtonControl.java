@@ -26,29 +26,29 @@ public final class ButtonControl extends BaseControl {
     public void unbind() {
         // Restores the default label resource, because bind only replaces the text when a response
         // exists.
-        this.binding.valueText.setText(2131886499);
-        this.binding.container.setOnClickListener(null);
+        this.binding.titleText.setText(2131886499);
+        this.binding.rootLayout.setOnClickListener(null);
         // The listener is dropped as well, so a recycled row cannot report to the old form.
         this.listener = null;
     }
 
     @Override
     public void bind(BasicControl basicControl) {
-        this.binding.valueText.setEnabled(basicControl.isEditable);
+        this.binding.titleText.setEnabled(basicControl.isEditable);
         String str = basicControl.response;
         // A blank response keeps whatever label is already shown.
         if (!StringUtils.isBlank(str)) {
-            this.binding.valueText.setText(str);
+            this.binding.titleText.setText(str);
         }
 
-        this.binding.container.setOnClickListener(new ClickHandler(16, basicControl, this));
+        this.binding.rootLayout.setOnClickListener(new ClickHandler(16, basicControl, this));
         boolean isBlank = StringUtils.isBlank(basicControl.response);
         boolean isRequired = basicControl.isRequired;
         // highlight a required field that is still empty
         if (isRequired & isBlank) {
-            this.binding.valueText.setBackgroundResource(2131231258);
+            this.binding.titleText.setBackgroundResource(2131231258);
         } else {
-            this.binding.valueText.setBackgroundResource(2131231257);
+            this.binding.titleText.setBackgroundResource(2131231257);
         }
 
     }

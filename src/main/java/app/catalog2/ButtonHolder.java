@@ -16,13 +16,13 @@ public final class ButtonHolder extends BaseControl {
 
     @Override
     public final void bind(BasicControl control) {
-        binding.titleText.setEnabled(control.editable);
+        binding.titleText.setEnabled(control.isEditable);
         binding.rootLayout.setOnClickListener(new ClickHandler(14, control, this));
         setVersionText(control.response);
         // The non-short-circuit '&' gives the same result as '&&' here, since both operands are
         // plain booleans.
         boolean condition = l_2.w0(control.response) 
-            & control.required;
+            & control.isRequired;
             
         if (condition) {
             binding.titleText.setBackgroundResource(2131231258);

@@ -38,13 +38,13 @@ public final class CatalogHolder extends BaseControl {
         CatalogConfig catalogConfig = (CatalogConfig) control.configs;
         this.binding.subtitleText.setText(catalogConfig.catalogName);
         
-        ((TextView) this.binding.statusText).setText(catalogConfig.message);
+        ((TextView) this.binding.viewG).setText(catalogConfig.message);
         
         // The adapter takes the control's id and required flag before setOptions below, so rebuilt
         // rows see the current control.
-        this.adapter.controlId = control.id;
-        this.adapter.required = control.required;
-        ((AppCompatImageView) this.binding.iconView).setOnClickListener(new ControlClickListener(control, this));
+        this.adapter.selectedValue = control.id;
+        this.adapter.useCompactLayout = control.isRequired;
+        ((AppCompatImageView) this.binding.viewE).setOnClickListener(new ControlClickListener(control, this));
         ((MaterialButton) this.binding.titleText).setOnClickListener(new ControlClickListener(this, control));
         
         // If the list is empty the loop never sets hasValue, and titleText becomes invisible.
@@ -63,11 +63,11 @@ public final class CatalogHolder extends BaseControl {
         
         // A non-editable control keeps whatever listener the adapter already had. bindStatus runs
         // afterwards and can still override it for two statuses.
-        if (control.editable) {
+        if (control.isEditable) {
             this.adapter.listener = this.listener;
         }
         
-        this.adapter.setOptions(catalogConfig.optionList);
+        this.adapter.i(catalogConfig.optionList);
         
         // This must stay last, because cases 4 and 5 overwrite the adapter listener and the status
         // text set above.
@@ -90,51 +90,51 @@ public final class CatalogHolder extends BaseControl {
      * background. Any ordinal outside 0 to 5 leaves the previous background in place.
      */
     public final void bindStatus(CatalogConfig catalogConfig) {
-        ((TextView) this.binding.statusText).setText(catalogConfig.message);
+        ((TextView) this.binding.viewG).setText(catalogConfig.message);
         
         Status2 status = catalogConfig.status;
         // The adapter receives the status before any early return, so every case sees it.
-        this.adapter.status = status;
+        this.adapter.syncStatus = status;
         
         // cases are the enum's ordinals
         switch (status.ordinal()) {
             case 4: {
                 // This status enables option callbacks even when the control is not editable.
                 this.adapter.listener = this.listener;
-                LinearLayout root = (LinearLayout) this.binding.rootLayout;
+                LinearLayout root = (LinearLayout) this.binding.root;
                 String text = null;
                 Context context = root.getContext();
                 if (context != null) {
                     text = context.getString(2131886663);
                 }
-                ((TextView) this.binding.statusText).setText(text != null ? text : "");
-                ((TextView) this.binding.statusText).setBackgroundResource(2131230879);
+                ((TextView) this.binding.viewG).setText(text != null ? text : "");
+                ((TextView) this.binding.viewG).setBackgroundResource(2131230879);
                 return;
             }
             case 5: {
                 // This status always disables option callbacks, whatever bind assigned.
                 this.adapter.listener = null;
-                LinearLayout root2 = (LinearLayout) this.binding.rootLayout;
+                LinearLayout root2 = (LinearLayout) this.binding.root;
                 String text2 = null;
                 Context context2 = root2.getContext();
                 if (context2 != null) {
                     text2 = context2.getString(2131886682);
                 }
-                ((TextView) this.binding.statusText).setText(text2 != null ? text2 : "");
-                ((TextView) this.binding.statusText).setBackgroundResource(2131230877);
+                ((TextView) this.binding.viewG).setText(text2 != null ? text2 : "");
+                ((TextView) this.binding.viewG).setBackgroundResource(2131230877);
                 return;
             }
             case 0:
-                ((TextView) this.binding.statusText).setBackgroundResource(2131230879);
+                ((TextView) this.binding.viewG).setBackgroundResource(2131230879);
                 return;
             case 2:
-                ((TextView) this.binding.statusText).setBackgroundResource(2131230880);
+                ((TextView) this.binding.viewG).setBackgroundResource(2131230880);
                 return;
             case 1:
-                ((TextView) this.binding.statusText).setBackgroundResource(2131230877);
+                ((TextView) this.binding.viewG).setBackgroundResource(2131230877);
                 return;
             case 3:
-                ((TextView) this.binding.statusText).setBackgroundResource(2131230878);
+                ((TextView) this.binding.viewG).setBackgroundResource(2131230878);
                 return;
             default:
                 return;
@@ -145,11 +145,11 @@ public final class CatalogHolder extends BaseControl {
         super(binding);
         this.binding = binding;
         
-        this.adapter = new OptionAdapter(OptionDiffCallback.INSTANCE);
+        this.adapter = new OptionAdapter(OptionDiffCallback.instance);
         
         MultiLayoutBinding multiBinding = binding;
-        ((RecyclerView) multiBinding.recyclerView).setHasFixedSize(false);
-        ((RecyclerView) multiBinding.recyclerView).setAdapter(this.adapter);
-        ((RecyclerView) multiBinding.recyclerView).setItemAnimator(null);
+        ((RecyclerView) multiBinding.viewH).setHasFixedSize(false);
+        ((RecyclerView) multiBinding.viewH).setAdapter(this.adapter);
+        ((RecyclerView) multiBinding.viewH).setItemAnimator(null);
     }
 }

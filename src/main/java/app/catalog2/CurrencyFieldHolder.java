@@ -31,12 +31,12 @@ public final class CurrencyFieldHolder extends BaseControl implements TextWatche
     @Override
     public final void bind(BasicControl control) {
         this.control = control;
-        this.binding.editText.setEnabled(control.editable);
+        this.binding.editText.setEnabled(control.isEditable);
 
         this.binding.editText.setText(control.response);
         this.binding.editText.setOnFocusChangeListener(this);
 
-        if (l_2.w0(control.response) && control.required) {
+        if (l_2.w0(control.response) && control.isRequired) {
             this.binding.editText.setBackgroundResource(2131231258);
         } else {
             this.binding.editText.setBackgroundResource(2131231257);
@@ -85,7 +85,7 @@ public final class CurrencyFieldHolder extends BaseControl implements TextWatche
                     // The stored response is the rewritten text, not the raw input.
                     this.control.response = String.valueOf(this.binding.editText.getText());
                     boolean condition = l_2.w0(this.control.response)
-                            ? this.control.required
+                            ? this.control.isRequired
                             : false;
                     if (condition) {
                         this.binding.editText.setBackgroundResource(2131231258);

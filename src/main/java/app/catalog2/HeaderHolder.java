@@ -13,7 +13,7 @@ public final class HeaderHolder extends ViewHolderBase {
     public HeaderHolder(TextBinding binding) {
         // The holder's item view is the binding's root, which is cast to MaterialTextView, so the
         // binding must be built from a text-view root.
-        super((MaterialTextView) binding.root);
+        super((MaterialTextView) binding.rootView);
         this.binding = binding;
     }
 }

@@ -12,17 +12,17 @@ public final class LabelHolder extends BaseControl {
 
     @Override
     public final void unbind() {
-        ((TextView)this.binding.textView).setText("");
+        ((TextView)this.binding.text).setText("");
     }
 
     @Override
     public final void bind(BasicControl control) {
-        ((TextView)this.binding.textView).requestFocus();
+        ((TextView)this.binding.text).requestFocus();
         
         // The configs object is the label text, and it is also written back as the response. A
         // null configs object shows "null:" and stores "null".
         Object configs = control.configs;
-        TextView tv = (TextView)this.binding.textView;
+        TextView tv = (TextView)this.binding.text;
         StringBuilder sb = new StringBuilder();
         sb.append(configs);
         sb.append(":");

@@ -37,7 +37,7 @@ public final class MultilineFieldHolder extends BaseControl implements TextWatch
                 // The background is valid unless the response is blank and the control is
                 // required.
                 boolean condition = !l_2.w0(this.control.response) 
-                        || !this.control.required;
+                        || !this.control.isRequired;
 
                 if (condition) {
                     this.binding.editText.setBackgroundResource(2131231257);
@@ -56,7 +56,7 @@ public final class MultilineFieldHolder extends BaseControl implements TextWatch
     public final void bind(BasicControl control) {
         this.control = control;
         
-        this.binding.editText.setEnabled(control.editable);
+        this.binding.editText.setEnabled(control.isEditable);
         AppCompatEditText editText = this.binding.editText;
         int lines = ((Number) control.configs).intValue();
         
@@ -65,7 +65,7 @@ public final class MultilineFieldHolder extends BaseControl implements TextWatch
         editText.setText(control.response);
         editText.setOnFocusChangeListener(this);
 
-        if (l_2.w0(control.response) && control.required) {
+        if (l_2.w0(control.response) && control.isRequired) {
             this.binding.editText.setBackgroundResource(2131231258);
         } else {
             this.binding.editText.setBackgroundResource(2131231257);

@@ -17,11 +17,9 @@ import app.catalog.CatalogSubFormFragment;
 import app.parse.BasicControl;
 import app.parse.NumericRangeData;
 import app.scan4.IndexedLambda;
-import app.slider.SliderChangeListener;
-import app.slider.SliderTouchListener;
 import text.StringUtils;
 
-public final class NumericSliderControl extends BaseControl implements SliderTouchListener, SliderChangeListener, TextWatcher, View.OnFocusChangeListener {
+public final class NumericSliderControl extends BaseControl implements Slider.OnSliderTouchListener, Slider.OnChangeListener, TextWatcher, View.OnFocusChangeListener {
     public final MultiLayoutBinding binding;
     public float defaultValue;
     public BasicControl control;
@@ -73,8 +71,8 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
     public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i5) {
     }
 
-    @Override // SliderTouchListener
-    public void onStopTrackingTouch(Object obj) {
+    @Override // Slider.OnSliderTouchListener
+    public void onStopTrackingTouch(Slider obj) {
         CatalogCallback catalogCallback = this.listener;
         if (catalogCallback != null) {
             ((CatalogSubFormFragment) catalogCallback).reloadForm();
@@ -82,7 +80,7 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
     }
 
     public final String getText2() {
-        Editable text = ((EditText) this.binding.valueInput).getText();
+        Editable text = ((EditText) this.binding.containerView).getText();
         return text != null ? text.toString() : null;
     }
 
@@ -90,8 +88,8 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
     public void onFocusChange(View v2, boolean hasFocus) {
     }
 
-    @Override // SliderChangeListener
-    public void onProgressChanged(Object obj, float f2, boolean z) {
+    @Override // Slider.OnChangeListener
+    public void onValueChange(Slider obj, float f2, boolean z) {
         BasicControl basicControl = this.control;
         // Only changes made by the user's drag are copied back; skipping the others keeps setValue
         // calls from onInputChanged from rewriting the text box.
@@ -103,14 +101,14 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
         String value = ((NumericRangeData) basicControl.configs).isFloat ? String.format(Locale.ENGLISH, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1)) : String.valueOf((int) f2);
         BasicControl basicControl2 = this.control;
         basicControl2.response = value;
-        ((EditText) this.binding.valueInput).setText(this.control.response);
+        ((EditText) this.binding.containerView).setText(this.control.response);
         BasicControl basicControl3 = this.control;
         // A required control with a blank response gets the error background.
         updateBackground(basicControl3.isRequired && StringUtils.isBlank(basicControl3.response));
     }
 
-    @Override // SliderTouchListener
-    public void onStartTrackingTouch(Object obj) {
+    @Override // Slider.OnSliderTouchListener
+    public void onStartTrackingTouch(Slider obj) {
     }
 
     @Override
@@ -133,7 +131,7 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
             }
             // Read before any rewrite below, so the max check compares the value as typed.
             float floatValue = getFloatValue();
-            EditText editText = (EditText) this.binding.valueInput;
+            EditText editText = (EditText) this.binding.containerView;
             // The watcher is detached while the text is rewritten, otherwise each setText would
             // re-enter this method through onTextChanged.
             editText.removeTextChangedListener(this);
@@ -149,7 +147,7 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
             // Values above the maximum are replaced with the maximum, written in the control's own
             // number format.
             if (floatValue > this.maxValue) {
-                EditText editText2 = (EditText) this.binding.valueInput;
+                EditText editText2 = (EditText) this.binding.containerView;
                 BasicControl basicControl2 = this.control;
                 editText2.setText(((NumericRangeData) basicControl2.configs).isFloat ? String.valueOf(this.maxValue) : String.valueOf((int) this.maxValue));
             }
@@ -170,7 +168,7 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
                 strValue = ((NumericRangeData) basicControl4.configs).isFloat ? String.valueOf(floatValue2) : String.valueOf((int) floatValue2);
             }
             basicControl3.response = strValue;
-            Slider slider = (Slider) this.binding.slider;
+            Slider slider = (Slider) this.binding.thirdChild;
             float min = this.minValue;
             // The slider never goes below the minimum even when the response was cleared; a NaN
             // value also falls back to min.
@@ -191,7 +189,7 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
     public void bind(BasicControl basicControl) {
         this.control = basicControl;
         MultiLayoutBinding multiLayoutBinding = this.binding;
-        ((Slider) multiLayoutBinding.slider).setEnabled(basicControl.isEditable);
+        ((Slider) multiLayoutBinding.thirdChild).setEnabled(basicControl.isEditable);
         NumericRangeData numericRangeData = (NumericRangeData) basicControl.configs;
         this.minValue = numericRangeData.min;
         float max = numericRangeData.max;
@@ -199,21 +197,21 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
         // When both bounds are zero or negative the range is treated as unset: labels show "*",
         // the slider is disabled, and no listeners are attached.
         if (this.minValue <= 0.0f && max <= 0.0f) {
-            ((MaterialTextView) multiLayoutBinding.minLabel).setText("*");
-            ((MaterialTextView) multiLayoutBinding.maxLabel).setText("*");
-            ((Slider) multiLayoutBinding.slider).setEnabled(false);
+            ((MaterialTextView) multiLayoutBinding.secondChild).setText("*");
+            ((MaterialTextView) multiLayoutBinding.firstChild).setText("*");
+            ((Slider) multiLayoutBinding.thirdChild).setEnabled(false);
             return;
         }
         float defaultValue = numericRangeData.defaultValue;
         // A default of zero or below falls back to the minimum.
         this.defaultValue = defaultValue > 0.0f ? defaultValue : this.minValue;
-        ((Slider) multiLayoutBinding.slider).setStepSize(numericRangeData.isFloat ? 0.1f : 1.0f);
-        ((Slider) multiLayoutBinding.slider).setLabelFormatter(new IndexedLambda(7, numericRangeData));
-        ((EditText) multiLayoutBinding.valueInput).setInputType(numericRangeData.isFloat ? 8194 : 2);
-        MaterialTextView materialTextView = (MaterialTextView) multiLayoutBinding.minLabel;
+        ((Slider) multiLayoutBinding.thirdChild).setStepSize(numericRangeData.isFloat ? 0.1f : 1.0f);
+        ((Slider) multiLayoutBinding.thirdChild).setLabelFormatter(new IndexedLambda(7, numericRangeData));
+        ((EditText) multiLayoutBinding.containerView).setInputType(numericRangeData.isFloat ? 8194 : 2);
+        MaterialTextView materialTextView = (MaterialTextView) multiLayoutBinding.secondChild;
         float f3 = this.minValue;
         materialTextView.setText(numericRangeData.isFloat ? String.valueOf(f3) : String.valueOf((int) f3));
-        MaterialTextView materialTextView2 = (MaterialTextView) multiLayoutBinding.maxLabel;
+        MaterialTextView materialTextView2 = (MaterialTextView) multiLayoutBinding.firstChild;
         Object[] objArr = new Object[1];
         float f5 = this.maxValue;
         objArr[0] = numericRangeData.isFloat ? (Object) Float.valueOf(f5) : Integer.valueOf((int) f5);
@@ -226,17 +224,17 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
         } else {
             f2 = this.defaultValue;
         }
-        ((Slider) multiLayoutBinding.slider).setValue(f2);
-        ((Slider) multiLayoutBinding.slider).setValueFrom(this.minValue);
-        ((Slider) multiLayoutBinding.slider).setValueTo(this.maxValue);
-        EditText editText = (EditText) multiLayoutBinding.valueInput;
+        ((Slider) multiLayoutBinding.thirdChild).setValue(f2);
+        ((Slider) multiLayoutBinding.thirdChild).setValueFrom(this.minValue);
+        ((Slider) multiLayoutBinding.thirdChild).setValueTo(this.maxValue);
+        EditText editText = (EditText) multiLayoutBinding.containerView;
         String textResponse = numericRangeData.isFloat ? String.valueOf(f2) : String.valueOf((int) f2);
         // The text is set before the watcher is attached, so filling the box here does not write
         // back into the response or reload the form.
         editText.setText(textResponse);
-        ((EditText) multiLayoutBinding.valueInput).addTextChangedListener(this);
-        ((Slider) multiLayoutBinding.slider).k0.add(this);
-        ((Slider) multiLayoutBinding.slider).l0.add(this);
+        ((EditText) multiLayoutBinding.containerView).addTextChangedListener(this);
+        ((Slider) multiLayoutBinding.thirdChild).addOnChangeListener(this);
+        ((Slider) multiLayoutBinding.thirdChild).addOnSliderTouchListener(this);
         updateBackground(basicControl.isRequired && StringUtils.isBlank(basicControl.response));
     }
 
@@ -245,8 +243,8 @@ public final class NumericSliderControl extends BaseControl implements SliderTou
         // Listeners are detached so a recycled holder stops updating the control it was bound to
         // before.
         this.defaultValue = 0.0f;
-        ((Slider) this.binding.slider).k0.remove(this);
-        ((Slider) this.binding.slider).l0.remove(this);
-        ((EditText) this.binding.valueInput).removeTextChangedListener(this);
+        ((Slider) this.binding.thirdChild).removeOnChangeListener(this);
+        ((Slider) this.binding.thirdChild).removeOnSliderTouchListener(this);
+        ((EditText) this.binding.containerView).removeTextChangedListener(this);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.parse.BasicControl;
 import app.parse.RecordParser;
 
-import app.vision.telemetry.NetworkInfo2;
+import app.vision.telemetry.NetworkInfo2Kt;
 
 public final class ParseResultHolder extends BaseControl {
     public static final int $stable = 0;
@@ -31,17 +31,17 @@ public final class ParseResultHolder extends BaseControl {
     public final void bind(BasicControl control) {
         this.control = control;
 
-        ((TextView)this.binding.subtitleView).setEnabled(control.editable);
+        ((TextView)this.binding.subtitleView).setEnabled(control.isEditable);
         // "-1@@" is treated like an empty response and shows the placeholder text.
         if (l_2.w0(control.response) 
                 || Objects.equals(control.response, "-1@@")) {
             ((TextView)this.binding.subtitleView).setText(2131886626);
         } else {
             String responseStr = control.response;
-            // The parse result is shown through NetworkInfo2.execute, paired with a message that
+            // The parse result is shown through safeCall, paired with a message that
             // includes the raw response.
             RecordParser parser = new RecordParser(responseStr, 5);
-            ((TextView)this.binding.subtitleView).setText((String) NetworkInfo2.execute(
+            ((TextView)this.binding.subtitleView).setText((String) NetworkInfo2Kt.safeCall(
                     "Error - Failed to parse => ".concat(responseStr), parser));
         }
         ((TextView)this.binding.subtitleView).setOnClickListener(new ClickHandler(15, control, this));
@@ -49,7 +49,7 @@ public final class ParseResultHolder extends BaseControl {
         // '&' binds tighter than '||'. A blank response is an error only when required, but "-1@@"
         // is always an error.
         boolean hasError = l_2.w0(control.response) 
-                & control.required 
+                & control.isRequired 
                 || Objects.equals(control.response, "-1@@");
 
         if (hasError) {

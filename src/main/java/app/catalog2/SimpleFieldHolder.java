@@ -22,14 +22,14 @@ public final class SimpleFieldHolder extends BaseControl implements TextWatcher,
     @Override
     public final void bind(BasicControl control) {
         this.control = control;
-        this.binding.editText.setEnabled(control.editable);
+        this.binding.editText.setEnabled(control.isEditable);
         AppCompatEditText editText = this.binding.editText;
         editText.setText(control.response);
         // The watcher is added only on focus, so this setText does not write back or reload.
         editText.setOnFocusChangeListener(this);
         
         // A blank response marks the field only when the control is required.
-        boolean hasIssue = l_2.w0(control.response) && control.required;
+        boolean hasIssue = l_2.w0(control.response) && control.isRequired;
         if (hasIssue) {
             this.binding.editText.setBackgroundResource(2131231258);
         } else {
@@ -44,7 +44,7 @@ public final class SimpleFieldHolder extends BaseControl implements TextWatcher,
             this.control.response = String.valueOf(editable);
             
             boolean hasIssue = l_2.w0(this.control.response) && 
-                               this.control.required;
+                               this.control.isRequired;
             if (hasIssue) {
                 this.binding.editText.setBackgroundResource(2131231258);
             } else {

@@ -12,11 +12,11 @@ import gd.l_2;
 
 import app.parse.BasicControl;
 
-import text2.TextValidator;
+import app.text.TextChecks;
 
 /**
- * Free text field whose background reflects TextValidator, with the watcher attached only during
- * focus.
+ * Free text field whose background reflects TextChecks.isValidValue, with the watcher attached
+ * only during focus.
  */
 public final class TextFieldHolder extends BaseControl implements TextWatcher, View.OnFocusChangeListener {
     public static final int $stable = 0;
@@ -27,19 +27,19 @@ public final class TextFieldHolder extends BaseControl implements TextWatcher, V
     public final void bind(BasicControl control) {
         this.control = control;
 
-        this.binding.editText.setEnabled(control.editable);
+        this.binding.editText.setEnabled(control.isEditable);
         if (!l_2.w0(control.response)) {
             this.binding.editText.setText(control.response);
             // A non-blank response gets its background from validity, whether or not the control
             // is required.
-            setErrorBackground(!TextValidator.isValid(control.response));
+            setErrorBackground(!TextChecks.isValidValue(control.response));
         }
         this.binding.editText.setOnFocusChangeListener(this);
 
         // A required control is checked even when blank. A blank, optional control keeps its
         // recycled background.
-        if (control.required) {
-            setErrorBackground(!TextValidator.isValid(control.response));
+        if (control.isRequired) {
+            setErrorBackground(!TextChecks.isValidValue(control.response));
         }
     }
 
@@ -52,7 +52,7 @@ public final class TextFieldHolder extends BaseControl implements TextWatcher, V
 
     public void afterTextChanged(Editable s) {
         // Validation runs on every change, before the response is stored and the form reloads.
-        setErrorBackground(!TextValidator.isValid(String.valueOf(s)));
+        setErrorBackground(!TextChecks.isValidValue(String.valueOf(s)));
         if (this.control != null) {
             this.control.response = String.valueOf(s);
 

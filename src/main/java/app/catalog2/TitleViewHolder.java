@@ -9,7 +9,7 @@ public final class TitleViewHolder extends ViewHolderBase {
     public final TextBinding binding;
 
     public TitleViewHolder(TextBinding binding) {
-        super((MaterialTextView) binding.titleText);
+        super((MaterialTextView) binding.text);
         this.binding = binding;
     }
 }

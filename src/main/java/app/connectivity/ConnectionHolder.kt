@@ -6,3 +6,13 @@ import network.ConnectionState
 interface ConnectionHolder {
     val status: ConnectionState
 }
+
+/** The connection the system reports at the moment of reading: Wi-Fi, another network, or none. */
+class SystemConnectionHolder(private val context: android.content.Context) : ConnectionHolder {
+    override val status: ConnectionState
+        get() {
+            val manager = context.getSystemService(android.net.ConnectivityManager::class.java)
+            val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return ConnectionState.NOT_AVAILABLE
+            return if (capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI)) ConnectionState.WIFI else ConnectionState.MOBILE
+        }
+}

@@ -6,4 +6,9 @@ object Checks {
     fun check(condition: Boolean, message: String) {
         if (!condition) throw IllegalStateException(message)
     }
+
+    @JvmStatic
+    fun checkFormat(condition: Boolean, format: String, vararg args: Any?) {
+        if (!condition) throw IllegalStateException(String.format(format, *args))
+    }
 }

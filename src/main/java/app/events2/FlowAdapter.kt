@@ -1,6 +1,7 @@
 package app.events2
 
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ class FlowAdapter(private val source: Flow<*>, private val kind: Int) : Flow<Any
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val adapted: Flow<Any?> = when (kind) {
-            4 -> (source as Flow<Preferences>).map { it[UPDATE_TOPIC_KEY].toBoolean() }.distinctUntilChanged()
+            4 -> (source as Flow<Preferences>).map { it[UPDATE_TOPIC_KEY] == true }.distinctUntilChanged()
             5 -> (source as Flow<Preferences>).map { it[INSTALL_STATUS_KEY]?.toIntOrNull() }.filterNotNull().distinctUntilChanged()
             else -> source
         }
@@ -27,8 +28,8 @@ class FlowAdapter(private val source: Flow<*>, private val kind: Int) : Flow<Any
     }
 
     companion object {
-        /** "true" once the device is on the app-update push topic. */
-        val UPDATE_TOPIC_KEY = stringPreferencesKey("app_updates_notifications_status")
+        /** True once the device is on the app-update push topic (SaveBoolSettingAlt writes it). */
+        val UPDATE_TOPIC_KEY = booleanPreferencesKey("app_updates_notifications_status")
 
         /** The last PackageInstaller status of an app update, as text. */
         val INSTALL_STATUS_KEY = stringPreferencesKey("app_installation_status")

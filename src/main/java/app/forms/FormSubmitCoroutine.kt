@@ -11,7 +11,7 @@ suspend fun FormViewModel2.formSubmitCoroutine(
 ) {
     // A failed attachment sync returns early, so the action never runs on an unsynced attachment.
     try {
-        capturedRepository.attachmentSyncer.syncAttachment(timestamp, formId, token, verb)
+        capturedRepository.attachmentSyncManager.syncAttachment(timestamp, formId, token, verb)
     } catch (e: Exception) {
         Logger2.logException(e)
         return

@@ -78,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Context is null once the fragment is detached, so the click is ignored.
                 // destination must already be set by the list collector, or this throws.
                 if (context != null) {
-                    LatLng latLng = activityDetailFragment.destination;
+                    LatLng latLng = activityDetailFragment.getDestination();
                     IntentHelper.navigateTo(context, latLng.latitude, latLng.longitude);
                     return;
                 }
@@ -108,7 +108,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (activityUi != null) {
                             Context context2 = activityDetailFragment.E0();
                             if (context2 != null) {
-                                LatLng latLng2 = activityDetailFragment.destination;
+                                LatLng latLng2 = activityDetailFragment.getDestination();
                                 IntentHelper.openMapsAddress(context2, latLng2.latitude, latLng2.longitude, activityUi.getAddress());
                                 return;
                             }

@@ -42,7 +42,7 @@ public final class MarkerListCollector implements FlowCollector {
                 int i2 = ActivityDetailFragment.CLASS_INIT_MARKER;
                 activityDetailFragment.getClass();
                 ItemBinder itemBinder = new ItemBinder(size, 2);
-                i1.a binding = activityDetailFragment.binding;
+                i1.a binding = activityDetailFragment.getBinding();
                 // The binding may be null when the view is gone, so the count update is skipped
                 // then.
                 if (binding != null) {
@@ -52,7 +52,7 @@ public final class MarkerListCollector implements FlowCollector {
                 // first item sets the destination used by the navigation buttons.
                 ActivityDetailUi activityDetailUi = (ActivityDetailUi) CollectionsKt.firstOrNull(list);
                 if (activityDetailUi != null) {
-                    activityDetailFragment.destination = Logger2.detailToLatLng(activityDetailUi);
+                    activityDetailFragment.setDestination(Logger2.detailToLatLng(activityDetailUi));
                     ChatListAdapter chatListAdapter = activityDetailFragment.adapter;
                     if (chatListAdapter != null) {
                         chatListAdapter.submitList(list, new DispatchTask(26, activityDetailFragment, list));

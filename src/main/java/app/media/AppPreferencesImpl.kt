@@ -94,6 +94,7 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
 
         /** The keys the setting editors (SaveBoolSetting, SaveLongSetting, …) write. */
         @JvmField val KEY_BOOL_SETTING = notificationOpenedKey
+        @JvmField val KEY_BOOL_SETTING_ALT = app.events2.FlowAdapter.UPDATE_TOPIC_KEY
         @JvmField val KEY_BOOL_SETTING_ALT2 = sosStateKey
         @JvmField val KEY_LONG_SETTING = longPreferencesKey("stamps_bucket_start")
         @JvmField val KEY_LONG_SETTING_ALT = longPreferencesKey("stamps_bucket_end")

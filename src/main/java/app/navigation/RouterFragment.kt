@@ -122,6 +122,23 @@ abstract class RouterFragment : AppCompatActivity() {
             "MainView" to { args -> ui.main.FormViewModel() },
             "UpdateAppView" to { args -> app.updateview.UpdateAppFragment() },
             "FormSubmissionDetailView" to { args -> app.forms.ui2.FormSubmissionDetailView().apply { arguments = androidx.core.os.bundleOf("capture_id" to args) } },
+            "FormsContainer" to { args -> app.events.FormsContainerFragment() },
+            "SubFormsView" to { args -> app.presentation.SubFormsFragment().apply { arguments = androidx.core.os.bundleOf("arguments" to args) } },
+            "SimplifiedCapturedSubFormsDetailView" to { args -> app.capture.SimplifiedCapturedSubFormsFragment().apply { arguments = androidx.core.os.bundleOf("" to args) } },
+            "ActivitiesContainer" to { args -> app.activities.ActivitiesContainerFragment() },
+            "ActivitiesMapView" to { args -> app.activities.ActivitiesMapFragment() },
+            // args: "id,group"
+            "ActivityDetailView" to { args -> app.map2.ActivityDetailFragment().apply { val ids = args.toString().split(","); arguments = androidx.core.os.bundleOf("activity_id" to ids[0].toLong(), "group" to ids.getOrNull(1)?.toLongOrNull()) } },
+            "ActivityFormsViews" to { args -> forms.PhotoFragment().apply { arguments = androidx.core.os.bundleOf("activity_id" to args) } },
+            "FoliosView" to { args -> app.folios.FoliosFragment() },
+            // args: chat id, user id, user name
+            "ChatsView" to { args -> chat.ChatsFragment2() },
+            "ChatDetailView" to { args -> chat.ChatDetailFragment().apply { val (chatId, userId, username) = args as List<*>; arguments = androidx.core.os.bundleOf("chat_id" to chatId, "user_id" to userId, "username" to username) } },
+            "SettingsView" to { args -> app.settings3.ListViewModel() },
+            "DeviceInfoView" to { args -> app.ui.events.DeviceInfoFragment() },
+            "LogEventView" to { args -> app.logevent.LogEventFragment() },
+            "FenvaLixView" to { args -> app.fenvalix.FenvaLixFragment() },
+            "PhotographicEvidenceView" to { args -> evidence.PhotoEvidenceFragment() },
         )
 
         @JvmStatic

@@ -4,7 +4,8 @@ import forms.ui.FormSummaryUi
 
 /**
  * The answers of the code sub-form with metadata (type 16), kept on its root: the id of the
- * checked code, its title and subtitle, the answers (key and value) and the warning to show.
+ * checked code, its title and subtitle, the answers (key and value), the warning to show and the
+ * status the title shows.
  */
 class FormSummary(
     val id: String,
@@ -13,13 +14,14 @@ class FormSummary(
     val details: List<Metadata>,
     private val warning: String? = null,
     private val createdAt: Long = System.currentTimeMillis(),
+    val status: Status2 = Status2.OK,
 ) : FormSummaryUi {
 
     fun copy(
         title: String = titleText,
         subtitle: String? = subtitleText,
         details: List<Metadata> = this.details,
-    ) = FormSummary(id, title, subtitle, details, warning, createdAt)
+    ) = FormSummary(id, title, subtitle, details, warning, createdAt, status)
 
     fun warningMessage(): String? = warning
 

@@ -1,6 +1,6 @@
 package app.parse;
 
-import app.vision.telemetry.EnumEntriesSupport;
+import app.vision.telemetry.EnumHelper;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -22,5 +22,5 @@ public enum Status2 {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumHelper.entriesOf(values());
 }

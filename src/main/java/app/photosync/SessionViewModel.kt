@@ -45,7 +45,7 @@ internal class SessionViewModel @Inject constructor(
                 if (subscribed != true) {
                     try {
                         Logger2.messaging().subscribeToTopic("AppUpdate").await()
-                        appPreferences.dataStore.edit { it[FlowAdapter.UPDATE_TOPIC_KEY] = "true" }
+                        appPreferences.dataStore.edit { it[FlowAdapter.UPDATE_TOPIC_KEY] = true }
                     } catch (e: Exception) {
                         Logger2.logException(e)
                     }

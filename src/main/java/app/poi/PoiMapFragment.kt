@@ -7,20 +7,19 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.analytics.FragmentRouter
-import app.barcode.BarCodeRenderer
+import app.barcode2.saveLocationImage
 import app.binding.CardTextAreaBinding
 import app.capture.SubFormCaptureContainerFragment
-import app.maps.CameraFactoryProxy
+import app.consent.Logger2
 import app.maps.CoordinateListener
-import app.maps.FormListener
-import app.maps.MapController
-import app.maps.MapMarker
-import app.maps.MarkerOptions
 import app.maps.SubFormContract
-import app.maps.defaultMarkerIcon
 import app.session.continuation.BaseSubFormFragment
 import text.StringUtils
-import app.util2.AppUtils
+import app.vision.telemetry.isLocationEnabled as isDeviceLocationEnabled
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import com.solbeno.presentation.R
@@ -30,7 +29,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import maps.MapFragment
+import network.isOnline
 import poi.model.PoiPayload
+import poi.model.copy
 import util.reflect.scopeFor
 import kotlin.coroutines.resume
 
@@ -42,8 +44,8 @@ import kotlin.coroutines.resume
 class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflater.getINFLATER()), SubFormContract,
     View.OnFocusChangeListener, TextWatcher, CoordinateListener {
 
-    private var mapController: MapController? = null
-    private var marker: MapMarker? = null
+    private var mapController: GoogleMap? = null
+    private var marker: Marker? = null
     private var markerBitmap: Bitmap? = null
 
     private var latitude: Double = 0.0
@@ -54,23 +56,23 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
     private var isTextPending: Boolean = false
 
     override fun setupViews() {
-        runWithBinding {
+        runWithBinding { binding ->
             attachMapFragment()
 
-            textArea.setOnFocusChangeListener(this@PoiMapFragment)
-            textArea.addTextChangedListener(this@PoiMapFragment)
+            binding.textArea.setOnFocusChangeListener(this@PoiMapFragment)
+            binding.textArea.addTextChangedListener(this@PoiMapFragment)
         }
     }
 
     private fun attachMapFragment() {
-        if (hostFragment == null) return
+        if (parentFragment == null) return
 
         viewLifecycleOwner.scopeFor().launch {
             val mapFragment = FragmentRouter.createFragmentForRoute(
                 this@PoiMapFragment,
                 "MapFragX",
                 null
-            ) as FormListener? ?: return@launch
+            ) as MapFragment? ?: return@launch
 
             // An already added map fragment is left as is, so repeated calls do not replace it
             // again.
@@ -86,7 +88,7 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
 
             // Suspends until the map fragment hands back its controller; if the scope is cancelled
             // first, mapController stays null.
-            val map = suspendCancellableCoroutine<MapController> { continuation ->
+            val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
                 mapFragment.getMapAsync { controller ->
                     continuation.resume(controller)
                 }
@@ -95,13 +97,13 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
             (subFormState as SubFormCaptureContainerFragment?)?.startCaptureSession()
 
             mapController = map
-            map.uiSettings().apply {
-                disableZoomControls()
-                disableRotateGestures()
-                disableTiltGestures()
+            map.uiSettings.apply {
+                isZoomControlsEnabled = false
+                isRotateGesturesEnabled = false
+                isTiltGesturesEnabled = false
             }
             map.setMyLocationEnabled(false)
-            map.registerListeners(this@PoiMapFragment)
+            map.setOnMapClickListener(this@PoiMapFragment)
         }
     }
 
@@ -148,6 +150,10 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
         }
     }
 
+    override fun onSnapshotReady(snapshot: Bitmap?) {
+        markerBitmap = snapshot
+    }
+
     override fun hasPendingChanges(): Boolean = isTextPending
 
     override suspend fun getStatus(): SubFormStatus {
@@ -169,8 +175,8 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
         get() = 6
 
     override suspend fun isValueAvailable(): Boolean {
-        val hasInternet = AppUtils.isOnline(context)
-        if (!hasInternet || !AppUtils.isLocationEnabled(this@PoiMapFragment)) return false
+        val hasInternet = context?.isOnline() == true
+        if (!hasInternet || !this@PoiMapFragment.isDeviceLocationEnabled()) return false
 
         val poi = getCurrentPoi() ?: return false
         // Returns false when offline or when location is off, even if a point or observations
@@ -212,7 +218,7 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
         val currentPoi = (runtime.root.getTag(R.id.POI_DATA) as? PoiPayload) ?: return null
 
         val uri = context?.let {
-            BarCodeRenderer.renderBarcode(it, markerBitmap, currentPoi.captureId)
+            saveLocationImage(it, markerBitmap, currentPoi.captureId)
         } ?: Uri.EMPTY
 
         val observations = runtime.textArea.plainText
@@ -226,14 +232,14 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
     }
 
     override suspend fun bindSummary(summary: FormSummaryUi) {
-        runWithBindingSuspend {
+        runWithBindingSuspend { binding ->
             if (summary is PoiPayload) {
                 // The summary is stored on the root view as a tag; getCurrentPoi and buildPayload
                 // read it back from there, so both return null until this runs.
-                root.setTag(R.id.POI_DATA, summary)
+                binding.root.setTag(R.id.POI_DATA, summary)
 
                 withContext(Dispatchers.Main) {
-                    textArea.setText(summary.observations)
+                    binding.textArea.setText(summary.observations)
                     moveCamera(LatLng(summary.latitude, summary.longitude))
                     waitForMapReady()
                 }
@@ -262,7 +268,7 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
 
         marker = null
 
-        mapController?.release()
+        mapController?.clear()
         markerBitmap?.takeIf { !it.isRecycled }?.recycle()
         markerBitmap = null
         lastLatitude = null
@@ -287,7 +293,7 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
     }
 
     private fun updateLocation(latLng: LatLng) {
-        if (hostFragment == null) return
+        if (parentFragment == null) return
 
         viewLifecycleOwner.scopeFor().launch {
             waitForMapReady()
@@ -314,7 +320,7 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
         } else {
             marker = map.addMarker(
                 MarkerOptions().apply {
-                    icon(defaultMarkerIcon(context))
+                    icon(Logger2.markerIcon(context))
                     position(latLng)
                 }
             )
@@ -322,7 +328,7 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
 
         // Zoom levels of 12 or lower jump to 18; closer zoom levels set by the user are kept.
         val zoom = if (map.cameraPosition.zoom <= 12.0f) 18.0f else map.cameraPosition.zoom
-        val cameraUpdate = CameraFactoryProxy.newLatLngZoom(latLng, zoom)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
 
         map.animateCamera(cameraUpdate)
     }

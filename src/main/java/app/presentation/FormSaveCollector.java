@@ -6,7 +6,7 @@ import internal.Intrinsics;
 
 import app.analytics.FragmentRouter;
 import app.consent.Logger2;
-import compat.ServiceLauncher;
+import app.notification.NotificationUtils;
 import forms.ui.FormArguments;
 
 import android.content.Context;
@@ -77,7 +77,7 @@ public final class FormSaveCollector implements FlowCollector {
                                 // background must be a foreground service. Older versions use a
                                 // plain start.
                                 if (Build.VERSION.SDK_INT >= 26) {
-                                    ServiceLauncher.startForegroundService(context, intent);
+                                    NotificationUtils.startForegroundService(context, intent);
                                 } else {
                                     context.startService(intent);
                                 }

@@ -1,7 +1,8 @@
 package app.presentation;
 
-import fragment.FragmentListener;
-import binding.Fragment;
+import androidx.fragment.app.Fragment;
+
+import java.util.EventListener;
 
 import app.base.BaseBindingFragment;
 
@@ -9,7 +10,7 @@ import app.base.BaseBindingFragment;
  * Only holds a kind, a base fragment and a binding fragment. No methods beyond the constructor are
  * defined here.
  */
-public final class ItemBinding implements FragmentListener {
+public final class ItemBinding implements EventListener {
     public final int kind;
     public final BaseBindingFragment adapter;
     public final Fragment callback;

@@ -1,11 +1,11 @@
 package app.registry;
 
-import yb.p_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class ProviderHolder {
 
     /**
      * Single shared instance, made once when this class loads.
      */
-    public static final p_2 INSTANCE = new p_2();
+    public static final SingleScheduler INSTANCE = new SingleScheduler();
 }

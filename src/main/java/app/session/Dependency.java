@@ -2,7 +2,7 @@ package app.session;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.subscriber.Subscriber;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
 import kotlinx.coroutines.sync.Mutex;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class Dependency {
     public final Mutex mutex;
-    public Subscriber subscriber;
+    public SessionSubscriber subscriber;
 
     public Dependency(Mutex m) {
         Intrinsics.checkNotNullParameter(m, "mutex");
@@ -48,7 +48,7 @@ public final class Dependency {
     @Override
     public final int hashCode() {
         int hashCode = this.mutex.hashCode() * 31;
-        Subscriber subscriber2 = this.subscriber;
+        SessionSubscriber subscriber2 = this.subscriber;
         return hashCode + (subscriber2 == null ? 0 : subscriber2.hashCode());
     }
 

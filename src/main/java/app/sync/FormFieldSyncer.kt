@@ -12,4 +12,7 @@ interface FormFieldSyncer {
     suspend fun syncForm(type: Int, subFormId: Long, captureId: String)
 
     suspend fun updateSubmitStatus(form: FormSummaryUi)
+
+    /** Takes one value (a code, an attached file's uri) off the captured sub-form's rows. */
+    suspend fun syncAttachment(subFormId: Long, captureId: String, value: String, repeaterSubGroupId: String)
 }

@@ -17,7 +17,7 @@ public final class PayloadViewHolder extends ViewHolderBase {
     public final MultiLayoutBinding binding;
 
     public PayloadViewHolder(MultiLayoutBinding multiLayoutBinding) {
-        super(multiLayoutBinding.rootView);
+        super(multiLayoutBinding.b());
         this.binding = multiLayoutBinding;
     }
 

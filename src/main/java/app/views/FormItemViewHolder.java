@@ -38,8 +38,8 @@ public final class FormItemViewHolder extends FormViewHolder {
         // Only PendingFormUi items are valid; any other model fails this cast.
         PendingFormUi uiModel = (PendingFormUi) formUiModel;
         FlexibleLayoutBinding uiBinding = this.binding;
-        ((TextView) uiBinding.divider).setText(uiModel.formDescription);
-        ((TextView) uiBinding.header).setText(uiModel.date);
+        ((TextView) uiBinding.divider).setText(uiModel.description);
+        ((TextView) uiBinding.header).setText(uiModel.captureStartDate);
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         // Style 1 is bold. The span covers exactly the prefix, starting at 0 in the fresh builder.
         StyleSpan boldStyle = new StyleSpan(1);
@@ -52,8 +52,8 @@ public final class FormItemViewHolder extends FormViewHolder {
 
         // For recordCount 2 and formRecordNumber 5 this appends " 2/5" plus a trailing newline.
         spannableBuilder.append(" ")
-                .append(String.valueOf(uiModel.recordCount)).append("/")
-                .append(String.valueOf(uiModel.formRecordNumber))
+                .append(String.valueOf(uiModel.quantityCaptured)).append("/")
+                .append(String.valueOf(uiModel.total))
                 .append("\n");
 
         ((TextView) uiBinding.body).setText(spannableBuilder);

@@ -33,8 +33,8 @@ public final class FormProgressViewHolder extends FormViewHolder {
         // Only CompletedFormUi items are valid here; any other model fails this cast.
         CompletedFormUi uiModel = (CompletedFormUi) item;
         LinearProgressBinding uiBinding = this.binding;
-        uiBinding.tertiaryLabel.setText(uiModel.formName);
-        uiBinding.primaryLabel.setText(uiModel.formDescription);
+        uiBinding.tertiaryLabel.setText(uiModel.name);
+        uiBinding.primaryLabel.setText(uiModel.description);
         // The icon goes at the end edge of the label and is chosen by sendOverWifi.
         int wifiIconResId = uiModel.sendOverWifi ? 2131231156 : 2131231059;
         uiBinding.tertiaryLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, wifiIconResId, 0);

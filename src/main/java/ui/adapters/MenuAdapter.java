@@ -1,8 +1,8 @@
 package ui.adapters;
 
-import signatures.Delegate;
+import com.bumptech.glide.signature.ObjectKey;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.camera.ClickHandler;
 
@@ -44,20 +44,20 @@ import java.util.List;
 import gallery.DiffCallback;
 import gallery.ItemClickListener;
 
-import galleryholder.SquareImageHolder;
+import scan.CodeViewHolder;
 
-import rejected.RejectItemHolder;
+import status.ui.RejectItemHolder;
 
 import app.adapter2.RejectionDiffCallback;
-import app.catalog.HeaderDiffCallback;
+import app.forms.adapter.OptionDiffCallback;
 import app.catalog2.HeaderHolder;
 import app.chat.ui.MultiActionLongClickListener;
 import app.form.ui.RejectedSubFormUi;
 import app.metrics.ViewFinder;
 
-import entries.CatalogEntry;
+import app.parse.CatalogDataSource;
 
-import images.ImageItem;
+import attachments.Attached;
 
 /**
  * One adapter class serving three layouts chosen once by viewType; every bind, create and recycle
@@ -78,7 +78,7 @@ public final class MenuAdapter extends ChatListAdapter {
     * onRejectLongClick as an empty list.
     */
    public MenuAdapter() {
-      super(HeaderDiffCallback.INSTANCE);
+      super(OptionDiffCallback.instance);
       this.viewType = 2;
       this.onRejectLongClick = EmptyList.INSTANCE;
    }
@@ -91,30 +91,29 @@ public final class MenuAdapter extends ChatListAdapter {
             this.bindRejectItem((RejectItemHolder)holder, position, new ArrayList<>());
             return;
          case 1: {
-            SquareImageHolder imageHolder = (SquareImageHolder)holder;
+            CodeViewHolder imageHolder = (CodeViewHolder)holder;
             // getItem may return null; the check turns that into an exception before binding.
-            ImageItem item = (ImageItem)this.getItem(position);
+            Attached item = (Attached)this.getItem(position);
             Intrinsics.checkNotNull(item);
             MultiCardBinding binding = imageHolder.binding;
-            ((TextView)binding.text).setText(item.title);
-            SquareImageView image = (SquareImageView)binding.image;
+            ((TextView)binding.getLabel()).setText(item.observation);
+            SquareImageView image = (SquareImageView)binding.getProgress();
             RequestManager requestManager = Glide.with(image);
-            ((RequestBuilder)((RequestBuilder)new RequestBuilder(requestManager.glide, requestManager,
-                  Drawable.class, requestManager.context).load(item.source).override(image.getWidth(), image.getHeight()))
-                  .signature(new Delegate(System.currentTimeMillis()))).into(image);
-            ((AppCompatImageView)binding.icon).setOnClickListener(new ItemClickListener(this, item, 0));
+            ((RequestBuilder)((RequestBuilder)requestManager.asDrawable().load(item.uri).override(image.getWidth(), image.getHeight()))
+                  .signature(new ObjectKey(System.currentTimeMillis()))).into(image);
+            ((AppCompatImageView)binding.getImage()).setOnClickListener(new ItemClickListener(this, item, 0));
             image.setOnClickListener(new ItemClickListener(this, item, 1));
             return;
          }
          default: {
             HeaderHolder headerHolder = (HeaderHolder)holder;
             Object[] formatArgs = new Object[1];
-            CatalogEntry entry = (CatalogEntry)this.getItem(position);
+            CatalogDataSource entry = (CatalogDataSource)this.getItem(position);
             Intrinsics.checkNotNull(entry);
             TextBinding binding = headerHolder.binding;
             TextView text = (MaterialTextView)binding.text;
-            Context context = ((MaterialTextView)binding.caption).getContext();
-            formatArgs[0] = entry.name;
+            Context context = ((MaterialTextView)binding.rootView).getContext();
+            formatArgs[0] = entry.value;
             text.setText(context.getString(2131886141, formatArgs));
             ClickHandler clickHandler = new ClickHandler(12, this, entry);
             headerHolder.itemView.setOnClickListener(clickHandler);
@@ -145,7 +144,7 @@ public final class MenuAdapter extends ChatListAdapter {
 
       if (payloads.isEmpty()) {
          RejectItemBinding binding = holder.binding;
-         binding.title.setText(item.subFormName);
+         binding.value.setText(item.subFormName);
          SpannableStringBuilder builder = new SpannableStringBuilder();
          // Style 1 is bold; each heading span covers only the heading text, so the colon and value
          // that follow stay plain.
@@ -175,8 +174,8 @@ public final class MenuAdapter extends ChatListAdapter {
          builder.append("\n");
          builder.append(item.reasonForRejection);
          builder.append("\n");
-         binding.details.setText(builder, TextView.BufferType.SPANNABLE);
-         holder.bind(item);
+         binding.subtitle.setText(builder, TextView.BufferType.SPANNABLE);
+         holder.bindItem(item);
          ClickHandler clickHandler = new ClickHandler(8, this, item);
          View itemView = holder.itemView;
          itemView.setOnClickListener(clickHandler);
@@ -188,7 +187,7 @@ public final class MenuAdapter extends ChatListAdapter {
          // repeats rebind once each.
          while(iterator.hasNext()) {
             if (Intrinsics.areEqual(iterator.next(), "rejected:change")) {
-               holder.bind(item);
+               holder.bindItem(item);
             }
          }
       }
@@ -203,12 +202,11 @@ public final class MenuAdapter extends ChatListAdapter {
       if (flag != 0) {
          if (flag != 1) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            flag = HeaderHolder.flag;
+            flag = HeaderHolder.$stable;
             TextBinding textBinding = TextBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new HeaderHolder(textBinding);
          } else {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            flag = SquareImageHolder.flag;
             // Inflated without attaching; the RecyclerView attaches the view itself.
             view = J0_2.c(parent, 2131492911, parent, false);
             flag = 2131296361;
@@ -221,7 +219,7 @@ public final class MenuAdapter extends ChatListAdapter {
                   TextView text = (TextView)ViewFinder.findView(view, 2131296780);
                   if (text != null) {
                      MultiCardBinding cardBinding = new MultiCardBinding((MaterialCardView)view, image, icon, text, 0);
-                     return new SquareImageHolder(cardBinding);
+                     return new CodeViewHolder(cardBinding);
                   }
                }
             }
@@ -233,7 +231,7 @@ public final class MenuAdapter extends ChatListAdapter {
          }
       } else {
          Intrinsics.checkNotNullParameter(parent, "parent");
-         flag = RejectItemHolder.flag;
+         flag = RejectItemHolder.DEFAULT_INDEX;
          view = J0_2.c(parent, 2131493077, parent, false);
          flag = 2131296481;
          TextView details = (TextView)ViewFinder.findView(view, 2131296481);

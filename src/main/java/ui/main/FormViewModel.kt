@@ -15,12 +15,20 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.navigation.NavigationBarView
 import android.view.MenuItem
+import android.os.Parcel
+import androidx.lifecycle.lifecycleScope
+import app.ui.forms.AuthViewModel
+import app.ui.forms.FormListener
+import app.ui.forms.MapTypeSelectorDialog
+import app.ui.forms.ViewLifecycleListener
+import kotlinx.coroutines.launch
+import menu.data.MenuItem2
 
 /**
  * The main view (route "MainView"): toolbar with the status icons, the map area and the bottom
  * navigation, whose items open the app's sections.
  */
-class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener {
+class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener, FormListener, ViewLifecycleListener {
 
     /** The main view's data: SOS state, pending counts, connection status. */
     val viewModel: MainViewModel by viewModels { ByteWriterUtils.componentOf(this).build() }
@@ -85,4 +93,19 @@ class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener {
     fun runDelayed(action: () -> Any?, delay: Long) {
         binding?.root?.postDelayed({ action.invoke() }, delay)
     }
+
+    /** A menu dialog's entry opens its sub-menu once the dialog is gone. */
+    override fun onSubFormSelected(item: MenuItem2) {
+        viewLifecycleOwner.lifecycleScope.launch { showMenuDialogTask(this@FormViewModel, item) }
+    }
+
+    /** The map-type notice's button closes it and opens the map-type selector. */
+    override fun onDialogButtonClick(dialog: AuthViewModel, which: Int, tag: Any?) {
+        dialog.dismiss()
+        MapTypeSelectorDialog().show(childFragmentManager, "MapTypeSelectorDialog")
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
 }

@@ -2,9 +2,11 @@ package ui.main;
 
 import android.location.Location;
 
+import app.binding.MainViewBinding;
+import com.google.android.gms.location.LocationResult;
+
 import common.LocationProvider;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.LocationResult;
 
 /**
  * kind picks the branch and fixes the types of target and argument; a mismatched type throws.
@@ -29,7 +31,7 @@ public final class ViewModelRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(formViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(location, "$location");
                 LocationUpdater alertDialogWrapper = new LocationUpdater(formViewModel, location, 1);
-                i1.a binding = formViewModel.binding;
+                MainViewBinding binding = formViewModel.binding;
                 // Without a view binding the dialog step is skipped, not deferred.
                 if (binding != null) {
                     alertDialogWrapper.invoke(binding);

@@ -1,36 +1,24 @@
 package app.forms
 
-import android.location.Location
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.connectivity.ConnectionHolder
 import app.entity2.BasicEntity
-import app.event.EventRepository
 import app.forms.ui2.FormSubmissionDetailView
-import app.mapping.DataAdapter
 import app.navigation.RouterFragment
 import app.forms.draft.SubFormDraft
-import app.sync3.SyncDataBuilder
 import app.telvonex.TelvoNexManager
-import app.upload.PhotoTransferListener
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import com.solbeno.presentation.MainActivity
 import di.AppComponent
 import di.createCapturedFormRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import location.tracker.LocationService
-import network.ConnectionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,44 +86,21 @@ class CompletedFormsTest {
     fun theDetailRouteShowsTheSentSubForm() {
         val graph = app.mainComponent
         runBlocking(Dispatchers.IO) { completeCapture(graph) }
-        // The detail follows the sync service's events, as the app's TelvoNexManager sends them.
-        val db = graph.database
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val uploaders = List(4) { PhotoTransferListener(db.getAccountDao(), db.getPhotoDao(), scope) }
-        val here = object : LocationService {
-            override val locationEvents = MutableSharedFlow<Location?>()
-            override val permissionGranted = MutableSharedFlow<Boolean?>()
-            override val requestEvents = MutableSharedFlow<Any?>()
-            override val intervalMs = MutableStateFlow(5000L)
-            override var lastLocation = Location("")
-            override fun setUpdateInterval(intervalMs: Long) {}
-            override suspend fun fetchCurrentLocation() = lastLocation
-        }
-        val manager = TelvoNexManager(
-            db.getAccountDao(), db.getCapturedFormDao(), db.getCapturedSubFormDao(), SyncDataBuilder(db), graph.apiProvider,
-            scope, db.getSettingsDao(), object : ConnectionHolder { override val status = ConnectionState.WIFI },
-            uploaders[0], uploaders[1], uploaders[2], uploaders[3], EventRepository(app), here, DataAdapter(),
-            dagger.Lazy { error("the detail does not use the activity status service") }
-        )
-        val added = !graph.viewModelProviders.containsKey(SynFormsViewModel2::class.java)
-        if (added) graph.viewModelProviders[SynFormsViewModel2::class.java] = { SynFormsViewModel2(graph.dispatchers, graph.subFormRepository, manager) }
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The detail follows the app's sync service (TelvoNexManager), whose events make it list the capture again.
+        val manager = graph.synFormsService
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        RouterFragment.navigate(activity, "FormSubmissionDetailView", false, "cap-9", 6)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.findFragmentByTag("FormSubmissionDetailView") as FormSubmissionDetailView
+        val end = System.currentTimeMillis() + 30_000
+        while ((detail.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            // A sync event makes the screen list the capture again.
+            runBlocking { manager.events.emit(Unit) }
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
-            RouterFragment.navigate(activity, "FormSubmissionDetailView", false, "cap-9", 6)
-            shadowOf(Looper.getMainLooper()).idle()
-            val detail = activity.supportFragmentManager.findFragmentByTag("FormSubmissionDetailView") as FormSubmissionDetailView
-            val end = System.currentTimeMillis() + 30_000
-            while ((detail.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-                // A sync event makes the screen list the capture again.
-                runBlocking { manager.events.emit(Unit) }
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            val row = detail.binding!!.recyclerList.findViewHolderForAdapterPosition(0) as SubformViewHolder
-            assertEquals("Datos generales", row.binding.name.text.toString())
-        } finally {
-            if (added) graph.viewModelProviders.remove(SynFormsViewModel2::class.java)
         }
+        val row = detail.binding!!.recyclerList.findViewHolderForAdapterPosition(0) as SubformViewHolder
+        assertEquals("Datos generales", row.binding.name.text.toString())
     }
 }

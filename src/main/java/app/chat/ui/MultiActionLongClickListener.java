@@ -79,7 +79,7 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
                 h_2.i(menuAdapter, "this$0");
                 // Only status 1 or -88 forwards the id; any other status does nothing.
                 if (rejectedSubFormUi.status == 1 || rejectedSubFormUi.status == -88) {
-                    ((Function1) menuAdapter.onRejectLongClick).invoke(rejectedSubFormUi.id);
+                    ((Function1) menuAdapter.onRejectLongClick).invoke(rejectedSubFormUi.photoId);
                 }
                 return true;
             // Any action other than 0 to 3 ends up here, so an unknown code is treated as a

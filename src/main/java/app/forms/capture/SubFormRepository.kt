@@ -31,7 +31,7 @@ class SubFormRepository(
     private val signatureSyncManager: FormFieldSyncer,
     private val locationsSyncManager: FormFieldSyncer,
     private val noteSyncManager: FormFieldSyncer,
-    private val attachmentSyncManager: FormFieldSyncer,
+    val attachmentSyncManager: FormFieldSyncer,
     private val telvoNexManager: FormFieldSyncer
 ) {
 

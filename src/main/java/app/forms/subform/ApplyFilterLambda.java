@@ -1,6 +1,6 @@
 package app.forms.subform;
 
-import app.parse.MetadataEntry;
+import app.parse.Metadata;
 import app.binding.SubFormCodeMetadataBinding;
 
 import app.vision.telemetry.AppContainer;
@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * localized resource strings.
  */
 public final class ApplyFilterLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MetadataEntry $entry;
+    public final Metadata $entry;
     public final SubFormFragment this$0;
     public final SubFormCodeMetadataBinding $this_applyFilter;
 
-    public ApplyFilterLambda(MetadataEntry field, SubFormFragment str, SubFormCodeMetadataBinding binding, Continuation continuation) {
+    public ApplyFilterLambda(Metadata field, SubFormFragment str, SubFormCodeMetadataBinding binding, Continuation continuation) {
         super(2, continuation);
         this.$entry = field;
         this.this$0 = str;

@@ -1,6 +1,6 @@
 package app.forms.subform;
 
-import app.parse.Status;
+import app.parse.Status2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ public final class HContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SubFormFragment L$0;
-    public Status L$1;
+    public Status2 L$1;
     public final SubFormFragment this$0;
 
     public HContinuation(SubFormFragment $super, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.forms.subform;
 import app.events2.ViewActionLambda;
 import app.parse.Status2;
 import app.session.continuation.BaseSubFormFragment;
-import layout.LayoutBinding;
+import app.binding.SubFormCodeMetadataBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class ShowMessageLambda extends SuspendLambda implements Function2<
         Status2 status = this.$status;
         // The trailing 2 is passed through unchanged; its meaning lies in ViewActionLambda.
         ViewActionLambda viewActionLambda = new ViewActionLambda(str, status, subFormFragment, 2);
-        LayoutBinding binding = subFormFragment.binding;
+        SubFormCodeMetadataBinding binding = this.this$0.getBinding();
         // With no layout binding, such as after the view is destroyed, nothing is shown and no
         // error is raised.
         if (binding != null) {

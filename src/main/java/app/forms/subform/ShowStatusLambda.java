@@ -3,10 +3,10 @@ package app.forms.subform;
 import app.binding.SubFormCodeMetadataBinding;
 
 import app.events2.ViewActionLambda;
-import app.parse.Status;
+import app.parse.FormSummary;
+import app.parse.Status2;
 import app.session.continuation.BaseSubFormFragment;
 import forms.ui.FormSummaryUi;
-import layout.LayoutBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,14 +47,14 @@ public final class ShowStatusLambda extends SuspendLambda implements Function2<C
         ResultKt.throwOnFailure(obj);
         // Unchecked cast; any FormState that is not a FormSummaryUi throws ClassCastException
         // here.
-        FormSummaryUi summary = (FormSummaryUi) this.$state;
-        this.$this_showStatus.codeField.setText(summary.code);
-        this.$this_showStatus.labelField.setText(summary.label);
-        Status status = summary.status;
+        FormSummary summary = (FormSummary) this.$state;
+        this.$this_showStatus.codeField.setText(summary.getId());
+        this.$this_showStatus.labelField.setText(summary.getTitle());
+        Status2 status = summary.getStatus();
         BaseSubFormFragment subFormFragment = this.this$0;
         // Empty message: only the status is shown, unlike ShowMessageLambda which passes a text.
         ViewActionLambda viewActionLambda = new ViewActionLambda("", status, subFormFragment, 2);
-        LayoutBinding binding = subFormFragment.binding;
+        SubFormCodeMetadataBinding binding = this.this$0.getBinding();
         // The layout binding may be null, for example when the view is gone; the status is then
         // silently skipped.
         if (binding != null) {

@@ -5,6 +5,7 @@ import app.binding.SubFormCodeMetadataBinding;
 import android.widget.TextView;
 
 import forms.ui.FormSummaryUi;
+import state.FormStateData;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,14 +43,14 @@ public final class UpdateWarningLabelLambda extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FormSummaryUi aVar = this.$info;
+        FormStateData aVar = (FormStateData) this.$info;
         // A null info leaves the label untouched.
         if (aVar != null) {
-            String str = aVar.code;
+            String str = aVar.getCode();
             SubFormCodeMetadataBinding binding = this.$this_updateWarningLabel;
             // Optional entry: the first state (2131886198) needs both code and metadata, otherwise
             // the second state (2131886495) is used.
-            if (!aVar.required) {
+            if (!aVar.getRequired()) {
                 if (!StringsKt.isBlank(str)) {
                     CharSequence text = binding.metadataField.getText();
                     // getText may be null; null and whitespace-only text both count as empty.

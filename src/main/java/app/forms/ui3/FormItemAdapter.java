@@ -79,7 +79,7 @@ public final class FormItemAdapter extends K_2 {
                         if (checkBox != null) {
                             // The binding is built only when the text view, slider and check box
                             // are all present.
-                            VariantViewBinding binding = new VariantViewBinding((ViewGroup) (LinearLayout) view,
+                            MultiCardBinding binding = new MultiCardBinding((ViewGroup) (LinearLayout) view,
                                     (View) textView, (View) slider, (View) checkBox, 9);
                             return new SliderViewHolder(binding);
                         }
@@ -96,7 +96,7 @@ public final class FormItemAdapter extends K_2 {
                     missingId = 2131296936;
                     AutoCompleteTextView autoCompleteView = (AutoCompleteTextView) V4_2.l(view, 2131296936);
                     if (autoCompleteView != null) {
-                        MultiCardBinding binding = new MultiCardBinding((FrameLayout) view, layout, autoCompleteView, 1);
+                        ContainerBinding binding = new ContainerBinding((FrameLayout) view, layout, autoCompleteView, 1);
                         return new AutoCompleteViewHolder(binding);
                     }
                 }
@@ -109,7 +109,7 @@ public final class FormItemAdapter extends K_2 {
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }
-                ContainerBinding binding = new ContainerBinding((FrameLayout) view, 3);
+                VariantViewBinding binding = new VariantViewBinding((FrameLayout) view, 3);
                 return new ButtonViewHolder(binding);
             }
         }

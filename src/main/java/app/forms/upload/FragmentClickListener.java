@@ -9,7 +9,7 @@ import app.camera.PhotoFragment;
 import app.form.ui.RejectedSubFormUi;
 import app.scan4.ScannerHelper;
 import com.solbeno.camera.model.CameraInfo;
-import app.device.KeyHolder;
+import app.common.CameraInfoHelper;
 
 /**
  * One listener class for two buttons. Action 0 picks or takes a photo, and any other value shows
@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // A view tagged 9 opens the image picker limited to image MIME types. Any other view
             // opens the camera.
             if (Intrinsics.areEqual(v.getTag(), 9)) {
-                androidx.activity.result.ActivityResultLauncher<String> imagePickerLauncher = fragment.imagePicker;
+                androidx.activity.result.ActivityResultLauncher<String> imagePickerLauncher = fragment.getImagePicker();
                 // The picker launcher may be null, and then the click does nothing.
                 if (imagePickerLauncher != null) {
                     imagePickerLauncher.launch("image/*");
@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Context context = fragment.getContext();
                 // Without an attached context, no camera fragment is created.
                 if (context != null) {
-                    CameraInfo cameraInfo = KeyHolder.getCameraInfo(context, 2);
+                    CameraInfo cameraInfo = CameraInfoHelper.cameraInfo(context, 2);
                     PhotoFragment photoFragment = ScannerHelper.newCameraFragment(cameraInfo);
                     I0.a transaction = new I0.a(fragment.getChildFragmentManager());
                     transaction.i(R.id.fragment_container_main, photoFragment, PhotoFragment.class.getName());
@@ -56,7 +56,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
         default:
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            RejectedSubFormUi rejectedSubFormUi = fragment.rejectedSubForm;
+            RejectedSubFormUi rejectedSubFormUi = fragment.getRejectedSubForm();
             if (rejectedSubFormUi != null) {
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                 // StyleSpan(1) is bold. Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended

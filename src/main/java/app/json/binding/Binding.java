@@ -1,21 +1,21 @@
 package app.json.binding;
 
-import adapter.DataAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 import Lb.h_2;
 
-import util.reflect.Parameter;
-import util.reflect.Property;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.KProperty1;
 
 public final class Binding {
 	public final String jsonName;
-	public final DataAdapter adapter;
-	public final Property property;
-	public final Parameter parameter;
+	public final JsonAdapter adapter;
+	public final KProperty1 property;
+	public final KParameter parameter;
 	public final int propertyIndex;
 
-	public Binding(final String jsonName, final DataAdapter adapter, final Property property,
-	        final Parameter parameter, final int propertyIndex) {
+	public Binding(final String jsonName, final JsonAdapter adapter, final KProperty1 property,
+	        final KParameter parameter, final int propertyIndex) {
 		h_2.i(jsonName, "jsonName");
 
 		this.jsonName = jsonName;
@@ -49,7 +49,7 @@ public final class Binding {
 		int result = jsonName.hashCode();
 		result = result * 31 + adapter.hashCode();
 		result = result * 31 + property.hashCode();
-		Parameter param = parameter;
+		KParameter param = parameter;
 		int paramHash;
 		if (param != null) {
 			paramHash = param.hashCode();

@@ -17,6 +17,8 @@ import app.intent.AppComponent;
  * View holder binding image and text content to a self-contained view holder.
  */
 public final class ImageTextHolder extends BaseHolder {
+    /** The layout the holder's row is inflated from. */
+    public static final int layoutRes = 2131493080;
 
     public final IconTitleBinding binding;
 
@@ -26,7 +28,7 @@ public final class ImageTextHolder extends BaseHolder {
      * @param binding the binding that will be used
      */
     public ImageTextHolder(IconTitleBinding binding) {
-        super(binding.getView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

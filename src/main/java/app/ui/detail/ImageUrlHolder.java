@@ -12,6 +12,8 @@ import subform.review.SubFormItem;
  * View holder binding an image url to a self-contained view holder.
  */
 public final class ImageUrlHolder extends BaseHolder {
+    /** The layout the holder's row is inflated from. */
+    public static final int layoutRes = 2131493084;
 
     public final TextBinding binding;
 
@@ -21,7 +23,7 @@ public final class ImageUrlHolder extends BaseHolder {
      * @param binding the binding that will be used
      */
     public ImageUrlHolder(TextBinding binding) {
-        super(binding.getView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -31,7 +33,7 @@ public final class ImageUrlHolder extends BaseHolder {
 
         // A null url posts nothing, so the image keeps what an earlier bind left.
         if (imageUrl != null) {
-            final AppCompatImageView container = (AppCompatImageView) this.binding.container;
+            final AppCompatImageView container = (AppCompatImageView) this.binding.text;
             // Posting defers the load until the view has been laid out.
             container.post(new DispatchTask(19, this, imageUrl));
         }

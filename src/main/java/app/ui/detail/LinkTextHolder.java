@@ -12,6 +12,8 @@ import subform.review.SubFormItem;
  * View holder binding link to a self-contained view holder.
  */
 public final class LinkTextHolder extends BaseHolder {
+    /** The layout the holder's row is inflated from. */
+    public static final int layoutRes = 2131493083;
 
     public final IconTitleBinding binding;
 
@@ -21,7 +23,7 @@ public final class LinkTextHolder extends BaseHolder {
      * @param binding the binding that will be used
      */
     public LinkTextHolder(IconTitleBinding binding) {
-        super(binding.getView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -18,6 +18,8 @@ import subform.review.SubFormItem;
  * Displays metadata items (key-value pairs) in a formatted text block.
  */
 public final class MetadataHolder extends BaseHolder {
+    /** The layout the holder's row is inflated from. */
+    public static final int layoutRes = 2131493081;
 
     public final TextBinding binding;
 
@@ -27,7 +29,7 @@ public final class MetadataHolder extends BaseHolder {
      * @param binding the binding that will be used
      */
     public MetadataHolder(TextBinding binding) {
-        super(binding.getView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -52,7 +54,7 @@ public final class MetadataHolder extends BaseHolder {
             spannableString.append("\n");
         }
 
-        TextView textView = (TextView) binding.container;
+        TextView textView = (TextView) binding.text;
         // SPANNABLE keeps the bold spans once the text is set.
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }

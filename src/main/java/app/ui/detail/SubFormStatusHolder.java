@@ -4,7 +4,7 @@ import app.adapter2.DateFormatter;
 import app.binding.MultiLayoutBinding;
 import app.binding.TextBinding;
 import app.analytics.ViewUtils;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -22,12 +22,14 @@ import subform.review.SubFormItem;
  * according to the form completion status.
  */
 public final class SubFormStatusHolder extends BaseHolder {
+    /** The layout the holder's row is inflated from. */
+    public static final int layoutRes = 2131492965;
 
     public final MultiLayoutBinding detailBinding;
     public final TextBinding binding;
 
     public SubFormStatusHolder(TextBinding binding, MultiLayoutBinding detailBinding) {
-        super(binding.getView());
+        super(binding.getRoot());
         this.binding = binding;
         this.detailBinding = detailBinding;
     }
@@ -37,9 +39,7 @@ public final class SubFormStatusHolder extends BaseHolder {
         final SubFormHeaderReview header = (SubFormHeaderReview) data;
 
         // The container is shown for every item except the one at position 0
-        final RecyclerView recyclerView = this.ownerRecyclerView;
-        ViewUtils.setVisibleOrInvisible(this.binding.container,
-                (recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(this)) != 0);
+        ViewUtils.setVisibleOrInvisible(this.binding.text, getAbsoluteAdapterPosition() != 0);
 
         final int iconResId;
         // Unknown subtypes fall back to the default icon.
@@ -84,15 +84,15 @@ public final class SubFormStatusHolder extends BaseHolder {
                 iconResId = 2131231015;
                 break;
         }
-        ((AppCompatImageView) this.detailBinding.image).setImageResource(iconResId);
+        ((AppCompatImageView) this.detailBinding.getIcon()).setImageResource(iconResId);
 
-        final TextView countView = (TextView) this.detailBinding.countView;
+        final TextView countView = (TextView) this.detailBinding.getCountView();
         // The badge is shown first so that a missing or unknown status can hide it again below.
         ViewUtils.show(countView);
 
         // Resolve the badge text color
-        final Context context = this.detailBinding.getView().getContext();
-        final int resolvedColor = ColorResolver.resolve(context, 2131100604);
+        final Context context = this.detailBinding.getRoot().getContext();
+        final int resolvedColor = ContextCompat.getColor(context, 2131100604);
         countView.setTextColor(resolvedColor);
 
         final SubFormStatus status = header.status;
@@ -134,7 +134,7 @@ public final class SubFormStatusHolder extends BaseHolder {
         titleView.setText(header.name);
 
         // A null update date sets null text, which clears the date from a recycled row.
-        final TextView frameView = (TextView) this.detailBinding.frame;
+        final TextView frameView = (TextView) this.detailBinding.secondChild;
         frameView.setText(
                 header.updateDate != null ? DateFormatter.format(header.updateDate) : null
         );

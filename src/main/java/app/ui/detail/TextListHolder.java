@@ -17,6 +17,8 @@ import subform.review.SubFormItem;
  * View holder binding multiline text list content to a self-contained view holder.
  */
 public final class TextListHolder extends BaseHolder {
+    /** The layout the holder's row is inflated from. */
+    public static final int layoutRes = 2131493082;
 
     public final TextBinding binding;
 
@@ -26,7 +28,7 @@ public final class TextListHolder extends BaseHolder {
      * @param binding the binding that will be used
      */
     public TextListHolder(TextBinding binding) {
-        super(binding.getView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -36,15 +38,15 @@ public final class TextListHolder extends BaseHolder {
         // own rows in list order.
         final List<?> list = (List<?>) ((SubFormBodyReview) data).data;
 
-        final LinearLayout container = (LinearLayout) binding.container;
+        final LinearLayout container = (LinearLayout) binding.text;
         // Holders are recycled, so views from the previous bind are dropped first and rows never
         // pile up.
         container.removeAllViews();
 
         for (Object item : list) {
             if (item instanceof Metadata metadata) {
-                final LinearLayout containerMetadataKey = (LinearLayout) binding.container;
-                final TextView textView = new TextView(binding.getRootView().getContext());
+                final LinearLayout containerMetadataKey = (LinearLayout) binding.text;
+                final TextView textView = new TextView(binding.getRoot().getContext());
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 textView.setPadding(0, 10, 0, 0);
                 textView.setText(metadata.value);
@@ -62,9 +64,9 @@ public final class TextListHolder extends BaseHolder {
 
             // An empty list adds nothing, not even spacing.
             if (listItem != null && !listItem.isEmpty()) {
-                final LinearLayout containerMetadataValue = (LinearLayout) binding.container;
+                final LinearLayout containerMetadataValue = (LinearLayout) binding.text;
                 for (ChipItem chipItem : listItem) {
-                    final TextView textView = new TextView(binding.getRootView().getContext());
+                    final TextView textView = new TextView(binding.getRoot().getContext());
                     textView.setText(chipItem.name);
 
                     final int type = chipItem.position;
@@ -90,8 +92,8 @@ public final class TextListHolder extends BaseHolder {
 
             // ---- value ----
             if (item instanceof String value) {
-                final LinearLayout container2 = (LinearLayout) binding.container;
-                final TextView textView = new TextView(binding.getRootView().getContext());
+                final LinearLayout container2 = (LinearLayout) binding.text;
+                final TextView textView = new TextView(binding.getRoot().getContext());
                 textView.setTypeface(Typeface.DEFAULT);
                 textView.setPadding(0, 0, 0, 0);
                 textView.setText(value.toString());

@@ -16,6 +16,8 @@ import subform.review.SubFormItem;
  * View holder binding title image content to a self-contained view holder.
  */
 public final class TitleImageHolder extends BaseHolder {
+    /** The layout the holder's row is inflated from. */
+    public static final int layoutRes = 2131493080;
 
     public final ContainerBinding binding;
 

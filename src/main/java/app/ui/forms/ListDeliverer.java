@@ -41,7 +41,7 @@ public final class ListDeliverer extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure, rethrows it before the adapter is used.
         ResultKt.throwOnFailure(result);
-        ChatListAdapter adapter = this.presenter.adapter;
+        ChatListAdapter adapter = this.presenter.getAdapter();
         // A null adapter drops the list. It is not kept for later delivery.
         if (adapter != null) {
             adapter.submitList(this.items);

@@ -41,13 +41,13 @@ public final class ListHolder extends BaseViewHolder {
 
     /** Adds a text view for each metadata entry, chip item or plain string of the list. */
     public void populateItems(List list) {
-        ((LinearLayout) binding.image).removeAllViews();
+        ((LinearLayout) binding.firstChild).removeAllViews();
 
         // One item can match several branches in turn; an item of any other type adds nothing.
         for (Object item : list) {
             if (item instanceof Metadata) {
-                var layout = (LinearLayout) binding.image;
-                TextView textView = new TextView(((RelativeLayout) binding.root).getContext());
+                var layout = (LinearLayout) binding.firstChild;
+                TextView textView = new TextView(((RelativeLayout) binding.rootView).getContext());
                 // Metadata values are bold, with at most 18 lines before an end ellipsis.
                 textView.setMaxLines(18);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -70,7 +70,7 @@ public final class ListHolder extends BaseViewHolder {
                 while (iterator.hasNext()) {
                     var nextChip = iterator.next();
 
-                    TextView textView = new TextView(((RelativeLayout) binding.root).getContext());
+                    TextView textView = new TextView(((RelativeLayout) binding.rootView).getContext());
                     textView.setText(nextChip.name);
                     // Kind 4 gets checkbox icons; every other kind gets radio icons.
                     if (nextChip.position == 4) {
@@ -80,13 +80,13 @@ public final class ListHolder extends BaseViewHolder {
                         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(nextChip.selected ? R.drawable.ic_radio_on : R.drawable.ic_radio_off, 0, 0, 0);
                     }
                     textView.setPadding(0, 10, 0, 0);
-                    ((LinearLayout) binding.image).addView(textView);
+                    ((LinearLayout) binding.firstChild).addView(textView);
                 }
             }
 
             if (item instanceof String) {
-                var layout = (LinearLayout) binding.image;
-                TextView textView = new TextView(((RelativeLayout) binding.root).getContext());
+                var layout = (LinearLayout) binding.firstChild;
+                TextView textView = new TextView(((RelativeLayout) binding.rootView).getContext());
                 textView.setTypeface(Typeface.DEFAULT);
                 textView.setPadding(0, 0, 0, 0);
                 // Plain strings get the default typeface and no padding, unlike metadata and
@@ -115,7 +115,7 @@ public final class ListHolder extends BaseViewHolder {
             list = (List) thumbnail;
         }
 
-        var countView = binding.countView;
+        var countView = binding.getCountView();
         // The count view shows only when the list is missing or empty.
         boolean countNotExists = list == null || ((Collection) list).isEmpty();
         ViewUtils.showOrHide((AppCompatTextView) countView, countNotExists);
@@ -124,7 +124,7 @@ public final class ListHolder extends BaseViewHolder {
             populateItems(list);
         }
 
-        var titleView = binding.titleView;
+        var titleView = binding.secondChild;
         boolean imageExist = list != null;
         // The title shows when a list exists, even an empty one, unlike the count view.
         ViewUtils.showOrHide((AppCompatImageView) titleView, imageExist);
@@ -133,8 +133,8 @@ public final class ListHolder extends BaseViewHolder {
 
     @Override
     public void reset() {
-        ((LinearLayout) binding.image).removeAllViews();
-        ViewUtils.showOrHide((AppCompatTextView) binding.countView, false);
+        ((LinearLayout) binding.firstChild).removeAllViews();
+        ViewUtils.showOrHide((AppCompatTextView) binding.getCountView(), false);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ListHolder extends BaseViewHolder {
             list = (List) thumbnail;
         }
 
-        var countView = binding.countView;
+        var countView = binding.getCountView();
         boolean countNotExists = list == null || ((Collection) list).isEmpty();
         ViewUtils.showOrHide((AppCompatTextView) countView, countNotExists);
 
@@ -155,7 +155,7 @@ public final class ListHolder extends BaseViewHolder {
             populateItems(list);
         }
 
-        var titleView = binding.titleView;
+        var titleView = binding.secondChild;
         boolean imageExist = list != null;
         ViewUtils.showOrHide((AppCompatImageView) titleView, imageExist);
 

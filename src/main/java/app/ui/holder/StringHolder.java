@@ -47,21 +47,21 @@ public final class StringHolder extends BaseViewHolder {
             text = (String) thumbnail;
         }
 
-        var imageParent = binding.image;
+        var imageParent = binding.firstChild;
         // The two flags are exact opposites, so the value container and the hint never show
         // together.
         boolean imageExists = text != null && !StringUtils.isBlank(text);
         // Invisible rather than gone, so the row keeps its layout space.
         ViewUtils.setVisibleOrInvisible((LinearLayout) imageParent, imageExists);
 
-        var titleView = binding.titleView;
+        var titleView = binding.secondChild;
         boolean imageNotExists = text == null || StringUtils.isBlank(text);
         ViewUtils.showOrHide((AppCompatTextView) titleView, imageNotExists);
 
         // A blank but non-null value is still written to root, so no old text stays on a reused
         // view.
         if (text != null) {
-            ((TextView) binding.root).setText(text);
+            ((TextView) binding.rootView).setText(text);
         }
 
     }
@@ -69,7 +69,7 @@ public final class StringHolder extends BaseViewHolder {
     @Override
     public void reset() {
         // Only hides the hint. Old root text stays until the next bind sets it.
-        ViewUtils.showOrHide((AppCompatTextView) binding.titleView, false);
+        ViewUtils.showOrHide((AppCompatTextView) binding.secondChild, false);
     }
 
     @Override
@@ -83,16 +83,16 @@ public final class StringHolder extends BaseViewHolder {
             text = (String) thumbnail;
         }
 
-        var imageParent = binding.image;
+        var imageParent = binding.firstChild;
         boolean imageExists = text != null && !StringUtils.isBlank(text);
         ViewUtils.setVisibleOrInvisible((LinearLayout) imageParent, imageExists);
 
-        var titleView = binding.titleView;
+        var titleView = binding.secondChild;
         boolean imageNotExists = text == null || StringUtils.isBlank(text);
         ViewUtils.showOrHide((AppCompatTextView) titleView, imageNotExists);
 
         if (text != null) {
-            ((TextView) binding.root).setText(text);
+            ((TextView) binding.rootView).setText(text);
         }
 
     }

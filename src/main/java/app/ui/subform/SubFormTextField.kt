@@ -7,6 +7,7 @@ import android.view.View
 import app.binding.ImagePairTextAreaAltBinding
 import app.capture.CaptureViewModel
 import app.payload.CodePayload
+import app.payload.copy
 import app.session.continuation.BaseSubFormFragment
 import text.StringUtils
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
@@ -25,14 +26,14 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
 
     var pending = false
     var text: String? = null
-    var latitude = 0.0
-    var longitude = 0.0
+    @JvmField var latitude = 0.0
+    @JvmField var longitude = 0.0
 
     override fun isPending(): Boolean = pending
 
     override fun setupViews() {
-        runWithBinding {
-            textArea?.let { text ->
+        runWithBinding { binding ->
+            binding.textArea?.let { text ->
                 text.addTextChangedListener(this@SubFormTextField)
                 // Saving is off so the restored view state does not refill the text; the text
                 // comes from applySummary.
@@ -42,10 +43,10 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
     }
 
     override suspend fun applySummary(summary: FormSummaryUi) {
-        runWithBindingSuspend {
-            root.setTag(R.id.tag_entity, summary)
+        runWithBindingSuspend { binding ->
+            binding.root.setTag(R.id.tag_entity, summary)
             (summary as? CodePayload)?.let {
-                textArea.setText(it.code)
+                binding.textArea.setText(it.code)
             }
         }
     }
@@ -112,7 +113,7 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
     fun startSearch(text: CharSequence?) {
         // Set synchronously on every edit, before the background copy of the text runs.
         pending = true
-        CoroutineScopes.scopeOf(requireViewOwner()).launch(Dispatchers.IO) {
+        CoroutineScopes.scopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
             this@SubFormTextField.text = text?.toString()
         }
     }

@@ -14,7 +14,7 @@ import localecompat.ConfigurationLocales;
 import localecompat.LocaleListWrapper;
 import localecompat.PlatformLocaleList;
 import text.StringUtils;
-import util.reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import java.util.Locale;
 

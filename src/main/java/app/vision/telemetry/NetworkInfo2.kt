@@ -1,3 +1,6 @@
+// ktor keeps TLSRecord and the charset encoder's encodeImpl internal; these copies use the library's own.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.vision.telemetry
 
 import android.Manifest
@@ -18,13 +21,13 @@ import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.fragment.app.Fragment as HostFragment
 import app.analytics2.AnalyticsHolder
 import app.parse.BasicControl
 import app.parse.CatalogConfig
 import app.parse.CatalogDataSource
 import app.parse.Status2
 import app.screens.TrackedScreen
-import app.ui.HostFragment
 import com.google.android.material.resources.MaterialAttributes
 import com.google.firebase.analytics.FirebaseAnalytics
 import evidence.log.LogEntry
@@ -43,12 +46,29 @@ import io.ktor.utils.io.core.BytePacketBuilder
 import io.ktor.utils.io.core.ByteReadPacket
 import io.ktor.utils.io.core.InsufficientSpaceException
 import io.ktor.utils.io.core.Output
+import io.ktor.utils.io.core.build
 import io.ktor.utils.io.core.buildPacket
+import io.ktor.utils.io.core.remaining
+import io.ktor.utils.io.core.writePacket
 import io.ktor.utils.io.core.internal.ChunkBuffer
+import io.ktor.utils.io.core.internal.afterHeadWrite
+import io.ktor.utils.io.core.internal.capacity
+import io.ktor.utils.io.core.internal.commitWritten
 import io.ktor.utils.io.core.internal.completeReadHead
+import io.ktor.utils.io.core.internal.discardExact
+import io.ktor.utils.io.core.internal.limit
+import io.ktor.utils.io.core.internal.memory
 import io.ktor.utils.io.core.internal.prepareReadFirstHead
 import io.ktor.utils.io.core.internal.prepareReadNextHead
 import io.ktor.utils.io.core.internal.prepareWriteHead
+import io.ktor.utils.io.core.internal.readPosition
+import io.ktor.utils.io.core.internal.tailEndExclusive
+import io.ktor.utils.io.core.internal.tailMemory
+import io.ktor.utils.io.core.internal.tailPosition
+import io.ktor.utils.io.core.internal.writePosition
+import io.ktor.utils.io.writeByte
+import io.ktor.utils.io.writePacket
+import io.ktor.utils.io.writeShort
 import java.nio.CharBuffer
 import java.nio.charset.CharsetDecoder
 import java.nio.charset.CharsetEncoder
@@ -779,7 +799,7 @@ fun isBatteryUnrestricted(context: Context?): Boolean {
 
 fun logScreenView(screen: TrackedScreen) {
     if (screen.isTracked()) {
-        val analytics = AnalyticsHolder.instance
+        val analytics = AnalyticsHolder.getInstance()
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screen.screenName())
             // The screen name is sent as both the name and the class.

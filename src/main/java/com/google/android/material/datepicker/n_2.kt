@@ -7,6 +7,7 @@ import fragments.BaseBindingFragment
  * The app's merged click listener (not a class of the Material library): [kind] picks the body,
  * [target] is the screen it acts on.
  *
+ * - 5: a pending form row's action icon: runs the row's action (target is a DispatchLambda).
  * - 20: the folios toolbar's back arrow: the screen's back press.
  *
  * The other kinds (12 time picker, 13 capture, 16 activities map, 17 chat detail, 22 forms list,
@@ -16,6 +17,7 @@ class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickLis
 
     override fun onClick(view: View?) {
         when (kind) {
+            5 -> (target as Function0<*>).invoke()
             20 -> (target as BaseBindingFragment).onBackPressed()
             else -> throw IllegalStateException("No click of kind $kind")
         }

@@ -1,0 +1,4 @@
+package app.model;
+
+// Stands for library internals that the shrinker-merged app.camera4.ActionDispatcher copies; only the members it calls. (Firestore's SnapshotVersion.)
+public abstract class DocVersion implements Comparable<DocVersion> {}

@@ -1,0 +1,6 @@
+package logging;
+
+/** Stands for library internals that the shrinker-merged app/camera3/TaggedCameraWrapper.java copies; only the members it calls. (ML Kit's firelog logger holder) */
+public class FirelogLogger {
+    public static ComponentRegistry registry;
+}

@@ -1,0 +1,6 @@
+package v4;
+
+// Stands for library internals that the shrinker-merged app.camera4.ActionDispatcher copies; only the members it calls. (Firebase components' Deferred.DeferredHandler.)
+public interface DeferredHandler {
+    void forwardBoth(ValueProvider provider);
+}
