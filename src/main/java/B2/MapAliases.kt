@@ -7,7 +7,8 @@ import com.google.android.gms.maps.model.Marker
 
 typealias i_2 = GoogleMap
 
-typealias n_2 = com.google.android.gms.maps.SupportMapFragment
+// The app's map fragment ("MapFragX"), which holds the SDK's SupportMapFragment.
+typealias n_2 = maps.MapFragment
 
 /** Camera stopped moving: M. */
 interface l_2 : GoogleMap.OnCameraIdleListener {

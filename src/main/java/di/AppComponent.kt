@@ -67,6 +67,16 @@ class AppComponent(val application: Application) {
         app.notification.NotificationHelper(application, app.media.AppPreferencesImpl(application), database.getFormDao())
     }
     val socketService get() = com.solbeno.presentation.services.AppService.socketService(application)
+    /** The phone's position (fused location), one for the screens. */
+    val locationService: location.tracker.LocationService by lazy { location.tracker.LocationTracker(application, com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(application)) }
+    val locationServiceProvider = javax.inject.Provider { locationService }
+    val commandSenderProvider = javax.inject.Provider<app.commands.CommandSender> { socketService }
+    val locationStoreProvider = javax.inject.Provider<app.notification.LocationStore> { notificationHelper }
+    /** The push service's part of the graph: the notifier, the preferences and the app scope. */
+    val productionComponent get() = this
+    val storeProvider get() = locationStoreProvider
+    val sessionProvider = javax.inject.Provider<app.media.AppPreferences> { app.media.AppPreferencesImpl(application) }
+    val tokenProvider = javax.inject.Provider { appScope }
 
     /** The sending of completed captures; its uploaders are the four S3 upload services of the captured files. */
     val synFormsService: app.telvonex.TelvoNexManager by lazy {
@@ -118,7 +128,9 @@ class AppComponent(val application: Application) {
         },
         app.forms.SynFormsViewModel::class.java to { app.forms.SynFormsViewModel(dispatchers, createCapturedFormRepository(), synFormsService) },
         app.forms.SynFormsViewModel2::class.java to { app.forms.SynFormsViewModel2(dispatchers, subFormRepository, synFormsService) },
+        app.code.upload.CodeViewModel::class.java to { app.code.upload.CodeViewModel(dispatchers, app.imagecache.CodeSync(database.getCodeDao()), codeUploader) },
         app.activity2.SynFormsViewModel::class.java to { app.activity2.SynFormsViewModel(dispatchers, activityRepository, synFormsService) },
+        map.poi.PoiViewModel::class.java to { map.poi.PoiViewModel() },
         status.DeviceStatusViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { status.DeviceStatusViewModel(dispatchers, app.device.DeviceRepository(database.getDeviceDao(), database.getAccountDao(), database.getDatabaseHolder(), appVersion), it.eventRepository, it) } },
     )
 

@@ -1,15 +1,20 @@
 package di
 
 import app.config.Placeholder
-import app.consent.Logger2
 import app.data.continuation.FormRepository
 import app.flow.continuation.CapturedFormRepository
 import app.format2.CapturedSubFormFactory
+import app.imagecache.BasicControlsSync
+import app.imagecache.CodeStatusSync
+import app.imagecache.CodeSync
+import app.imagecache.ImageFileCleaner
+import app.imagecache.MediaFileCleaner
+import app.imagecache.MetadataSync
+import app.imagecache.PhotoSync
+import app.imagecache.PoiPreviewCleaner
 import app.forms.capture.SubFormRepository
 import app.mapper.ServiceC
-import app.sync.FormFieldSyncer
 import coroutine2.AppDatabase
-import forms.ui.FormSummaryUi
 
 // The sub-form part of the graph: the repositories of the sub-form list and of the capture screens.
 
@@ -27,26 +32,12 @@ fun AppComponent.createSubFormRepository(): SubFormRepository {
         db.getBasicDao(), db.getPhotoDao(), db.getSignatureDao(), db.getCodeDao(), db.getPoiDao(),
         db.getMultiPhotoDao(), db.getMetadataDao()
     )
-    val stores = FieldStoresPending
+    // The eight field stores in the order of app.di.factory.FormRepositoryFactory: basic controls, photo,
+    // signature, codes, point, attachments, code list, metadata.
     return SubFormRepository(
         factory, db.getActivityDao(), db.getCapturedFormDao(), db.getCapturedSubFormDao(), db.getFormDao(),
-        db.getSubFormDao(), AppDatabase(db), stores, stores, stores, stores, stores, stores, stores, stores
+        db.getSubFormDao(), AppDatabase(db), BasicControlsSync(db.getBasicDao()), ImageFileCleaner(db.getPhotoDao()),
+        MediaFileCleaner(db.getSignatureDao()), CodeSync(db.getCodeDao()), PoiPreviewCleaner(db.getPoiDao()),
+        PhotoSync(db.getMultiPhotoDao()), CodeStatusSync(db.getCodeDao()), MetadataSync(db.getMetadataDao())
     )
-}
-
-/**
- * Stand-in for the eight field stores (app.imagecache, built by app.di.factory.DaoRepositoryModule),
- * which are not in the build yet: the captured values stay in their tables and the capture is sent
- * by AppService.
- */
-private object FieldStoresPending : FormFieldSyncer {
-    override suspend fun syncForm(type: Int, subFormId: Long, captureId: String) {
-        Logger2.log("Field stores not in the build: sub-form $subFormId of $captureId left for AppService")
-    }
-
-    override suspend fun updateSubmitStatus(form: FormSummaryUi) = Unit
-
-    override suspend fun syncAttachment(subFormId: Long, captureId: String, value: String, repeaterSubGroupId: String) {
-        Logger2.log("Field stores not in the build: $value not taken off sub-form $subFormId of $captureId")
-    }
 }

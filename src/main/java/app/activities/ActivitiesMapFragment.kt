@@ -27,6 +27,9 @@ class ActivitiesMapFragment :
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.vision.telemetry.ByteWriterUtils.componentOf(this).build()
+
     override fun initNavigator() {
         navigator = navigator()
     }

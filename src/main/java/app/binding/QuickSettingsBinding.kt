@@ -25,7 +25,8 @@ class QuickSettingsBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): QuickSettingsBinding {
-            val root = inflater.inflate(R.layout.quick_settings_view, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.quick_settings_view, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
             return QuickSettingsBinding(
                 root, root.findViewById(R.id.quickMessage), root.findViewById(R.id.airplaneButton),
                 root.findViewById(R.id.dataButton), root.findViewById(R.id.gpsButton),

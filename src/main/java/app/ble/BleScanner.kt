@@ -19,6 +19,8 @@ class BleScanner : ScanCallback(), BleScanListener {
      */
     private val scanEvents: MutableSharedFlow<BleScanResult> =
         MutableSharedFlow(replay = 1)
+    /** The beacons seen, as the service's BLE job collects them. */
+    val scanResults: kotlinx.coroutines.flow.SharedFlow<BleScanResult> get() = scanEvents
     private var strongestReading = Triple("", 0, 0.0)
 
     override fun startScanning(context: Context) {

@@ -56,8 +56,8 @@ public final class CameraClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(photoFragment, "this$0");
             // The capture controls and progress show before the camera checks, so they stay
             // visible if the method returns early.
-            bind.captureControls.setVisibility(View.VISIBLE);
-            bind.captureProgress.setVisibility(View.VISIBLE);
+            bind.cameraGl.setVisibility(View.VISIBLE);
+            bind.progress.setVisibility(View.VISIBLE);
 
             // Without camera info no capture starts.
             if (photoFragment.cameraInfo == null) return;
@@ -133,7 +133,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                 n2 = cc2.isCapturing ? 2131231161 : 2131231160;
             }
 
-            bind.flashToggle.setImageResource(n2);
+            bind.flashButton.setImageResource(n2);
             break;
 
 

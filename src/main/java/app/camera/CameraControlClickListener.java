@@ -40,7 +40,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
             // close
             int i = PhotoFragment.defaultFlag;
             Intrinsics.checkNotNullParameter(ccc, "this$0");
-            ccc.getHostManager().popBackStack();
+            ccc.getParentFragmentManager().popBackStack();
         break;
 
         default:

@@ -56,13 +56,13 @@ public final class NotifyImageSavedCoroutine extends SuspendLambda implements Fu
         // The binding is null-checked each time because the view may already be gone when this
         // runs.
         CameraViewBinding fragmentCamera2Binding = this.fragment.binding;
-        View view5 = fragmentCamera2Binding != null ? fragmentCamera2Binding.captureControls : null;
+        View view5 = fragmentCamera2Binding != null ? fragmentCamera2Binding.cameraGl : null;
         if (view5 != null) {
             view5.setVisibility(View.INVISIBLE);
         }
 
         CameraViewBinding fragmentCamera2Binding2 = this.fragment.binding;
-        View view6 = fragmentCamera2Binding2 != null ? fragmentCamera2Binding2.captureProgress : null;
+        View view6 = fragmentCamera2Binding2 != null ? fragmentCamera2Binding2.progress : null;
         if (view6 != null) {
             view6.setVisibility(View.INVISIBLE);
         }

@@ -36,10 +36,10 @@ class PhotoFragment : Fragment(),
     SeekBar.OnSeekBarChangeListener,
     ActivityResultCallback<Boolean> {
 
-    var binding: CameraViewBinding? = null
-    var cameraInfo: CameraInfo? = null
-    private var listener: ImageSavedListener? = null
-    var cameraController: CameraController? = null
+    @JvmField var binding: CameraViewBinding? = null
+    @JvmField var cameraInfo: CameraInfo? = null
+    @JvmField var listener: ImageSavedListener? = null
+    @JvmField var cameraController: CameraController? = null
     private val gridVisible: Boolean = true
     private var scaleDetector: ScaleGestureDetector? = null
     private var userSeeking: Boolean = false
@@ -105,7 +105,8 @@ class PhotoFragment : Fragment(),
             findRequired(R.id.progress),
             findRequired(R.id.resolution_text),
             findRequired(R.id.zoom_info_layout),
-            findRequired(R.id.zoom_seekbar)
+            findRequired(R.id.zoom_seekbar),
+            findRequired(R.id.bottom_controls)
         )
 
         this.binding = binding
@@ -287,5 +288,10 @@ class PhotoFragment : Fragment(),
                 Toast.makeText(binding.root.context, R.string.error_access_storage_permission, Toast.LENGTH_LONG).show()
             }
         }
+    }
+
+    companion object {
+        /** No flags (read by the click listeners before they act). */
+        const val defaultFlag = 0
     }
 }

@@ -33,28 +33,27 @@ import z.l0_2
 import z.q_2
 
 // Handles CameraX setup, lifecycle binding, and photo capture management
-class CameraController(private val context: Context) : Runnable,
+class CameraController(@JvmField val context: Context) : Runnable,
     U_2 {
-    private var captureSize: Size? = null
-    private var previewView: PreviewView? = null
-    private var lifecycleOwner: A_2? = null
+    @JvmField var captureSize: Size? = null
+    @JvmField var previewView: PreviewView? = null
+    @JvmField var lifecycleOwner: A_2? = null
     private var cameraProviderFuture: D.b_2<d_2>? = null
-    private var executor: ExecutorService? = null
-    var cameraProvider: d_2? = null
-        private set
-    private var imageCapture: X_2? = null
-    private var camera: K.b_2? = null
-    var isCapturing = false
-    private var outputFile: File? = null
+    @JvmField var executor: ExecutorService? = null
+    @JvmField var cameraProvider: d_2? = null
+    @JvmField var imageCapture: X_2? = null
+    @JvmField var camera: K.b_2? = null
+    @JvmField var isCapturing = false
+    @JvmField var outputFile: File? = null
 
     // 1 -> highest JPEG quality, otherwise a reduced one
     var captureMode = 0
 
     // Back camera by default
-    private var cameraSelector: q_2 = q_2.c
+    @JvmField var cameraSelector: q_2 = q_2.c
     private lateinit var preview: l0_2
 
-    var listener: CameraListener? = null
+    @JvmField var listener: CameraListener? = null
     val zoomState = L_2<e_2>()
 
     /** The screen a controller reports to. */
@@ -345,7 +344,7 @@ class CameraController(private val context: Context) : Runnable,
      * The listener is enabled at construction, so rotation updates arrive before setup(); they are
      * ignored until imageCapture exists.
      */
-    val orientationListener = OrientationListener(this.context, ::onOrientationChanged)
+    @JvmField val orientationListener = OrientationListener(this.context, ::onOrientationChanged)
 
     init {
         orientationListener.enable()

@@ -1,5 +1,7 @@
 package app.camera4;
 
+import androidx.camera.core.impl.CaptureConfig;
+
 /**
  * Holds a single capture config.
  */

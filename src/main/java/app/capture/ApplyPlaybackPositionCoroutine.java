@@ -38,8 +38,8 @@ public final class ApplyPlaybackPositionCoroutine extends SuspendLambda implemen
             int initialState = SubFormCaptureContainerFragment.INITIAL_STATE;
             // The two coordinates are set by separate calls; between them the repository holds a
             // new latitude with the previous longitude.
-            this.captureRepository.setLatitude(this.fragment.getLatitude());
-            this.captureRepository.setLongitude(this.fragment.getLongitude());
+            this.captureRepository.setLatitude(this.fragment.getCurrentLatitude());
+            this.captureRepository.setLongitude(this.fragment.getCurrentLongitude());
             return Unit.INSTANCE;
         }
 

@@ -38,8 +38,8 @@ public final class ApplyPositionsCoroutine extends SuspendLambda implements Func
             ResultChecks.throwOnFailure(result);
             // Latitude is written before longitude; a reader between the two calls can see a new
             // latitude paired with an old longitude.
-            this.captureRepository.setLatitude(this.fragment.getLatitude());
-            this.captureRepository.setLongitude(this.fragment.getLongitude());
+            this.captureRepository.setLatitude(this.fragment.getCurrentLatitude());
+            this.captureRepository.setLongitude(this.fragment.getCurrentLongitude());
             int initialState = SubFormCaptureContainerFragment.INITIAL_STATE;
             return Unit.INSTANCE;
         }

@@ -11,6 +11,9 @@ class ScanResultCollector(
     val fragment: SubFormCaptureContainerFragment
 ) : FlowCollector<FormSummaryUi> {
 
+    /** The collector's step under the name its continuation calls. */
+    suspend fun collectResult(value: FormSummaryUi) = emit(value)
+
     override suspend fun emit(value: FormSummaryUi) {
         controller.save(value)
         // The view refresh runs on the main thread after the save completes.

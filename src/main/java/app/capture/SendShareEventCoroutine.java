@@ -54,12 +54,12 @@ public final class SendShareEventCoroutine extends SuspendLambda implements Func
             if(formArguments != null) {
                 // Only the value held by subFormState at this moment is used; later changes do not
                 // reach this attachment.
-                SubFormUi subFormUi = (SubFormUi)this.fragment.getFormViewModel().subFormState.getValue();
+                SubFormUi subFormUi = (SubFormUi)this.fragment.getFormViewModel().getUi().getValue();
                 if(subFormUi != null) {
                     CaptureRepository captureRepository = this.fragment.captureController;
                     if(captureRepository != null) {
-                        double latitude = this.fragment.getLatitude();
-                        double longitude = this.fragment.getLongitude();
+                        double latitude = this.fragment.getCurrentLatitude();
+                        double longitude = this.fragment.getCurrentLongitude();
                         String repeaterSubGroupId = formArguments.repeaterSubGroupId;
                         boolean isMandatory = subFormUi.isMandatory;
                         long subFormId = formArguments.subFormId;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.dialog.model.DialogButtonStructUi;
 import app.dialog.model.DialogStructUi;
-import app.dialogs.FirelogLogger;
+import util.PreferencesDefaults;
 import app.vision.telemetry.AppContainer;
 import app.vision.telemetry.ResultChecks;
 
@@ -43,7 +43,7 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
             // passed as is to the constructor.
             List buttons = AppContainer.listOf(new DialogButtonStructUi(2131886174, 0, 0, this.fragment, null, 22));
             // The dialog is shown through FirelogLogger.showDialog with the fragment as host.
-            FirelogLogger.showDialog(this.fragment, new DialogStructUi(2131886668, message, false, true, buttons, 1));
+            PreferencesDefaults.showDialog(this.fragment, new DialogStructUi(2131886668, message, false, true, buttons, 1));
             return Unit.INSTANCE;
         }
 

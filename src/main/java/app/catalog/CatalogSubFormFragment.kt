@@ -45,8 +45,8 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
     internal var optionIndex = -1
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
-    private var reloadPending: Boolean = false
-    internal var formModel: FormItemAdapter? = null
+    @JvmField var reloadPending: Boolean = false
+    @JvmField var formModel: FormItemAdapter? = null
 
 
     /**

@@ -1,10 +1,9 @@
 package app.catalog;
 
-import actions.BindingAction;
+import app.lambda.BindingAction;
 
 import app.capture.SubFormCaptureContainerFragment;
 
-import subform.SubFormHost;
 
 // Runs after a list submit; the id selects what happens before the reload.
 public final class StateRunnable implements Runnable {
@@ -45,7 +44,7 @@ public final class StateRunnable implements Runnable {
                 CatalogSubFormFragment catalogSubFormFragment = this.fragment;
                 // Reading companionState here has no effect on the branch; ids 3, 6 and unknown
                 // ids post the reload without setting reloadPending.
-                int state = CatalogSubFormFragment.companionState;
+                int state = CatalogSubFormFragment.INITIAL_STATE;
                 catalogSubFormFragment.postReload();
                 break;
             }
@@ -57,8 +56,8 @@ public final class StateRunnable implements Runnable {
             }
             case 5: {
                 CatalogSubFormFragment viewModel = this.fragment;
-                int state = CatalogSubFormFragment.companionState;
-                SubFormHost host = viewModel.subFormState;
+                int state = CatalogSubFormFragment.INITIAL_STATE;
+                SubFormCaptureContainerFragment host = viewModel.subFormState();
                 // With no host attached the binding update is skipped but the reload is still
                 // posted.
                 if (host != null) {
@@ -66,7 +65,7 @@ public final class StateRunnable implements Runnable {
                     // any other host type throws ClassCastException.
                     SubFormCaptureContainerFragment containerFragment = (SubFormCaptureContainerFragment) host;
                     BindingAction action = new BindingAction(5, false);
-                    i1.a binding = containerFragment.binding;
+                    i1.a binding = containerFragment.getBinding();
                     // The binding is null when the container's view is gone, so the action is
                     // applied only while a view exists.
                     if (binding != null) {
@@ -78,7 +77,7 @@ public final class StateRunnable implements Runnable {
             }
             default: {
                 CatalogSubFormFragment catalogSubFormFragment = this.fragment;
-                int state = CatalogSubFormFragment.companionState;
+                int state = CatalogSubFormFragment.INITIAL_STATE;
                 catalogSubFormFragment.postReload();
                 break;
             }

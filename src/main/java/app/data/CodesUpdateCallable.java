@@ -35,7 +35,8 @@ public final class CodesUpdateCallable implements Callable {
         CodeDao codeDao = this.dao;
         switch (i) {
             case 0: {
-                ReusableStatement reusableStatement = codeDao.codesDeleter;
+                // The transfer id and key of the code's upload (three values: codesUpdater's SQL).
+                ReusableStatement reusableStatement = codeDao.codesUpdater;
                 Database database = codeDao.database;
                 BoundStatement statement = reusableStatement.acquire();
                 // Values are bound in the order codeValue, photoId, subFormId, so the SQL

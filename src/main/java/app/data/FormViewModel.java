@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation;
 import app.database.insert.EntityInsertAdapter;
 import runner.QueryRunner;
 import app.coroutines.Database;
+import app.database.insert.InsertTask;
+import app.entity2.MetadataEntity;
+import app.vision.telemetry.RoomCoroutines;
 import storage.SqlQuery;
 import support.KeyHolder;
 import update.EntityUpdateAdapter;
@@ -33,5 +36,25 @@ public final class FormViewModel implements MetadataDao {
         query.bindString(3, repeaterSubGroupId);
         // DispatchCallable kind 22 decodes the Metadata rows for this query.
         return QueryRunner.execute(this.database, new CancellationSignal(), new MetadataQuery(this, query), completion);
+    }
+
+    public final Object insert(MetadataEntity entity, Continuation<? super kotlin.Unit> continuation) {
+        return RoomCoroutines.execute(this.database, new InsertTask(this.database, this.metadataLoader, entity), continuation);
+    }
+
+    public final Object delete(long subFormId, String captureId, Continuation<? super Integer> continuation) {
+        return RoomCoroutines.execute(this.database, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM Metadata WHERE captureId = ? AND subFormId = ?");
+            statement.bindString(1, captureId);
+            statement.bindLong(2, subFormId);
+            this.database.beginTransaction();
+            try {
+                Integer count = statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return count;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
     }
 }

@@ -6,4 +6,9 @@ import app.entity2.MetadataEntity
 interface MetadataDao {
 
     suspend fun getMetadata(subFormId: Long, captureId: String, repeaterSubGroupId: String): MetadataEntity?
+
+    suspend fun insert(entity: MetadataEntity)
+
+    /** Deletes the rows of the captured sub-form; how many went. */
+    suspend fun delete(subFormId: Long, captureId: String): Int
 }

@@ -9,7 +9,8 @@ import java.util.concurrent.Callable;
 public final class UpdateTask implements Callable {
     /**
      * 0 runs CodeDao_Impl.multiCodesFetcher; any other value runs
-     * MultiPhotoDao_Impl.deleteStatement.
+     * MultiPhotoDao_Impl.updateStatement (the delete of one file by subFormId, localURL, captureId
+     * and repeaterSubGroupId).
      */
     public final int kind;
 
@@ -56,7 +57,7 @@ public final class UpdateTask implements Callable {
                     statementAcquire.release(bind);
                 }
             default:
-                ReusableStatement statementAcquire2 = ((MultiPhotoDao_Impl) this.owner).deleteStatement;
+                ReusableStatement statementAcquire2 = ((MultiPhotoDao_Impl) this.owner).updateStatement;
                 BoundStatement bind2 = statementAcquire2.acquire();
                 bind2.bindLong(this.number, 1);
                 bind2.bindString(2, this.firstText);

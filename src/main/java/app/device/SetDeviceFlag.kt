@@ -6,6 +6,6 @@ class SetDeviceFlag(
 ) {
     suspend fun run() {
         // Writes the flag straight to the DAO held by the repository.
-        repository.database.setDeviceFlag(enabled)
+        repository.database.setGpsEnable(enabled)
     }
 }

@@ -11,7 +11,7 @@ class ToolbarBinder(private val fragment: FormsContainerFragment, private val va
     override fun invoke(binding: FormsContainerViewBinding) {
         when (this.variant) {
             // Variant 0 binds content; any other variant sets up the toolbar.
-            0 -> this.fragment.runOnBinding(ActionLambda(26, this.fragment, binding))
+            0 -> this.fragment.withActivity(ActionLambda(26, this.fragment, binding))
             else -> {
                 this.fragment.withActivity(ActivityActions.markForeground)
                 // The fragment is added at most once, so calling this more than once does not

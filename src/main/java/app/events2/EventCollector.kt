@@ -174,7 +174,7 @@ class EventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
         }
     }
     // Runs the "AppUpdate" topic task and saves whether it succeeded.
-    private suspend fun checkAppUpdate(force: Boolean) {
+    suspend fun checkAppUpdate(force: Boolean) {
         if (kind == 14) {
             // With kind 14 a true value skips the topic task altogether; the other branch acts
             // only on false as well.

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package app.events2
 
 class ListSuspendLambda(private val list: List<Any?>) {

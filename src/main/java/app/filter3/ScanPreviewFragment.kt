@@ -312,4 +312,9 @@ class ScanPreviewFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** The filter list's first position (read by its continuation before it resumes). */
+        const val initialIndex = 0
+    }
 }

@@ -13,7 +13,7 @@ suspend fun FormViewModel2.safeSubmitAction(
 
     println()
     // The note is synced before submit runs, so a sync failure skips submit.
-    capturedRepository.noteSyncer.syncNote(
+    capturedRepository.noteSyncManager.syncNote(
         formId, sectionId, fieldId, subFormId)
     submit()
   } catch (e: Exception) {

@@ -4,12 +4,12 @@ import V0.H_2
 import app.data.BasicDao
 import app.data.BasicLoader
 import app.entity2.BasicEntity as BasicControlEntity
+import app.parse.BasicControl
 import app.parse.BasicSubFormPayload
-import app.task.DispatchCallable
-import forms.ui.FormValuePreviewUi
-import queries.QueryUtil
-import results.Defaults
-import sync.FormFieldSyncer
+import app.consent.Logger2
+import app.sync.FormFieldSyncer
+import app.util.Utils2
+import forms.ui.FormSummaryUi as FormValuePreviewUi
 import tasks.InsertTask
 import app.vision.telemetry.s0_2
 
@@ -19,7 +19,7 @@ class BasicControlsSync(private val basicDao: BasicDao) : FormFieldSyncer {
      * Only viewType 1 clears rows for this subFormId and captureId; every other view type reports
      * 0 deleted.
      */
-    override suspend fun deleteOld(viewType: Int, subFormId: Long, captureId: String): Int {
+    override suspend fun syncForm(viewType: Int, subFormId: Long, captureId: String): Int {
         if (viewType == 1) {
             return s0_2.b(basicDao.database, InsertTask(1, subFormId, basicDao, captureId))
         }
@@ -29,20 +29,20 @@ class BasicControlsSync(private val basicDao: BasicDao) : FormFieldSyncer {
     /**
      * Basic controls carry no code or photo status, so both status setters do nothing.
      */
-    override suspend fun setCodeStatus(id: Long, code: String, status: String, format: String) {
+    override suspend fun syncAttachment(id: Long, code: String, status: String, format: String) {
     }
 
-    override suspend fun setPhotoStatus(id: Long, code: String, status: String, format: String) {
+    override suspend fun syncNote(id: Long, code: String, status: String, format: String) {
     }
 
-    override suspend fun insertValues(formValuePreviewUi: FormValuePreviewUi) {
+    override suspend fun updateSubmitStatus(formValuePreviewUi: FormValuePreviewUi) {
 
         // Payloads of any other type are ignored, so one syncer can be offered every form value.
         if (formValuePreviewUi !is BasicSubFormPayload) return
 
         // Each control is written by its own call, so an empty list writes nothing and an earlier
         // control stays stored if a later one fails.
-        formValuePreviewUi.controls.forEach {
+        (formValuePreviewUi.controls as List<BasicControl>).forEach {
 
             val basicControlEntity = it.run {
                 // BasicEntity(id, response, subFormId, captureId, subGroupId, latitude, longitude, order, type)
@@ -59,11 +59,11 @@ class BasicControlsSync(private val basicDao: BasicDao) : FormFieldSyncer {
                 )
             }
 
-            s0_2.b(basicDao.database, DispatchCallable(task = 14, dao = basicDao, data = basicControlEntity))
+            basicDao.insert(basicControlEntity)
         }
     }
 
-    override suspend fun countPending(): Any? = Defaults.emptyResult()
+    override suspend fun countPending(): Any? = Logger2.empty<Any>()
 
     /**
      * Only mandatory controls of the sub-form are returned, because the query fixes isMandatory =
@@ -73,8 +73,8 @@ class BasicControlsSync(private val basicDao: BasicDao) : FormFieldSyncer {
         val sql = "SELECT * FROM BasicControls WHERE subFormId = ? AND isMandatory = 1"
         val roomSQLiteQuery = H_2.o(1, sql)
 
-        val signal = QueryUtil.bindAndCreateSignal(roomSQLiteQuery, subFormId, 1)
+        val signal = Utils2.startCancellableLong(roomSQLiteQuery, subFormId, 1)
 
-        return s0_2.a(basicDao.database, signal, BasicLoader(basicDao, roomSQLiteQuery, 2))
+        return s0_2.a(basicDao.database, signal, BasicLoader(basicDao, roomSQLiteQuery, 2)) as List<Any?>
     }
 }

@@ -7,44 +7,43 @@ import app.data.CodesCountCallable
 import app.data.QueryTask
 import app.entity2.CodesEntity
 import app.payload.CodePayload
-import app.task.DispatchCallable
-import files.URLs
-import forms.ui.FormValuePreviewUi
-import queries.QueryUtil
-import sync.FormFieldSyncer
+import app.database.insert.InsertTask
+import app.store.FormFieldSyncer
+import app.util.Utils2
+import forms.ui.FormSummaryUi as FormValuePreviewUi
 import app.vision.telemetry.s0_2
 import java.util.UUID
 
 class CodeSync(private val codeDao: CodeDao) : FormFieldSyncer {
 
-    override suspend fun deleteOld(viewType: Int, subFormId: Long, captureId: String): Int {
+    override suspend fun syncForm(viewType: Int, subFormId: Long, captureId: String): Int {
 
         // Only viewTypes 4 and 5 store codes; others report 0 deleted.
         if (viewType != 4 && viewType != 5) return 0
 
         // The stored file is removed before its row so the path is still known; a null lookup
         // skips file deletion.
-        codeDao.codes(subFormId, captureId, "")?.let {
+        codeDao.getCodes(subFormId, captureId, "")?.let {
 
-            val contentUri = URLs.getURL(Uri.parse(it.localUrl))
+            val contentUri = Utils2.toFile(Uri.parse(it.localUrl))
 
             contentUri.delete()
         }
 
         // The returned count comes from the row deletion, not from the file removal.
-        return s0_2.b(codeDao.database, CodesCountCallable(codeDao, captureId, subFormId, 0))
+        return s0_2.b(codeDao.database, CodesCountCallable(codeDao, captureId, subFormId, 2)) as Int
     }
 
-    override suspend fun setCodeStatus(id: Long, code: String, status: String, format: String) {
+    override suspend fun syncAttachment(id: Long, code: String, status: String, format: String) {
     }
 
-    override suspend fun setPhotoStatus(id: Long, code: String, status: String, format: String) {
+    override suspend fun syncNote(id: Long, code: String, status: String, format: String) {
     }
 
     /**
      * Non-CodePayload values are ignored.
      */
-    override suspend fun insertValues(formValuePreviewUi: FormValuePreviewUi) {
+    override suspend fun updateSubmitStatus(formValuePreviewUi: FormValuePreviewUi) {
 
         if (formValuePreviewUi !is CodePayload) return
 
@@ -54,10 +53,10 @@ class CodeSync(private val codeDao: CodeDao) : FormFieldSyncer {
             CodesEntity(
                 code,
                 format,
-                url.toString(),
-                timeStamp,
+                uri.toString(),
+                timestamp,
                 address,
-                batteryStatus,
+                subtitle,
                 latitude,
                 longitude,
                 UUID.randomUUID().toString(),
@@ -72,7 +71,7 @@ class CodeSync(private val codeDao: CodeDao) : FormFieldSyncer {
             )
         }
 
-        s0_2.b(codeDao.database, DispatchCallable(task = 19, dao = codeDao, data = multiCodeEntity))
+        s0_2.b(codeDao.database, InsertTask(codeDao.database, codeDao.codesFetcher, multiCodeEntity))
     }
 
     /**
@@ -81,7 +80,7 @@ class CodeSync(private val codeDao: CodeDao) : FormFieldSyncer {
     override suspend fun countPending(): Any? {
         val roomSQLiteQuery = H_2.o(1, "SELECT COUNT(*) FROM Codes WHERE subFormId = ? AND status != 'COMPLETED'")
         // counts the codes kept under subFormId -666 that are not COMPLETED yet
-        val signal = QueryUtil.bindAndCreateSignal(roomSQLiteQuery, -666L, 1)
+        val signal = Utils2.startCancellableLong(roomSQLiteQuery, -666L, 1)
         return s0_2.a(codeDao.database, signal, QueryTask(codeDao, roomSQLiteQuery, 4))
     }
 

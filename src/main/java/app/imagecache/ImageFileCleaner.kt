@@ -4,13 +4,12 @@ import android.net.Uri
 import app.consent.Logger2
 import app.data.PhotoDao
 import app.entity2.PhotoEntity
-import app.task.DispatchCallable
 import app.util.Utils2
 import app.vision.telemetry.RoomCoroutines
 import forms.ui.FormSummaryUi
-import telvonex.FormFieldSyncer
+import app.sync.FormFieldSyncer
 import photo.PhotoPayload
-import roomtask.InsertTask
+import tasks.InsertTask
 import java.util.UUID
 
 /**
@@ -18,15 +17,15 @@ import java.util.UUID
  * work; the other overrides return empty lists or do nothing.
  */
 class ImageFileCleaner(val dao: PhotoDao) : FormFieldSyncer {
-    override suspend fun pendingFiles(): List<String> {
+    override suspend fun countPending(): List<String> {
         return Logger2.empty()
     }
 
-    override suspend fun relatedFiles(captureId: Long): List<String> {
+    override suspend fun selectOptions(captureId: Long): List<String> {
         return emptyList()
     }
 
-    override suspend fun cleanUp(
+    override suspend fun syncForm(
         fieldType: Int,
         subFormId: Long,
         captureId: String
@@ -50,45 +49,41 @@ class ImageFileCleaner(val dao: PhotoDao) : FormFieldSyncer {
         }
         // The file is removed before the row because the path is only known from the row; the Int
         // returned here is the result of cleanUp.
-        return RoomCoroutines.execute(dao.db, InsertTask(5, subFormId, dao, captureId))
+        return RoomCoroutines.execute(dao.database, InsertTask(5, subFormId, dao, captureId))
     }
 
-    override suspend fun notifyUpdated(
+    override suspend fun syncAttachment(
         captureId: Long,
-        propertyName: String?,
-        repeaterSortNo: String?,
-        repeaterId: String?
+        propertyName: String,
+        repeaterSortNo: String,
+        repeaterId: String
     ) {
     }
 
-    override suspend fun notifyRemoved(
+    override suspend fun syncNote(
         captureId: Long,
-        propertyName: String?,
-        repeaterSortNo: String?,
-        repeaterId: String?
+        propertyName: String,
+        repeaterSortNo: String,
+        repeaterId: String
     ) {
     }
 
-    override suspend fun onFormSummary(formSummaryUi: FormSummaryUi?) {
+    override suspend fun updateSubmitStatus(formSummaryUi: FormSummaryUi) {
         if (formSummaryUi is PhotoPayload) {
             val imagePayload = formSummaryUi
             // Each saved photo gets a new random UUID, so repeated payloads create separate rows
             // rather than replacing one.
-            RoomCoroutines.execute(
-                dao.db,
-                DispatchCallable(
-                    24,
-                    dao,
-                    PhotoEntity(
-                        localURL = imagePayload.uri.toString(),
-                        comment = imagePayload.description,
-                        timestamp = imagePayload.timestamp,
-                        address = imagePayload.address,
-                        subtitle = imagePayload.subtitle,
-                        latitude = imagePayload.latitude,
-                        longitude = imagePayload.longitude,
-                        uid = UUID.randomUUID().toString()
-                    )
+            dao.insert(
+                PhotoEntity(
+                    imagePayload.uri.toString(),
+                    imagePayload.description,
+                    imagePayload.timestamp,
+                    imagePayload.address,
+                    imagePayload.subtitle,
+                    imagePayload.latitude,
+                    imagePayload.longitude,
+                    UUID.randomUUID().toString(),
+                    "", "", 0L, 0L, 0, "", ""
                 )
             )
         }

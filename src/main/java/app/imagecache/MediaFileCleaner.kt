@@ -5,27 +5,26 @@ import app.consent.Logger2
 import app.data.SignatureDao
 import app.entity2.SignatureEntity
 import app.signature.SignaturePayload
-import app.task.DispatchCallable
 import app.util.Utils2
 import app.vision.telemetry.RoomCoroutines
 import forms.ui.FormSummaryUi
-import telvonex.FormFieldSyncer
-import roomtask.InsertTask
+import app.sync.FormFieldSyncer
+import tasks.InsertTask
 import java.util.UUID
 
 /**
  * Cleans up files and rows for signature fields (field type 3).
  */
 class MediaFileCleaner(val dao: SignatureDao) : FormFieldSyncer {
-    override suspend fun pendingFiles(): List<String> {
+    override suspend fun countPending(): List<String> {
         return Logger2.empty()
     }
 
-    override suspend fun relatedFiles(captureId: Long): List<String> {
+    override suspend fun selectOptions(captureId: Long): List<String> {
         return emptyList()
     }
 
-    override suspend fun cleanUp(
+    override suspend fun syncForm(
         fieldType: Int,
         subFormId: Long,
         captureId: String
@@ -46,44 +45,41 @@ class MediaFileCleaner(val dao: SignatureDao) : FormFieldSyncer {
         }
         // The row is deleted even if deleting the file failed, because the delete result is
         // ignored.
-        return RoomCoroutines.execute(dao.db, InsertTask(7, subFormId, dao, captureId))
+        return RoomCoroutines.execute(dao.database, InsertTask(7, subFormId, dao, captureId))
     }
 
-    override suspend fun notifyUpdated(
+    override suspend fun syncAttachment(
         captureId: Long,
-        propertyName: String?,
-        repeaterSortNo: String?,
-        repeaterId: String?
+        propertyName: String,
+        repeaterSortNo: String,
+        repeaterId: String
     ) {
     }
 
-    override suspend fun notifyRemoved(
+    override suspend fun syncNote(
         captureId: Long,
-        propertyName: String?,
-        repeaterSortNo: String?,
-        repeaterId: String?
+        propertyName: String,
+        repeaterSortNo: String,
+        repeaterId: String
     ) {
     }
 
-    override suspend fun onFormSummary(formSummaryUi: FormSummaryUi?) {
+    override suspend fun updateSubmitStatus(formSummaryUi: FormSummaryUi) {
         if (formSummaryUi is SignaturePayload) {
             val signaturePayload = formSummaryUi
             // The signature Uri is stored as its string form, and each save gets a new random
             // UUID.
-            RoomCoroutines.execute(
-                dao.db,
-                DispatchCallable(
-                    28,
-                    dao,
-                    SignatureEntity(
-                        localURL = signaturePayload.signature.toString(),
-                        timestamp = signaturePayload.timestamp,
-                        address = signaturePayload.address,
-                        subtitle = signaturePayload.subtitle,
-                        latitude = signaturePayload.latitude,
-                        longitude = signaturePayload.longitude,
-                        uid = UUID.randomUUID().toString()
-                    )
+            dao.insert(
+                SignatureEntity(
+                    signaturePayload.signature.toString(),
+                    "",
+                    signaturePayload.timestamp,
+                    signaturePayload.address,
+                    signaturePayload.subtitle,
+                    signaturePayload.latitude,
+                    signaturePayload.longitude,
+                    UUID.randomUUID().toString(),
+                    "", "", 0L, 0L, 0, "", ""
                 )
             )
         }

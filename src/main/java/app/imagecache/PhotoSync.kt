@@ -6,20 +6,19 @@ import app.data.MultiPhotoDao
 import app.data.PhotoQueryTask
 import app.data.UpdateTask
 import app.entity2.MultiPhotoEntity
-import app.task.DispatchCallable
 import attachments.AttachedPayload
-import files.URLs
-import forms.ui.FormValuePreviewUi
-import queries.QueryUtil
-import results.Defaults
-import sync.FormFieldSyncer
+import app.consent.Logger2
+import app.sync.FormFieldSyncer
+import app.util.Utils2
+import attachments.Attached
+import forms.ui.FormSummaryUi as FormValuePreviewUi
 import tasks.InsertTask
 import app.vision.telemetry.s0_2
 import java.util.UUID
 
 class PhotoSync(private val multiPhotoDao: MultiPhotoDao) : FormFieldSyncer {
 
-    override suspend fun deleteOld(viewType: Int, subFormId: Long, captureId: String): Int {
+    override suspend fun syncForm(viewType: Int, subFormId: Long, captureId: String): Int {
 
         // Only viewTypes 7 and 9 own photo rows; others report 0 deleted.
         if (viewType != 7 && viewType != 9) return 0
@@ -30,17 +29,17 @@ class PhotoSync(private val multiPhotoDao: MultiPhotoDao) : FormFieldSyncer {
             "SELECT * FROM MultiPhoto WHERE captureId = ? AND subFormId =?"
         )
         roomSQLiteQuery.v(1, captureId)
-        val signal = QueryUtil.bindAndCreateSignal(roomSQLiteQuery, subFormId, 2)
+        val signal = Utils2.startCancellableLong(roomSQLiteQuery, subFormId, 2)
 
         val multiPhotoList: Iterable<MultiPhotoEntity> = s0_2.a(
             multiPhotoDao.database,
             signal,
             PhotoQueryTask(multiPhotoDao, roomSQLiteQuery, 1)
-        )
+        ) as Iterable<MultiPhotoEntity>
 
         // remove the stored files before deleting the rows
         multiPhotoList.map {
-            val contentUri = URLs.getURL(Uri.parse(it.localURL))
+            val contentUri = Utils2.toFile(Uri.parse(it.localURL))
             contentUri.delete()
         }
 
@@ -49,33 +48,33 @@ class PhotoSync(private val multiPhotoDao: MultiPhotoDao) : FormFieldSyncer {
         return s0_2.b(multiPhotoDao.database, InsertTask(4, subFormId, multiPhotoDao, captureId))
     }
 
-    override suspend fun setCodeStatus(id: Long, code: String, status: String, format: String) {
+    override suspend fun syncAttachment(id: Long, code: String, status: String, format: String) {
     }
 
     /**
      * Passes kind 1 to UpdateTask, where CodeStatusSync passes 0.
      */
-    override suspend fun setPhotoStatus(id: Long, code: String, status: String, format: String) {
+    override suspend fun syncNote(id: Long, code: String, status: String, format: String) {
 
         val multiPhoto = UpdateTask(multiPhotoDao, id, status, code, format, 1)
 
         s0_2.b(multiPhotoDao.database, multiPhoto)
     }
 
-    override suspend fun insertValues(formValuePreviewUi: FormValuePreviewUi) {
+    override suspend fun updateSubmitStatus(formValuePreviewUi: FormValuePreviewUi) {
 
         // Only AttachedPayload values are stored; anything else returns without writing.
         if (formValuePreviewUi !is AttachedPayload) return
         formValuePreviewUi.let {
 
-            it.attachedFiles.forEach { data ->
+            (it.attachedFiles as List<Attached>).forEach { data ->
 
                 val multiPhotoEntity = MultiPhotoEntity(
-                    data.url.toString(),
-                    data.fileName,
+                    data.uri.toString(),
+                    data.observation,
                     data.timestamp,
                     data.address,
-                    data.batteryStatus,
+                    data.subtitle,
                     data.latitude,
                     data.longitude,
                     UUID.randomUUID().toString(),
@@ -89,13 +88,13 @@ class PhotoSync(private val multiPhotoDao: MultiPhotoDao) : FormFieldSyncer {
                     formValuePreviewUi.viewType
                 )
 
-                s0_2.b(multiPhotoDao.database, DispatchCallable(task = 23, dao = multiPhotoDao, data = multiPhotoEntity))
+                multiPhotoDao.insert(multiPhotoEntity)
             }
         }
 
     }
 
-    override suspend fun countPending(): Any? = Defaults.emptyResult()
+    override suspend fun countPending(): Any? = Logger2.empty<Any>()
 
     override suspend fun selectOptions(subFormId: Long): List<Any?> = emptyList()
 }

@@ -6,29 +6,27 @@ import app.coroutines.SqlQuery
 import app.data.PoiDao
 import app.data.PoiReadTask
 import app.entity2.PoiEntity
-import app.task.DispatchCallable
 import app.util.Utils2
 import app.vision.telemetry.RoomCoroutines
 import forms.ui.FormSummaryUi
-import telvonex.FormFieldSyncer
+import app.sync.FormFieldSyncer
 import poi.model.PoiPayload
-import roomtask.InsertTask
-import support.QuerySignals
+import tasks.InsertTask
 
 /**
  * Cleans up files and rows for POI fields (field type 6), reading the preview path with a raw
  * query instead of a DAO method.
  */
 class PoiPreviewCleaner(val dao: PoiDao) : FormFieldSyncer {
-    override suspend fun pendingFiles(): List<String> {
+    override suspend fun countPending(): List<String> {
         return Logger2.empty()
     }
 
-    override suspend fun relatedFiles(captureId: Long): List<String> {
+    override suspend fun selectOptions(captureId: Long): List<String> {
         return emptyList()
     }
 
-    override suspend fun cleanUp(
+    override suspend fun syncForm(
         fieldType: Int,
         subFormId: Long,
         captureId: String
@@ -45,12 +43,12 @@ class PoiPreviewCleaner(val dao: PoiDao) : FormFieldSyncer {
         )
         query.bindString(1, captureId)
         // The signal lets the read be cancelled along with the calling coroutine.
-        val cancellationSignal = QuerySignals.startCancellableLong(query, subFormId, 2)
+        val cancellationSignal = Utils2.startCancellableLong(query, subFormId, 2)
         // The result is read as a nullable String, so both "no row" and a null imgPreviewURL mean
         // there is no file to delete.
         val imgPath =
             RoomCoroutines.query(
-                dao.db,
+                dao.database,
                 cancellationSignal,
                 PoiReadTask(dao, query, 1)
             ) as String?
@@ -62,43 +60,38 @@ class PoiPreviewCleaner(val dao: PoiDao) : FormFieldSyncer {
         }
         // The row is removed after the file so the path is not lost first; the delete result is
         // not checked.
-        return RoomCoroutines.execute(dao.db, InsertTask(6, subFormId, dao, captureId))
+        return RoomCoroutines.execute(dao.database, InsertTask(6, subFormId, dao, captureId))
     }
 
-    override suspend fun notifyUpdated(
+    override suspend fun syncAttachment(
         captureId: Long,
-        propertyName: String?,
-        repeaterSortNo: String?,
-        repeaterId: String?
+        propertyName: String,
+        repeaterSortNo: String,
+        repeaterId: String
     ) {
     }
 
-    override suspend fun notifyRemoved(
+    override suspend fun syncNote(
         captureId: Long,
-        propertyName: String?,
-        repeaterSortNo: String?,
-        repeaterId: String?
+        propertyName: String,
+        repeaterSortNo: String,
+        repeaterId: String
     ) {
     }
 
-    override suspend fun onFormSummary(formSummaryUi: FormSummaryUi?) {
+    override suspend fun updateSubmitStatus(formSummaryUi: FormSummaryUi) {
         if (formSummaryUi is PoiPayload) {
             val poiPayload = formSummaryUi
             // No uid is set here, unlike the photo and signature entities.
-            RoomCoroutines.execute(
-                dao.db,
-                DispatchCallable(
-                    25,
-                    dao,
-                    PoiEntity(
-                        observations = poiPayload.observations,
-                        imgPreviewURL = poiPayload.imgPreviewURL,
-                        timestamp = poiPayload.timestamp,
-                        address = poiPayload.address,
-                        subtitle = poiPayload.subtitle,
-                        latitude = poiPayload.latitude,
-                        longitude = poiPayload.longitude
-                    )
+            dao.insert(
+                PoiEntity(
+                    poiPayload.observations,
+                    poiPayload.imgPreviewURL,
+                    poiPayload.timestamp,
+                    poiPayload.address,
+                    poiPayload.subtitle,
+                    poiPayload.latitude,
+                    poiPayload.longitude
                 )
             )
         }

@@ -74,7 +74,7 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
         private val appInstallationStatusKey = stringPreferencesKey("app_installation_status")
         private val unsynchronizedActivitiesKey =
             stringSetPreferencesKey("unsynchronized_activities")
-        private val mapTypeKey = stringPreferencesKey("map_type")
+        val mapTypeKey = stringPreferencesKey("map_type")
         private val notificationOpenedKey = booleanPreferencesKey("notification_has_been_opened")
         private val sosStateKey = booleanPreferencesKey("SOS_STATE")
 
@@ -98,5 +98,8 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
         @JvmField val KEY_BOOL_SETTING_ALT2 = sosStateKey
         @JvmField val KEY_LONG_SETTING = longPreferencesKey("stamps_bucket_start")
         @JvmField val KEY_LONG_SETTING_ALT = longPreferencesKey("stamps_bucket_end")
+        @JvmField val KEY_INT_SETTING = androidx.datastore.preferences.core.intPreferencesKey("server_time")
+        @JvmField val KEY_STRING_SETTING = appUpdatesAvailableStatusKey
+        @JvmField val KEY_BOOL_SETTING_ALT3 = appStatusKey
     }
 }

@@ -1,6 +1,6 @@
 package app.monitor
 
-import app.ble.BleServiceImpl
+import app.ble.BleScanner
 import com.solbeno.presentation.services.AppService
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -9,7 +9,7 @@ class BleObserveJob(private val service: AppService) {
         val flags = AppService.defaultFlags
         // The scan is started before collecting, so results flow to the collector.
         service.startBleScan(true)
-        (service.bleService as BleServiceImpl)
+        (service.bleService as BleScanner)
             .scanResults
             .distinctUntilChanged()
             .collect(BleStateCollector(service))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class DataSyncLauncher(private val service: AppService) {
     suspend fun run() {
         (service.synFormsService as TelvoNexManager).scope.launch {
-            (service.synFormsService as TelvoNexManager).RetryPendingUploads()
+            RetryPendingUploads(service.synFormsService as TelvoNexManager).run()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.monitor
 
 import app.connection.ConnectionEvent
-import app.connection.ConnectionState
+import network.ConnectionState
 import app.logging.SystemLogger
 import app.vision.telemetry.NetworkInfo2
 import util.reflect.CoroutineScopes

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class NetworkSyncLauncher(private val service: AppService) {
     suspend fun run() {
         (service.synFormsService as TelvoNexManager).scope.launch {
-            (service.synFormsService as TelvoNexManager).RetryFailedUploads()
+            RetryFailedUploads(service.synFormsService as TelvoNexManager).run()
         }
     }
 }

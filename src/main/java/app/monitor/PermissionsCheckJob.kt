@@ -9,6 +9,6 @@ import com.solbeno.presentation.services.AppService
  */
 class PermissionsCheckJob(private val service: AppService) {
     suspend fun run() {
-        (service.permissionsService.get() as PermissionStatusChecker).checkPermissions()
+        (service.permissionsService.get() as PermissionStatusChecker).refresh()
     }
 }

@@ -126,7 +126,7 @@ abstract class RouterFragment : AppCompatActivity() {
             "SubFormsView" to { args -> app.presentation.SubFormsFragment().apply { arguments = androidx.core.os.bundleOf("arguments" to args) } },
             "SimplifiedCapturedSubFormsDetailView" to { args -> app.capture.SimplifiedCapturedSubFormsFragment().apply { arguments = androidx.core.os.bundleOf("" to args) } },
             "ActivitiesContainer" to { args -> app.activities.ActivitiesContainerFragment() },
-            "ActivitiesMapView" to { args -> app.activities.ActivitiesMapFragment() },
+            "ActivitiesMapView" to { args -> ScreenHost().apply { arguments = androidx.core.os.bundleOf("screen" to app.activities.ActivitiesMapFragment::class.java.name) } },
             // args: "id,group"
             "ActivityDetailView" to { args -> app.map2.ActivityDetailFragment().apply { val ids = args.toString().split(","); arguments = androidx.core.os.bundleOf("activity_id" to ids[0].toLong(), "group" to ids.getOrNull(1)?.toLongOrNull()) } },
             "ActivityFormsViews" to { args -> forms.PhotoFragment().apply { arguments = androidx.core.os.bundleOf("activity_id" to args) } },
@@ -139,6 +139,7 @@ abstract class RouterFragment : AppCompatActivity() {
             "LogEventView" to { args -> app.logevent.LogEventFragment() },
             "FenvaLixView" to { args -> app.fenvalix.FenvaLixFragment() },
             "PhotographicEvidenceView" to { args -> evidence.PhotoEvidenceFragment() },
+            "PoiView" to { args -> map.poi.PoiFragment() },
         )
 
         @JvmStatic
@@ -158,5 +159,20 @@ abstract class RouterFragment : AppCompatActivity() {
 
         @JvmStatic
         fun navigateTo(activity: RouterFragment, route: String) = activity.navigateTo(route)
+    }
+}
+
+/**
+ * The navigation host of a screen that scopes its view models to its parent fragment (the host the
+ * screens sit in): the screen named by the "screen" argument is its only child.
+ */
+class ScreenHost : Fragment() {
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): android.view.View =
+        android.widget.FrameLayout(inflater.context).apply { id = R.id.main_container }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        if (childFragmentManager.findFragmentById(R.id.main_container) != null) return
+        val screen = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, requireArguments().getString("screen")!!)
+        childFragmentManager.beginTransaction().replace(R.id.main_container, screen).commitNow()
     }
 }

@@ -28,7 +28,7 @@ import app.coroutines.CoroutineDispatchers;
 
 import app.commands.CommandSender;
 
-import app.synforms.SynFormsService;
+import syncservice.SynFormsService;
 
 /**
  * One provider class shared by many bindings. The id picks which object get() builds, and the

@@ -21,19 +21,19 @@ internal class DeviceViewModel @Inject constructor(
     fun launchDeviceRequest(
         type: Int,
         accountId: Int,
-        deviceId: String?,
-        serial: String?,
-        model: String?,
-        version: String?,
-        franchiseId: String?,
+        deviceId: String,
+        serial: String,
+        model: String,
+        version: String,
+        franchiseId: String,
         clientId: Int,
-        profile: Profile?,
-        clearDatabase: ClearDatabaseCoroutine?
+        profile: Profile,
+        clearDatabase: ClearDatabaseCoroutine
     ) {
         // Launches without returning the job, so callers cannot await or cancel a single request;
         // every argument is passed through unchanged.
         ViewModelScopes.of(this).launch(dispatcher.io) {
-            requestDevice(
+            submitEvidenceCoroutine(
                 type, accountId, deviceId, serial, model, version, franchiseId, clientId, profile, clearDatabase
             )
         }

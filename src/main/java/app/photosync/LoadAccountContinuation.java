@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadAccountContinuation extends ContinuationImpl {
 
     public int label;
-    public final AccountSource target;
+    public final auth.AccountRepository target;
     public Object result;
-    public AccountSource owner;
+    public auth.AccountRepository owner;
 
-    public LoadAccountContinuation(AccountSource target, Continuation continuation) {
+    public LoadAccountContinuation(auth.AccountRepository target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }
@@ -24,6 +24,6 @@ public final class LoadAccountContinuation extends ContinuationImpl {
         // The sign bit tells loadAccount this is a resume so it reuses this continuation rather
         // than wrapping it.
         this.label |= Integer.MIN_VALUE;
-        return target.loadAccount(this);
+        return target.getStoredAccount(this);
     }
 }

@@ -50,13 +50,13 @@ public final class SaveLocaleAction extends SuspendLambda implements Function2<O
         ResultChecks.throwOnFailure(obj);
         // The cast requires owner.preferences to be the AppPreferencesImpl implementation; any
         // other AppPreferences throws ClassCastException here.
-        AppPreferencesImpl preferences = (AppPreferencesImpl) owner.preferences;
+        AppPreferencesImpl preferences = (AppPreferencesImpl) owner.getPreferences();
         String localeCode = this.localeCode;
         // A null locale code fails here with a NullPointerException before anything is written.
         Intrinsics.checkNotNullParameter(localeCode, "localeCode");
         // apply writes asynchronously, so a read immediately after may still see the old value
         // from disk but the in-memory preferences are already updated.
-        preferences.sharedPreferences.edit().putString("preferred_locale", localeCode).apply();
+        preferences.getSharedPreferences().edit().putString("preferred_locale", localeCode).apply();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class SyncSettingsViewModel(
     private val dispatcher: CoroutineDispatchers,
     val settingsRepository: SettingsRepository,
-    private val preferences: AppPreferences,
+    val preferences: AppPreferences,
 ) :
     ViewModel() {
     val refreshEvents = MutableSharedFlow<List<SettingEvent>>()

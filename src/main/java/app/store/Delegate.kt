@@ -2,21 +2,19 @@ package app.store
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.db.DeviceDao
-import entity.CommandRecord
-import model.Event
-import repository.EventRepository
+import app.history.db.CommandRecord
 
-class Delegate(private val database: DeviceDao) : EventRepository {
+class Delegate(private val database: DeviceDao) : RecordStore {
     /**
      * Maps each row to Event field by field, keeping the stored variants value unchanged.
      */
-    override suspend fun loadRecords(query: String) =
-        database.loadRecords(SimpleSQLiteQuery(query)).map { Event(pluralize = it.pluralize, mf = it.mf, index = it.index, variants = it.variants, serialize = it.serialize) }
+    suspend fun loadRecords(query: String) =
+        database.loadRecords(SimpleSQLiteQuery(query)).map { RecordEntry(it.status, it.type, it.id, it.name, it.rawCommand) }
 
-    override suspend fun loadRecordsByType(query: String) =
-        database.loadRecordsByType(SimpleSQLiteQuery(query)).map { Event(pluralize = it.pluralize, mf = it.mf, index = it.index, variants = it.variants, serialize = it.serialize) }
+    suspend fun loadRecordsByType(query: String) =
+        database.loadRecordsByType(SimpleSQLiteQuery(query)).map { RecordEntry(it.status, it.type, it.id, it.name, it.rawCommand) }
 
-    override suspend fun saveRecord(event: Event) {
+    override suspend fun saveRecord(event: RecordEntry) {
         // Count the stored records of type 16 first, so the cap is checked before this record is
         // added.
         val eventCount = database.getCount(16)
@@ -28,10 +26,10 @@ class Delegate(private val database: DeviceDao) : EventRepository {
         }
 
         // "M1" records with a non-zero index are stored as "P1"
-        val eventEntity = if (event.variants == "M1" && event.index != 0)
-            CommandRecord(index = event.index, pluralize = event.pluralize, mf = event.mf, variants = "P1", serialize = event.serialize)
+        val eventEntity = if (event.relativeName == "M1" && event.eventType != 0)
+            CommandRecord(event.eventType, event.isSync, event.parentId, "P1", event.payload)
         else
-            CommandRecord(index = event.index, pluralize = event.pluralize, mf = event.mf, variants = event.variants, serialize = event.serialize)
+            CommandRecord(event.eventType, event.isSync, event.parentId, event.relativeName, event.payload)
 
         // The record is stored even when a purge just ran, so it survives the cleanup.
         database.storeRecord(eventEntity)

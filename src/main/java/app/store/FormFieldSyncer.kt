@@ -1,6 +1,13 @@
 package app.store
 
-/** The store of read codes the code screen's view model draws from: [fetchCode] gives the pending code's local id. */
-interface FormFieldSyncer {
-    suspend fun fetchCode(): String
+import app.payload.CodePayload
+
+/**
+ * The field store under the name the code screen's view model takes it (the codes store):
+ * [fetchCode] gives how many read codes are not uploaded yet, [storeCode] stores a read code.
+ */
+interface FormFieldSyncer : app.sync.FormFieldSyncer {
+    suspend fun fetchCode(): String = countPending().toString()
+
+    suspend fun storeCode(code: CodePayload) = updateSubmitStatus(code)
 }

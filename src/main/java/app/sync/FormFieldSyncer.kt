@@ -4,15 +4,25 @@ import forms.ui.FormSummaryUi
 
 /**
  * One store of captured field values (basic controls, photos, signatures, codes, points …) as the
- * sub-form repository drives it: [syncForm] hands on the values of one captured sub-form,
- * [updateSubmitStatus] records the outcome of a form's submission.
+ * sub-form repository drives it: [updateSubmitStatus] stores the values of a saved capture in the
+ * store's table when the payload is of its type, [syncForm] deletes a captured sub-form's rows (and
+ * files) when the type is the store's and gives how many went.
  */
 interface FormFieldSyncer {
 
-    suspend fun syncForm(type: Int, subFormId: Long, captureId: String)
+    suspend fun syncForm(type: Int, subFormId: Long, captureId: String): Int
+
+    /** Takes one code off the captured sub-form's rows. */
+    suspend fun syncAttachment(subFormId: Long, captureId: String, value: String, repeaterSubGroupId: String)
+
+    /** Takes one attached file (its uri) off the captured sub-form's rows. */
+    suspend fun syncNote(subFormId: Long, captureId: String, value: String, repeaterSubGroupId: String)
 
     suspend fun updateSubmitStatus(form: FormSummaryUi)
 
-    /** Takes one value (a code, an attached file's uri) off the captured sub-form's rows. */
-    suspend fun syncAttachment(subFormId: Long, captureId: String, value: String, repeaterSubGroupId: String)
+    /** The store's values still to upload (a count, or a list), or an empty list. */
+    suspend fun countPending(): Any?
+
+    /** The store's definition rows of the sub-form, or an empty list. */
+    suspend fun selectOptions(subFormId: Long): List<Any?>
 }

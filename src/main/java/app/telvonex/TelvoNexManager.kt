@@ -53,7 +53,7 @@ class TelvoNexManager(
     private val subFormRepository: CapturedSubFormDao,
     private val remoteSync: DataProvider,
     private val apiClientProvider: ApiProvider,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val settingsDao: SettingsDao,
     val connectivityState: ConnectionHolder,
     private val captureSync: KeyHolder,
@@ -63,7 +63,7 @@ class TelvoNexManager(
     private val logRepository: EventRepository,
     private val locationProvider: LocationService,
     private val jsonSerializer: DataAdapter,
-    private val BuildConfig: Provider
+    val configProvider: Provider
 ) :
     SynFormsService, PhotoSyncListener {
 

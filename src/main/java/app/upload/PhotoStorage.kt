@@ -17,6 +17,14 @@ interface PhotoStorage {
     suspend fun syncPending(captureId: String) = onComplete(captureId)
     suspend fun retryFailed(captureId: String) = onPhotoFailed(captureId)
 
+    // The service's jobs name them after what they ask for.
+    suspend fun uploadPhoto(photoId: String) = onRetry(photoId)
+    suspend fun rejectPhoto(photoId: String) = onDelete(photoId)
+    suspend fun uploadPending() = onSync()
+    suspend fun syncPending() = onSync()
+    suspend fun uploadCode(captureId: String) = onComplete(captureId)
+    suspend fun syncCodes() = onCleanup()
+
     fun setSyncListener(listener: PhotoSyncListener?) {
         (this as S3UploadBase).callback = listener
     }

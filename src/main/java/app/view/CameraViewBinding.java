@@ -52,8 +52,9 @@ public final class CameraViewBinding implements i1.a {
     public TextView resolutionText;
     public LinearLayout zoomInfoLayout;
     public SeekBar zoomSeekbar;
+    public FrameLayout bottomControls;
 
-    public CameraViewBinding(FitSystemFrameLayout root, TextView cameraWarning, LinearLayout cameraToolbar, AppCompatImageView cancelButton, AppCompatImageView captureButton, AppCompatImageView flashButton, AppCompatImageView switchButton, View cameraGl, AspectRatioFrameLayout aspectFrame, PreviewView preview, ProgressBar progress, TextView resolutionText, LinearLayout zoomInfoLayout, SeekBar zoomSeekbar) {
+    public CameraViewBinding(FitSystemFrameLayout root, TextView cameraWarning, LinearLayout cameraToolbar, AppCompatImageView cancelButton, AppCompatImageView captureButton, AppCompatImageView flashButton, AppCompatImageView switchButton, View cameraGl, AspectRatioFrameLayout aspectFrame, PreviewView preview, ProgressBar progress, TextView resolutionText, LinearLayout zoomInfoLayout, SeekBar zoomSeekbar, FrameLayout bottomControls) {
 
         layoutVariant = 3;
         this.rootFrame = root;
@@ -78,6 +79,7 @@ public final class CameraViewBinding implements i1.a {
         this.resolutionText = resolutionText;
         this.zoomInfoLayout = zoomInfoLayout;
         this.zoomSeekbar = zoomSeekbar;
+        this.bottomControls = bottomControls;
     }
 
     public FrameLayout getRoot() {

@@ -9,7 +9,14 @@ import app.map.MapFragment
 import app.notification.LocationStore
 import app.ui.forms.AuthViewModel
 import app.ui.forms.ViewLifecycleListener
-import app.vision.telemetry.ByteWriterUtils
+import app.analytics.FragmentRouter
+import app.binding.CardFormBinding
+import app.util.appComponent
+import android.location.Geocoder
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.solbeno.presentation.R
+import kotlinx.coroutines.launch
 import android.app.PendingIntent
 import android.location.Location
 import android.os.Parcel
@@ -22,7 +29,7 @@ import location.tracker.LocationService
 import location.tracker.LocationTracker
 
 class PoiFragment :
-    MapFragment<PoiViewState, PoiViewModel, PoiFragment, PoiViewEvent, PoiViewBindingInflater>(),
+    MapFragment(),
     ViewLifecycleListener,
     LocationListener,
     ErrorListener,
@@ -30,6 +37,8 @@ class PoiFragment :
     companion object {
         const val NO_VALUE = 0
     }
+
+    val viewModel: PoiViewModel by viewModels { appComponent(this).viewModelFactory }
 
     override val isRefreshable: Boolean
         get() = true
@@ -104,8 +113,29 @@ class PoiFragment :
 
     override fun getScreenName(): String = "PoiView"
 
-    override fun getAnalyticsScope(): Function3<LayoutInflater, ViewGroup, Boolean, PoiViewBindingInflater> =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CardFormBinding =
         PoiViewBindingInflater
+
+    /** The map goes into the screen's map frame and calls back onMapReady; the position is asked for at once. */
+    override fun setupViews() {
+        geocoder = Geocoder(requireContext())
+        val map = FragmentRouter.createFragmentForRoute(this, "MapFragX", null) as maps.MapFragment? ?: return
+        childFragmentManager.beginTransaction().replace(R.id.poi_map, map, "MapFragX").commitNow()
+        map.getMapAsync(this)
+        launchLocationRequest()
+    }
+
+    /** Restarts the look-ups from the phone's current position. */
+    fun resetPagerToInitial(start: Int) {
+        runWithLocation(LocationRequestCallback(this, start))
+    }
+
+    /** Asks the location service for the current position and hands it to [callback]. */
+    fun runWithLocation(callback: (Location) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch { callback(locationService.fetchCurrentLocation()) }
+    }
+
+    fun hostActivity(): HostActivity? = activity as? HostActivity
 
     override fun launchLocationRequest() {
         runWithLocation(LocationRequestCallback(this, 0))
@@ -118,11 +148,7 @@ class PoiFragment :
      * UninitializedPropertyAccessException.
      */
     override fun injectDependencies() {
-        val component = ByteWriterUtils.applicationOf(this)
-            .fragmentComponentFactory()
-            .create()
-        baseDependencies = component.baseDependencies()
-        val appComponent = component.appComponent
+        val appComponent = appComponent(this)
         poiRepository = appComponent.commandSenderProvider.get()
         locationService = appComponent.locationServiceProvider.get()
         poiStore = appComponent.locationStoreProvider.get()

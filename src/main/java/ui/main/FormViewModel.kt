@@ -22,6 +22,12 @@ import app.ui.forms.FormListener
 import app.ui.forms.MapTypeSelectorDialog
 import app.ui.forms.ViewLifecycleListener
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import app.analytics.FragmentRouter
+import app.media.AppPreferencesImpl
+import app.util.appComponent
+import com.solbeno.presentation.R
 import menu.data.MenuItem2
 
 /**
@@ -67,6 +73,33 @@ class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener, FormListe
             // The section opens once the item's selection has been drawn.
             runWithActivity { activity -> runDelayed(DeferredAction(8, item, activity), 300L) }
             true
+        }
+        viewLifecycleOwner.lifecycleScope.launch { attachMapFragment(this@FormViewModel, 0) }
+    }
+
+    /** Applies the map type picked in the map-type dialog (hybrid 0, road 1, satellite 2, terrain 3; [fallback] when none was picked). */
+    suspend fun syncMapType(fallback: Int) {
+        val stored = (viewModel.appPreferences as AppPreferencesImpl).readValue(AppPreferencesImpl.mapTypeKey)?.toIntOrNull()
+        mapController?.mapType = when (stored ?: fallback) {
+            0 -> GoogleMap.MAP_TYPE_HYBRID
+            2 -> GoogleMap.MAP_TYPE_SATELLITE
+            3 -> GoogleMap.MAP_TYPE_TERRAIN
+            else -> GoogleMap.MAP_TYPE_NORMAL
+        }
+    }
+
+    companion object {
+        /** Puts the map ("MapFragX") in the main view, applies the map type, then shows the phone's position on it ([mode] as LocationUpdater's). */
+        @JvmStatic
+        suspend fun attachMapFragment(fragment: FormViewModel, mode: Int) {
+            val service = appComponent(fragment).locationService
+            val map = FragmentRouter.createFragmentForRoute(fragment, "MapFragX", null) as maps.MapFragment? ?: return
+            fragment.childFragmentManager.beginTransaction().replace(R.id.fragmentMainContainerView, map, "MapFragX").commitNow()
+            fragment.mapController = suspendCancellableCoroutine { continuation -> map.getMapAsync { continuation.resume(it) } }
+            fragment.mapFragment = fragment.binding
+            fragment.syncMapType(1)
+            val location = service.fetchCurrentLocation()
+            fragment.binding?.let { LocationUpdater(fragment, location, mode).invoke(it) }
         }
     }
 

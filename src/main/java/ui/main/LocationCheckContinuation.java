@@ -2,7 +2,7 @@ package ui.main;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import services.LocationService;
+import location.tracker.LocationService;
 
 public final class LocationCheckContinuation extends ContinuationImpl {
     public Object data;

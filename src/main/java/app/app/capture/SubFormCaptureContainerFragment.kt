@@ -84,7 +84,7 @@ class SubFormCaptureContainerFragment :
     CaptureCallbacks, BarcodeListener, UriCallback, ScanCallback, FilterListener,
     ViewLifecycleListener, app.scan2.LabelArrayAdapter {
 
-    var captureController: CaptureRepository? = null
+    @JvmField var captureController: CaptureRepository? = null
 
     /** The last location received, stamped on scanned codes. */
     var currentLatitude = 0.0
@@ -401,5 +401,10 @@ class SubFormCaptureContainerFragment :
         val historyFragment = captureController as? HistoryFragment ?: return
         historyFragment.imageChanged = true
         historyFragment.updateView { historyFragment.setImage(uri) }
+    }
+
+    companion object {
+        /** The state the coroutines of this screen read before they act. */
+        const val INITIAL_STATE = 0
     }
 }

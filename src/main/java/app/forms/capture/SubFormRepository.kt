@@ -30,7 +30,7 @@ class SubFormRepository(
     private val photoSyncManager: FormFieldSyncer,
     private val signatureSyncManager: FormFieldSyncer,
     private val locationsSyncManager: FormFieldSyncer,
-    private val noteSyncManager: FormFieldSyncer,
+    val noteSyncManager: FormFieldSyncer,
     val attachmentSyncManager: FormFieldSyncer,
     private val telvoNexManager: FormFieldSyncer
 ) {

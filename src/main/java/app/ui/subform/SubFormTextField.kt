@@ -105,6 +105,9 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
 
     override fun afterTextChanged(s: Editable?) = Unit
 
+    /** computeStatus under the name its frame (UploadRetryContinuation: this kept across the wait) calls. */
+    suspend fun retryUpload(): SubFormStatus = computeStatus()
+
     suspend fun isRequiredAndFilled(): Boolean {
         val payload = buildPayload()
         return (payload is CodePayload && payload.isRequired && !StringUtils.isBlank(payload.code) && !StringUtils.isBlank(payload.format))

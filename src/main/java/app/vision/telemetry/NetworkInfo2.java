@@ -42,6 +42,12 @@ public final class NetworkInfo2 {
         return context != null && android.provider.Settings.Global.getInt(context.getContentResolver(), "mobile_data", 1) != 0;
     }
 
+    /** The active network's capabilities as text, for the logs. */
+    public static String describeNetwork(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? "none" : String.valueOf(cm.getNetworkCapabilities(cm.getActiveNetwork()));
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {

@@ -64,7 +64,7 @@ class MainActivity : RouterFragment() {
 
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
         /**
          * Runs off the main thread so the DataStore read does not block the UI; every navigation
          * call switches back to Main.

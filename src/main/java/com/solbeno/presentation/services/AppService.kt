@@ -19,11 +19,40 @@ import app.media.AppPreferencesImpl
 import app.command2.PhoneCommand
 import app.command3.PlatformCommandProcessor
 import app.event.EventRepository
+import app.ble.BleScanListener
+import app.ble.BleScanner
+import app.connection.ConnectionMonitor
+import app.connectivity.ConnectivityController
+import app.continuations.PermissionStatusChecker
+import app.monitor.AirplaneBroadcastObserver
+import app.monitor.BatteryBroadcastObserver
+import app.monitor.BleObserveJob
+import app.monitor.BluetoothBroadcastObserver
+import app.monitor.CodeIntentJob
+import app.monitor.ConnectionFlowObserver
+import app.monitor.DataSyncLauncher
+import app.monitor.GpsBroadcastObserver
+import app.monitor.PermissionsCheckJob
+import app.monitor.PhotoUploadIntentJob
+import app.monitor.RejectedPhotoIntentJob
+import app.monitor.RejectedPhotoJob
+import app.monitor.ServiceRefreshJob
+import app.monitor.ShutdownPowerObserverJob
+import app.monitor.SocketStatusObserver
+import app.notification.NotificationHelper
+import app.receiver.BluetoothStateReceiver
+import app.receiver.ReceiverBase
+import app.receiver.SystemEventHandler
+import app.receiver.SystemEventReceiver
 import app.monitor.ServiceSyncJob
 import app.monitor.ShakeSensorJob
 import app.monitor.StartSocketJob
 import app.shake.ShakeDetector
+import app.telvonex.SubmitFormAction
+import app.telvonex.TelvoNexManager
+import app.upload.PhotoStorage
 import com.solbeno.data.source.local.db.AppDataBase
+import com.solbeno.presentation.broadcast.ShutdownPowerOnReceiver
 import javax.inject.Provider
 import settings.SettingsDao
 import com.solbeno.presentation.services.socket.SocketServiceImpl
@@ -63,12 +92,54 @@ class AppService : LifecycleService() {
         )
     }
 
+    /** The app graph's uploaders and form sync: a screen's sync listener on one also gets the service's progress. */
+    private val component get() = (application as com.solbeno.presentation.MainApp).appComponent
+    val s3Storage: PhotoStorage get() = component.evidenceUploader
+    val rejectedPhotoService: PhotoStorage get() = component.rejectedUploader
+    val codeService: Provider<PhotoStorage> = Provider { component.codeUploader }
+    val synFormsService: TelvoNexManager get() = component.synFormsService
+    val dispatcher get() = component.dispatchers
+    val notify: NotificationHelper get() = component.notificationHelper
+
+    /** The lock-screen checks (airplane, mobile data, GPS, Bluetooth, speed) and their overlay. */
+    val lockScreenService: ConnectivityController by lazy {
+        ConnectivityController(this, component.deviceRepository, socketService, component.dispatchers, lifecycleScope)
+    }
+    val permissionsService: Provider<PermissionStatusChecker> = Provider { PermissionStatusChecker(this, component.database.getDeviceDao()) }
+    val connection: ConnectionMonitor by lazy { ConnectionMonitor(this) }
+    val bleService: BleScanListener by lazy { BleScanner() }
+
+    /** The system broadcasts the service observes, registered on first use. */
+    val airplaneBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 0).also { it.register() } }
+    val batteryBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 1).also { it.register() } }
+    val gpsBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 2).also { it.register() } }
+    val bluetoothBroadcast: SystemEventHandler by lazy { BluetoothStateReceiver(this).also { it.register() } }
+
+    private val shutdownReceiver by lazy { ShutdownPowerOnReceiver() }
+
+    /** The phone's shutdown is saved as the "OFF" command. */
+    fun observeShutdownPower() = shutdownReceiver.attach(this)
+
+    fun startBleScan(enabled: Boolean) {
+        if (enabled) bleService.startScanning(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         startForeground(NOTIFICATION_ID, buildNotification())
         lifecycleScope.launch { StartSocketJob(this@AppService)() }
         lifecycleScope.launch { ShakeSensorJob(this@AppService).run() }
         lifecycleScope.launch { ServiceSyncJob(this@AppService)() }
+        lifecycleScope.launch { SocketStatusObserver(this@AppService)() }
+        lifecycleScope.launch { ConnectionFlowObserver(this@AppService)() }
+        lifecycleScope.launch { AirplaneBroadcastObserver(this@AppService)() }
+        lifecycleScope.launch { BatteryBroadcastObserver(this@AppService)() }
+        lifecycleScope.launch { GpsBroadcastObserver(this@AppService)() }
+        lifecycleScope.launch { BluetoothBroadcastObserver(this@AppService)() }
+        lifecycleScope.launch { BleObserveJob(this@AppService)() }
+        lifecycleScope.launch { ServiceRefreshJob(this@AppService)() }
+        lifecycleScope.launch { ShutdownPowerObserverJob(this@AppService)() }
+        lifecycleScope.launch(Dispatchers.IO) { PermissionsCheckJob(this@AppService).run() }
     }
 
     /** Three shakes of the phone are an SOS. */
@@ -97,12 +168,22 @@ class AppService : LifecycleService() {
             ACTION_SYNC_ACTIVITIES_PENDING_TO_SENT -> lifecycleScope.launch(Dispatchers.IO) {
                 activityStatusService.uploadPendingForms(-1L)
             }
+            ACTION_UPLOAD_PHOTO_ID -> lifecycleScope.launch(Dispatchers.IO) { PhotoUploadIntentJob(intent, this@AppService)() }
+            ACTION_UPLOAD_REJECTED_PHOTO_ID -> lifecycleScope.launch(Dispatchers.IO) { RejectedPhotoIntentJob(intent, this@AppService)() }
+            ACTION_UPLOAD_PENDING_REJECTED_PHOTOS -> lifecycleScope.launch(Dispatchers.IO) { RejectedPhotoJob(this@AppService)() }
+            ACTION_SYNC_CODE_BY_ID -> lifecycleScope.launch(Dispatchers.IO) { CodeIntentJob(intent, this@AppService)() }
+            ACTION_SYNC_FORMS_PENDING_TO_SENT -> lifecycleScope.launch(Dispatchers.IO) { DataSyncLauncher(this@AppService).run() }
+            ACTION_SENT_FORM_DATA_BY_CAPTURE_ID -> intent.getStringExtra("form_capture_id")?.let { id ->
+                lifecycleScope.launch(Dispatchers.IO) { SubmitFormAction(synFormsService, id).run(this) }
+            }
+            ACTION_FORCE_SENT_FORM_DATA_BY_CAPTURE_ID -> intent.getStringExtra("form_capture_id")?.let { synFormsService.startSync(it) }
         }
         return START_STICKY
     }
 
     override fun onDestroy() {
         shakeDetector.sensorManager?.unregisterListener(shakeDetector)
+        listOf(airplaneBroadcast, batteryBroadcast, gpsBroadcast, bluetoothBroadcast, shutdownReceiver).forEach { (it as ReceiverBase).unregister(this) }
         socketService.destroy()
         super.onDestroy()
     }

@@ -32,7 +32,7 @@ class CounterView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.progressBar))
 
     binding = MultiLayoutBinding(
-      this@CounterView,
+      this@CounterView as android.view.View,
       countText,
       firstIconView,
       secondIconView,

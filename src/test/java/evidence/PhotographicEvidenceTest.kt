@@ -1,0 +1,100 @@
+package evidence
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.camera.standin.StandInCamera
+import androidx.test.core.app.ApplicationProvider
+import app.camera.PhotoFragment
+import app.upload.Dispatchers2
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.R
+import com.solbeno.presentation.services.AppService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
+import testsupport.StandInBackend
+import java.io.File
+
+/** Job 20: a photo taken on the evidence screen is listed, and its upload goes to S3 through the service. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotographicEvidenceTest {
+    @get:Rule
+    val backend = StandInBackend()
+    private lateinit var app: App
+    private var service: ServiceController<AppService>? = null
+
+    @Before
+    fun setUp() {
+        testsupport.resetSocketService()
+        Dispatchers2.s3Client = null
+        Dispatchers2.transferUtility = null
+        app = ApplicationProvider.getApplicationContext()
+        testsupport.loginAsAna(app)
+    }
+
+    @After
+    fun tearDown() {
+        testsupport.stopSocket(app, service)
+        StandInCamera.setImage(null)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aPhotoTakenOnTheScreenIsListedAndUploaded() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scene = File(app.cacheDir, "scene.png")
+        scene.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        StandInCamera.setImage(scene)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("PhotographicEvidenceView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("PhotographicEvidenceView") as PhotoEvidenceFragment
+
+        screen.listBinding!!.fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = screen.childFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
+        idleUntil { camera.cameraController?.cameraProvider != null }
+        camera.requireView().findViewById<View>(R.id.capture_button).performClick()
+        idleUntil { (screen.adapter?.itemCount ?: 0) > 0 }
+        val dao = app.mainComponent.database.getConfigDao()
+        val row = runBlocking(Dispatchers.IO) { dao.showAllEvidence() }.single()
+        assertEquals("ana", row.observation)
+
+        // The screen hands the row to the service, which uploads it and waits for the platform's verdict.
+        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
+        assertNotNull(testsupport.awaitSent(backend.server, "Q"))
+        screen.upload(row.photoId)
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.action == AppService.ACTION_UPLOAD_PHOTO_ID }
+        service!!.withIntent(started).startCommand(0, 2)
+        val stored = { runBlocking(Dispatchers.IO) { dao.showAllEvidence() }.single() }
+        idleUntil { stored().status == TransferState.COMPLETED.name }
+        val uploaded = stored()
+        assertEquals(TransferState.COMPLETED.name, uploaded.status)
+        assertNotNull(backend.server.state().`object`(uploaded.s3Key))
+    }
+}
