@@ -59,7 +59,9 @@ public final class J_2 extends B0_2 {
 
     private void deliverFrame() {
         o0_2 last = pending;
-        if (analyzer == null || executor == null || (last != null && !last.isClosed())) {
+        // Read once: B() may clear the analyzer meanwhile.
+        E_2 target = analyzer;
+        if (target == null || executor == null || (last != null && !last.isClosed())) {
             return;
         }
         Bitmap bitmap = StandInCamera.frame();
@@ -68,7 +70,6 @@ public final class J_2 extends B0_2 {
         }
         o0_2 frame = new o0_2(bitmap, 0);
         pending = frame;
-        E_2 target = analyzer;
         executor.execute(() -> target.a(frame));
     }
 }

@@ -45,3 +45,21 @@ fun awaitSent(server: StubServer, name: String, from: Int = 0): StubServer.Comma
     }
     return null
 }
+
+/**
+ * The sign-in activity with every permission and the overlay granted, started once its permission
+ * requester has listed what it asks for (it lists them on an IO thread as it is built).
+ */
+fun startSignIn(app: App): com.solbeno.presentation.ui.auth.AuthActivity {
+    shadowOf(app).grantPermissions(
+        "android.permission.CAMERA", "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG",
+        "android.permission.PROCESS_OUTGOING_CALLS", "android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
+        "android.permission.ACTIVITY_RECOGNITION", "android.permission.BLUETOOTH_SCAN",
+        "android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES",
+    )
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+    val controller = org.robolectric.Robolectric.buildActivity(com.solbeno.presentation.ui.auth.AuthActivity::class.java).create()
+    kotlinx.coroutines.runBlocking { controller.get().presenter!!.job.children.forEach { it.join() } }
+    return controller.start().postCreate(null).resume().visible().get()
+}

@@ -33,7 +33,7 @@ class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), Te
         runWithBinding { binding: ImagePairTextAreaBinding ->
             val root = binding.root
             // Keeps the code stored on the root tag at setup time.
-            lastText = (root.getTag(R.id.solbeno_index_super) as CodePayload?)?.code
+            lastText = (root.getTag(R.id.payload) as CodePayload?)?.code
             val area = binding.textArea
             if (area != null) {
                 area.addTextChangedListener(this@BarCodeFragment)
@@ -109,7 +109,7 @@ class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), Te
      * status check below falls back to its null default.
      */
     override suspend fun buildEntry(): CodePayload? {
-        val existing = (viewBinding as ImagePairTextAreaBinding?)?.root?.getTag(R.id.solbeno_index_super) as? CodePayload
+        val existing = (viewBinding as ImagePairTextAreaBinding?)?.root?.getTag(R.id.payload) as? CodePayload
             ?: return null
         val binding = viewBinding as ImagePairTextAreaBinding? ?: return null
         val area = binding.textArea
@@ -117,7 +117,7 @@ class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), Te
         val hasCode = !StringUtils.isEmpty(area.plainText)
         // A code typed by hand while the field has focus is marked as manual input
         val newFormat = if (hasCode && focused && area.plainText != existing.code) "MANUAL" else existing.format
-        val url = binding.startImage.getTag(R.id.barcodeView) as Uri?
+        val url = binding.startImage.getTag(R.id.image_uri) as Uri?
         val photoUrl = if (url == null) Uri.EMPTY else url
         val code = area.plainText
         return existing.copy(

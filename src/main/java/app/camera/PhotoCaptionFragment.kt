@@ -146,17 +146,11 @@ class PhotoCaptionFragment : Fragment(), UriCallback {
         b.photoView.post {
             loadPhoto(photoUri)
         }
-        // All three controls report the same photo with an empty second argument, so they act
-        // alike.
-        b.valueView.setOnClickListener {
-            listener?.onFileReady(photoUri, "")
-        }
-        b.dateView.setOnClickListener {
-            listener?.onFileReady(photoUri, "")
-        }
-        b.imageView.setOnClickListener {
-            listener?.onFileReady(photoUri, "")
-        }
+        // Send hands the photo on with the typed caption (ClickHandler 0); close and edit are
+        // PhotoPreviewClickListener 0 and 1.
+        b.valueView.setOnClickListener(ClickHandler(0, b, this))
+        b.photoView.setOnClickListener(PhotoPreviewClickListener(this, 0))
+        b.imageView.setOnClickListener(PhotoPreviewClickListener(this, 1))
     }
 
     override fun onUri(uri: Uri) {

@@ -11,6 +11,6 @@ class SimplifiedStateCollector(
    */
   override suspend fun invoke(scope: CoroutineScope) {
     val vm = owner.viewModel
-    vm.completionFlag.collect(EventCollector(5, owner))
+    vm.capturedItems.collect(EventCollector(5, owner))
   }
 }

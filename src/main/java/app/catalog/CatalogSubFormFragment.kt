@@ -195,7 +195,7 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
     override suspend fun getCaptureData(): BasicSubFormPayload? {
         // The ids and flags come from the tag set on the root view, the controls come from the
         // current adapter, and the coordinates are the last ones set on this fragment.
-        val tag = binding?.root?.getTag(R.id.subform_tag_model) as? BasicSubFormPayload ?: return null
+        val tag = binding?.root?.getTag(R.id.payload) as? BasicSubFormPayload ?: return null
         val items = formModel?.currentList ?: return null
         // controls, sub-form, capture, repeater group and sub-group, required, position, editable
         return BasicSubFormPayload(
@@ -243,10 +243,11 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
         formModel?.submitList(payload.controls as List<BasicControl>)
     }
 
-    /** A status computed after an edit (SubFormBindAction mode 2) has the container reload the form's status. */
-    fun showStatus(binding: SubFormBasicControlsBinding, status: SubFormStatus) {
-        subFormState?.reloadFormStatus()
-    }
+    /**
+     * A status computed after an edit (SubFormBindAction mode 2). The answers stay unsaved
+     * (reloadPending) until the save button: reloading the sub-form here would drop them.
+     */
+    fun showStatus(binding: SubFormBasicControlsBinding, status: SubFormStatus) {}
 
     fun reloadForm() {
         reloadPending = true

@@ -90,12 +90,8 @@ class FenvaLixFragment() : BaseBindingFragment<PageBinding>(), ScanCallback, Vie
 
             CoroutineScopes.lifecycleScopeOf(viewLifecycleOwner).launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    // Every emission, whatever its value, switches the page to the completed
-                    // state.
-                    viewModelProvider.getPendingFlow().collect {
-                        // Shows the completed state and hides the upload button.
-                        onBindingReady(ScanningBinder(this@FenvaLixFragment, 1))
-                    }
+                    // A stored code (-1) offers its upload in a dialog (EventCollector 11).
+                    viewModelProvider.getPendingFlow().collect(app.events2.EventCollector(11, this@FenvaLixFragment))
                 }
             }
 

@@ -130,7 +130,7 @@ abstract class RouterFragment : AppCompatActivity() {
             // args: "id,group"
             "ActivityDetailView" to { args -> app.map2.ActivityDetailFragment().apply { val ids = args.toString().split(","); arguments = androidx.core.os.bundleOf("activity_id" to ids[0].toLong(), "group" to ids.getOrNull(1)?.toLongOrNull()) } },
             "ActivityFormsViews" to { args -> forms.PhotoFragment().apply { arguments = androidx.core.os.bundleOf("activity_id" to args) } },
-            "FoliosView" to { args -> app.folios.FoliosFragment() },
+            "FoliosView" to { args -> app.folios.FoliosFragment().apply { arguments = androidx.core.os.bundleOf("folio_type" to ((args as? Int) ?: 0)) } },
             // args: chat id, user id, user name
             "ChatsView" to { args -> chat.ChatsFragment2() },
             "ChatDetailView" to { args -> chat.ChatDetailFragment().apply { val (chatId, userId, username) = args as List<*>; arguments = androidx.core.os.bundleOf("chat_id" to chatId, "user_id" to userId, "username" to username) } },

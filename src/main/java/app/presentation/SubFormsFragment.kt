@@ -48,6 +48,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
             it.btnFloatingAction.setOnClickListener(this)
             it.btnFloatingAction.setOnLongClickListener(this)
             it.svLiveSearch.setOnQueryTextFocusChangeListener(this)
+            it.svLiveSearch.setOnQueryTextListener(this)
         }
     }
 

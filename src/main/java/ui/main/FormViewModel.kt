@@ -69,11 +69,9 @@ class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener, FormListe
 
     override fun i1(view: View) {
         val viewBinding = binding ?: return
-        viewBinding.b_nav_principal.setOnItemSelectedListener { item ->
-            // The section opens once the item's selection has been drawn.
-            runWithActivity { activity -> runDelayed(DeferredAction(8, item, activity), 300L) }
-            true
-        }
+        viewBinding.ic_detail_map_type.setOnClickListener { MapTypeSelectorDialog().show(childFragmentManager, "MapTypeSelectorDialog") }
+        // The bottom navigation, the toolbar's buttons, the status collectors and the first load (BindLambda 5).
+        (activity as? com.solbeno.presentation.MainActivity)?.let { app.activities.BindLambda(5, this).invoke(viewBinding, it) }
         viewLifecycleOwner.lifecycleScope.launch { attachMapFragment(this@FormViewModel, 0) }
     }
 
@@ -132,10 +130,9 @@ class FormViewModel : w_2(), NavigationBarView.OnItemSelectedListener, FormListe
         viewLifecycleOwner.lifecycleScope.launch { showMenuDialogTask(this@FormViewModel, item) }
     }
 
-    /** The map-type notice's button closes it and opens the map-type selector. */
+    /** The clear-caches notice's button: the caches are deleted and the notice turns into the "cache cleared" message. */
     override fun onDialogButtonClick(dialog: AuthViewModel, which: Int, tag: Any?) {
-        dialog.dismiss()
-        MapTypeSelectorDialog().show(childFragmentManager, "MapTypeSelectorDialog")
+        viewLifecycleOwner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { cacheClearTask(this@FormViewModel, dialog) }
     }
 
     override fun describeContents() = 0

@@ -19,7 +19,7 @@ internal class FragmentClickListener(private val fragment: FormViewModel, privat
                 }
                 // This tag must match the "MenuDialog" lookup in showMenuDialogTask, which waits
                 // for this dialog to close.
-                dialog.show(fragment.parentFragmentManager, "MenuDialog")
+                dialog.show(fragment.childFragmentManager, "MenuDialog")
             }
             else -> {
                 val viewModel = fragment.viewModel

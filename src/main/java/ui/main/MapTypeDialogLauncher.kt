@@ -14,11 +14,11 @@ class MapTypeDialogLauncher(private val host: FormViewModel) {
         val selectorFragment =
             FragmentRouter.findChildFragment(host, "MapTypeSelectorDialog") as MapTypeSelectorDialog?
         if (selectorFragment != null) {
-            // Suspends until that dialog is gone, so two selectors are never on screen together.
+            // Suspends until that dialog is gone, so the selector and the notice are never on screen together.
             ViewUtils.awaitDialogDismissed(selectorFragment)
         }
 
-        // Title, description, button text and its colour attribute are given as raw resource numbers.
+        // Title, clear-caches description, button text and its colour attribute are given as raw resource numbers.
         val dialogStruct = DialogStructUi(
             2131886668,
             2131886214,

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDateTime
 import testsupport.StandInBackend
 
-/** Captured sub-forms: saved to the database, listed for review, one deleted from the list. */
+/** Captured sub-forms: saved to the database (the review list and its delete: app.capture.SimplifiedCapturedSubFormsTest). */
 @RunWith(RobolectricTestRunner::class)
 class CapturedSubFormsReviewTest {
     @get:Rule
@@ -53,20 +53,5 @@ class CapturedSubFormsReviewTest {
         assertEquals(101L, row.subFormId)
         assertEquals(SubFormStatus.COMPLETE, row.status)
         assertEquals(1, app.mainComponent.database.getCapturedFormDao().findByCaptureId("capture-2")!!.quantityCaptured)
-    }
-
-    @Test
-    fun reviewListsTheCapturesAndDeleteRemovesOne() = runBlocking<Unit> {
-        save(101L)
-        save(104L)
-        val vm = app.mainComponent.viewModelProviders.getValue(FormViewModel::class.java)() as FormViewModel
-
-        val listed = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
-        vm.viewModelScope.launch(vm.dispatcher.io, block = LoadCapturedItemsForSubForm(vm, "capture-2"))
-        assertEquals(setOf(101L, 104L), listed.await().map { it.id }.toSet())
-
-        val after = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
-        vm.viewModelScope.launch(vm.dispatcher.io, block = DeleteCapturedItem(vm, "capture-2", 101L))
-        assertEquals(listOf(104L), after.await().map { it.id })
     }
 }

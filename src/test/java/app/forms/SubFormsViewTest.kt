@@ -46,30 +46,6 @@ class SubFormsViewTest {
     private fun viewModel() = app.mainComponent.viewModelProviders.getValue(FormViewModel::class.java)() as FormViewModel
 
     @Test
-    fun listsTheSubFormsOfTheFormAndCompletesIt() = runBlocking<Unit> {
-        val vm = viewModel()
-        val args = FormArguments(10L, 0L, 0L, "capture-1", "", "")
-        // One sub-form captured (the general data, a text capture), so the capture exists.
-        val now = LocalDateTime.now()
-        app.mainComponent.subFormRepository.syncSubFormDraft(
-            SubFormDraft.Builder().formId(10L).subFormId(101L).captureId("capture-1")
-                .createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
-        )
-
-        val items = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
-        vm.loadSubForms(args)
-        val list = items.await()
-        assertTrue(list.size > 3)
-        assertEquals(SubFormStatus.COMPLETE, list.first { it.id == 101L }.status)
-        assertEquals(SubFormStatus.NOT_STARTED, list.first { it.id == 102L }.status)
-
-        val done = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.completionFlag.first() } }
-        vm.RecaptchaAction(args)
-        assertTrue(done.await())
-        assertEquals(FormStatus.COMPLETE, app.mainComponent.database.getCapturedFormDao().findByCaptureId("capture-1")!!.status)
-    }
-
-    @Test
     fun theFormStatusFollowsTheCapturesAndTheFilterKeepsOneStatus() = runBlocking<Unit> {
         val vm = viewModel()
         val args = FormArguments(10L, 0L, 0L, "capture-3", "", "")

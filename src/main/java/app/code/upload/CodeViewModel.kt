@@ -56,11 +56,11 @@ class CodeViewModel(
         }
     }
 
-    /** Hands the code capture to the uploader on the IO dispatcher; a failure is logged. */
+    /** Stores the code capture on the IO dispatcher and reports it on the pending flow (resetCode); a failure is logged. */
     fun uploadCode(payload: CodePayload) {
         ViewModelScopes.scopeOf(this).launch(dispatcher.io) {
             try {
-                s3CodeUploader.sync(payload.captureId)
+                resetCode(payload)
             } catch (e: Exception) {
                 Logger2.logError(e)
             }

@@ -524,7 +524,7 @@ class ActionLambda(
             }
             20, 21 -> bindCalendar(value as CalendarBinding)
             22 -> {
-                val binding = value as HintBinding
+                val binding = value as com.solbeno.presentation.databinding.ChatsViewBinding
                 val builder = MaterialAlertDialogBuilder(binding.root.context)
                 val fragment = target as ChatsFragment2
                 builder.setTitle(fragment.getString(2131886669))

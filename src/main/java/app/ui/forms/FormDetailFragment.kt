@@ -68,8 +68,6 @@ class FormDetailFragment : BaseFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-
-        }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadDialogItemsJob(this@FormDetailFragment).run() }
     }
 }

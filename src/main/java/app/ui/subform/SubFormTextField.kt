@@ -43,12 +43,7 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
     }
 
     override suspend fun applySummary(summary: FormSummaryUi) {
-        runWithBindingSuspend { binding ->
-            binding.root.setTag(R.id.tag_entity, summary)
-            (summary as? CodePayload)?.let {
-                binding.textArea.setText(it.code)
-            }
-        }
+        runWithBindingSuspend { binding -> ScanResultCoroutine(binding, summary) }
     }
 
     override suspend fun computeStatus(): SubFormStatus {
@@ -76,7 +71,7 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
     override suspend fun buildPayload(): FormSummaryUi? {
         // The summary tagged on the root in applySummary is the base for every payload; before
         // that tag is set this returns null.
-        val holder = binding?.root?.getTag(R.id.tag_entity) as? CodePayload ?: return null
+        val holder = binding?.root?.getTag(R.id.payload_multiples) as? CodePayload ?: return null
         return binding?.let { textPreview ->
             val focused = textPreview.textArea.isFocused
             // A code typed or edited by hand is reported with the MANUAL format
@@ -86,7 +81,7 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
                 } else "MANUAL"
             } else holder.format
             // A missing uri tag falls back to Uri.EMPTY so the copy always has a non-null uri.
-            val uri = textPreview.startImage.getTag(R.id.tag_uri) as Uri? ?: Uri.EMPTY
+            val uri = textPreview.startImage.getTag(R.id.image_uri) as Uri? ?: Uri.EMPTY
             holder.copy(
                 code = textPreview.textArea.plainText,
                 format = format,
@@ -114,10 +109,10 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
     }
 
     fun startSearch(text: CharSequence?) {
-        // Set synchronously on every edit, before the background copy of the text runs.
+        // Set synchronously on every edit, before the code's image is rendered in the background.
         pending = true
         CoroutineScopes.scopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
-            this@SubFormTextField.text = text?.toString()
+            QrCodeGenerateCoroutine(text)
         }
     }
 

@@ -60,9 +60,8 @@ class SplashActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mtr_activity)
-        viewModel.exposedLiveData.observe(this) { task ->
-            startActivityClearingTask(this, LoginMaterialActivity::class.java)
-        }
+        // The stored device decides: signed in opens the main activity, else the login.
+        viewModel.exposedLiveData.observe(this) { task -> app.events2.ChatDetailAction(4, this).invoke(task) }
         try {
             // A missing or non-positive device id starts the normal flow; a positive one shows the
             // migration screen instead.

@@ -8,6 +8,7 @@ import fragments.BaseBindingFragment
  * [target] is the screen it acts on.
  *
  * - 5: a pending form row's action icon: runs the row's action (target is a DispatchLambda).
+ * - 6: the settings' "check updates" row (target is its ButtonViewHolder): opens UpdateAppView.
  * - 20: the folios toolbar's back arrow: the screen's back press.
  *
  * The other kinds (12 time picker, 13 capture, 16 activities map, 17 chat detail, 22 forms list,
@@ -18,6 +19,7 @@ class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickLis
     override fun onClick(view: View?) {
         when (kind) {
             5 -> (target as Function0<*>).invoke()
+            6 -> ((target as ui.holders.ButtonViewHolder).listener as app.settings3.ListViewModel?)?.withActivity<com.solbeno.presentation.MainActivity>(app.settings3.SettingsClickHandler.updateAction)
             20 -> (target as BaseBindingFragment).onBackPressed()
             else -> throw IllegalStateException("No click of kind $kind")
         }

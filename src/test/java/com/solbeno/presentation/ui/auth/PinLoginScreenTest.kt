@@ -1,6 +1,5 @@
 package com.solbeno.presentation.ui.auth
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -17,10 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import testsupport.StandInBackend
 
-/** The start chain on its screens: the launcher leads to the sign-in, and a PIN sign-in opens the main activity. */
+/** The start chain on its screens: the launcher leads to the sign-in, a PIN sign-in opens the main activity, and so does the launcher then. */
 @RunWith(RobolectricTestRunner::class)
 class PinLoginScreenTest {
     @get:Rule
@@ -38,6 +36,8 @@ class PinLoginScreenTest {
 
     @Test
     fun theLauncherOpensTheSignInWithoutAnAccount() {
+        // The database outlives a test in this JVM: an earlier sign-in is cleared first.
+        ApplicationProvider.getApplicationContext<App>().mainComponent.database.run { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { clearAllTables() } }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(AuthActivity::class.java.name, nextStarted(splash)?.component?.className)
     }
@@ -45,15 +45,7 @@ class PinLoginScreenTest {
     @Test
     fun aPinSignInOnTheScreenOpensTheMainActivity() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
-            Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.BLUETOOTH_SCAN,
-            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES,
-        )
-        ShadowSettings.setCanDrawOverlays(true)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val activity = testsupport.startSignIn(app)
         activity.onActionClicked(R.id.actionPinLaunch)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -66,5 +58,8 @@ class PinLoginScreenTest {
         assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
         val account = runBlocking { app.mainComponent.accountRepository.getStoredAccount() }!!
         assertEquals(101, account.deviceId)
+        // Signed in, the launcher opens the main activity.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, nextStarted(splash)?.component?.className)
     }
 }

@@ -1,0 +1,86 @@
+package app.camera
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 16: the caption screen a capture opens for a new photo (as SubFormCaptureContainerFragment.onImageSaved
+ * opens it): its edit button opens the finger-paint editor, a stroke is saved over the photo, and send
+ * hands the photo and the typed caption to the capture.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoCaptionEditTest {
+
+    class Host : Fragment(), CaptureCallbacks {
+        var ready: Pair<Uri, String?>? = null
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = PhotoCaptureTest.CONTAINER }
+        override fun onClose() {}
+        override fun onFileReady(uri: Uri, str: String?) { ready = uri to str }
+    }
+
+    @Test
+    fun aStrokeIsSavedOverThePhotoAndTheCaptionGoesWithIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val photo = File(activity.filesDir, "Photos/1000.jpg").apply { parentFile!!.mkdirs() }
+        photo.outputStream().use { Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val caption = PhotoCaptionFragment().apply { arguments = Bundle().apply { putParcelable("photo_uri", Uri.fromFile(photo)); putString("photo_observation", null) } }
+        host.childFragmentManager.beginTransaction().add(PhotoCaptureTest.CONTAINER, caption).commitNow()
+
+        caption.binding!!.imageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().single()
+        val board = editor.binding!!.pencilButton
+        idleUntil { board.drawable != null && board.width > 0 }
+        val down = SystemClock.uptimeMillis()
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, 40f, 0))
+        for (step in 1..10) {
+            Thread.sleep(15)
+            board.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 15, MotionEvent.ACTION_MOVE, 20f + step * 20, 40f, 0))
+        }
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 220f, 40f, 0))
+        editor.binding!!.galleryButton.performClick()
+        idleUntil { caption.childFragmentManager.fragments.none { it is ImageEditFragment } }
+
+        val bytes = photo.readBytes()
+        val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertTrue((30..210).any { x -> saved.getPixel(x, 40).let { Color.red(it) > 180 && Color.green(it) < 120 } })
+
+        (caption.binding!!.detailLabel).setText("Fachada norte")
+        caption.binding!!.valueView.performClick()
+        assertEquals(Uri.fromFile(photo) to "Fachada norte", host.ready)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}

@@ -1,0 +1,47 @@
+package app.logevent
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.event.EventRepository
+import app.store.RecordEntry
+import app.ui.forms.EventDetailsFragment
+import app.ui.forms.ConfirmFragment
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 8: the event log lists the recorded events, and a long press on a log row opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class LogEventViewTest {
+
+    @Test
+    fun listsTheEventsAndOpensTheDetail() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // A log event (type 15) as the app's event store records it: status, type, id, name, "log|json".
+        runBlocking { EventRepository(app).saveRecord(RecordEntry(0, 15, "2026-12-14 10:00:00", "LOG", "envío|{\"ok\":true}")) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("LogEventView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("LogEventView") as LogEventFragment
+
+        val list = screen.binding!!.recyclerList
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((screen.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, screen.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val detail = activity.supportFragmentManager.findFragmentByTag(ConfirmFragment::class.java.name) as EventDetailsFragment
+        assertEquals("{\"ok\":true}", detail.json)
+    }
+}

@@ -1,0 +1,102 @@
+package app.presentation
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.binding.BottomAlertDialogBinding
+import app.entity2.BasicEntity
+import app.form.ui.CapturedSubFormUi
+import app.forms.draft.SubFormDraft
+import app.ui.forms.AuthViewModel
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.domain.models.forms.FormStatus
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.services.AppService
+import di.createCapturedFormRepository
+import forms.ui.FormArguments
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import subform.SubformItemAdapter
+import testsupport.StandInBackend
+import java.time.LocalDateTime
+
+/** Job 13: "SubFormsView" lists and searches the form's sub-forms, and its button completes the form and sends it. */
+@RunWith(RobolectricTestRunner::class)
+class CompleteFormTest {
+    @get:Rule
+    val backend = StandInBackend()
+    private lateinit var app: App
+    private var service: ServiceController<AppService>? = null
+
+    @Before
+    fun setUp() {
+        testsupport.resetSocketService()
+        app = ApplicationProvider.getApplicationContext()
+        testsupport.loginAsAna(app)
+        runBlocking(Dispatchers.IO) { app.mainComponent.createCapturedFormRepository().fetchForms(true) }
+    }
+
+    @After
+    fun tearDown() {
+        testsupport.stopSocket(app, service)
+        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aCapturedFormIsCompletedAndSent() {
+        val now = LocalDateTime.now()
+        runBlocking(Dispatchers.IO) {
+            app.mainComponent.subFormRepository.syncSubFormDraft(
+                SubFormDraft.Builder().formId(10L).subFormId(101L).captureId("cap-c").createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
+            )
+            app.mainComponent.database.getBasicDao().insert(BasicEntity("4", "Bueno", 101L, "cap-c", "", 0.0, 0.0, 1002, 1))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "cap-c", "", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
+        val binding = screen.binding!!
+        val adapter = binding.rvSubFormList.adapter as SubformItemAdapter
+        val names = { adapter.currentList.map { (it as CapturedSubFormUi).name } }
+        idleUntil { adapter.itemCount == 6 }
+
+        // The search box narrows the list.
+        binding.svLiveSearch.setQuery("Firma", true)
+        idleUntil { adapter.itemCount == 1 }
+        assertEquals(listOf("Firma del responsable"), names())
+
+        // The button asks, "apply" completes the capture and hands it to the service to send.
+        binding.btnFloatingAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.childFragmentManager.findFragmentByTag("ActionDialog") as AuthViewModel
+        (dialog.binding as BottomAlertDialogBinding).btnContainer.getChildAt(0).performClick()
+        var sent: Intent? = null
+        idleUntil { sent = shadowOf(app).nextStartedService?.takeIf { it.action == AppService.ACTION_SENT_FORM_DATA_BY_CAPTURE_ID } ?: sent; sent != null }
+        assertEquals("cap-c", sent!!.getStringExtra("form_capture_id"))
+        val forms = app.mainComponent.database.getCapturedFormDao()
+        assertEquals(FormStatus.COMPLETE, runBlocking(Dispatchers.IO) { forms.findByCaptureId("cap-c") }!!.status)
+
+        service = Robolectric.buildService(AppService::class.java, sent).create().startCommand(0, 1)
+        idleUntil { backend.server.state().completed().isNotEmpty() }
+        assertEquals("cap-c", backend.server.state().completed().single()["idGrupo"])
+    }
+}

@@ -1,0 +1,79 @@
+package app.settings3
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.settings2.SettingItem
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.services.AppService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.main.FormViewModel
+import ui.holders.ButtonViewHolder
+import ui.holders.SwitchViewHolder
+
+/** Job 6: the settings button of the main view opens the settings; the shake switch is stored and tells AppService; the check-updates row opens the update screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+
+    @Test
+    fun theCheckUpdatesRowOpensTheUpdateScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        runBlocking { app.mainComponent.database.getSettingsDao().insertAll(listOf(SettingItem(0, 10, 10L, ""))) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("SettingsView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).binding!!.recyclerList
+        val row = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ButtonViewHolder>().firstOrNull()
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (row() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        row()!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("UpdateAppView", activity.currentRoute)
+    }
+
+    @Test
+    fun theShakeSwitchIsStoredAndSentToTheService() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val dao = app.mainComponent.database.getSettingsDao()
+        runBlocking { dao.insertAll(listOf(SettingItem(0, 2, 2L, "3"))) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel
+        main.binding!!.getFirstActivityButton().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel
+
+        val list = screen.binding!!.recyclerList
+        val shake = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<SwitchViewHolder>().firstOrNull { it.boundItem?.type == 2 }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shake() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        (shake()!!.binding.text as MaterialSwitch).performClick()
+        val stored = { runBlocking { dao.getSetting(2)!!.state } }
+        while (stored() != 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        assertEquals(1, stored())
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(true, started.any { it.component?.className == AppService::class.java.name && it.action == "com.solbeno.Evidence-change-shake-state" })
+    }
+}

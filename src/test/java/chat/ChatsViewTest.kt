@@ -1,0 +1,130 @@
+package chat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.services.AppService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import testsupport.StandInBackend
+
+/** Job 25 from the chats screen: a user picked in the add dialog, the chat opened, a message sent over the socket and the reply shown; delete. */
+@RunWith(RobolectricTestRunner::class)
+class ChatsViewTest {
+    @get:Rule
+    val backend = StandInBackend()
+    private lateinit var app: App
+    private var service: ServiceController<AppService>? = null
+
+    @Before
+    fun setUp() {
+        testsupport.resetSocketService()
+        app = ApplicationProvider.getApplicationContext()
+        testsupport.loginAsAna(app)
+        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
+        assertNotNull(testsupport.awaitSent(backend.server, "Q"))
+    }
+
+    @After
+    fun tearDown() = testsupport.stopSocket(app, service)
+
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row showing [text]; the list is laid out first (a dialog's window is not laid out here). */
+    private fun row(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
+
+    @Test
+    fun aUserPickedIsChattedWithOverTheSocket() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("ChatsView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val chats = activity.supportFragmentManager.findFragmentByTag("ChatsView") as ChatsFragment2
+
+        // Add: the users dialog asks the platform for its users (SLUS) and lists them.
+        chats.binding!!.addButton.performClick()
+        assertNotNull(testsupport.awaitSent(backend.server, "SLUS"))
+        val users = chats.childFragmentManager.findFragmentByTag("ChatUsers") as ChatsFragment
+        val userList = users.binding!!.secondChild as RecyclerView
+        assertTrue(idleUntil { row(userList, "Luis Pérez") != null })
+        // Luis writes first, so his chat exists; picking him opens it.
+        assertTrue(backend.server.push(101, "MSJINDV", "u-luis,Hola Ana"))
+        assertTrue(idleUntil { runCatching { kotlinx.coroutines.runBlocking { app.mainComponent.chatRepository.getChatId("u-luis") } }.getOrNull() != null })
+        row(userList, "Luis Pérez")!!.performClick()
+        assertTrue(idleUntil { activity.currentRoute == "ChatDetailView" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.findFragmentByTag("ChatDetailView") as ChatDetailFragment
+
+        // Send: RSPM reaches the platform, and the chat's messages are shown with it.
+        val from = backend.server.state().commands().size
+        detail.binding!!.messageInput.setText("Hola Luis")
+        detail.binding!!.sendButton.performClick()
+        val sent = testsupport.awaitSent(backend.server, "RSPM", from)
+        assertNotNull(sent)
+        assertTrue(sent!!.payload(), sent.payload().startsWith("Hola Luis,u-luis,"))
+        assertTrue(idleUntil { detail.adapter?.itemCount == 2 })
+        assertTrue(idleUntil { row(detail.binding!!.list, "Hola Ana") != null && row(detail.binding!!.list, "Hola Luis") != null })
+
+        // Luis's answer is shown as it arrives.
+        assertTrue(backend.server.push(101, "MSJINDV", "u-luis,Voy para allá"))
+        assertTrue(idleUntil { detail.adapter?.itemCount == 3 })
+        assertTrue(idleUntil { row(detail.binding!!.list, "Voy para allá") != null })
+    }
+
+    @Test
+    fun aChatIsListedSearchedAndDeleted() {
+        assertTrue(backend.server.push(101, "MSJINDV", "op-1,Revisa la ruta"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("ChatsView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val chats = activity.supportFragmentManager.findFragmentByTag("ChatsView") as ChatsFragment2
+        val list = chats.binding!!.recyclerView
+        assertTrue(idleUntil { row(list, "Revisa la ruta") != null })
+
+        chats.searchChats("zzz")
+        assertTrue(idleUntil { chats.adapter!!.itemCount == 0 })
+        chats.searchChats("")
+        assertTrue(idleUntil { row(list, "Revisa la ruta") != null })
+
+        // A long press asks to confirm, and the chat goes.
+        row(list, "Revisa la ruta")!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { chats.adapter!!.itemCount == 0 })
+        assertEquals(emptyList<Any>(), kotlinx.coroutines.runBlocking { app.mainComponent.chatRepository.getAllChats() })
+    }
+}

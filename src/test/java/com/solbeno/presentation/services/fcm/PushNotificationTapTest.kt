@@ -1,0 +1,56 @@
+package com.solbeno.presentation.services.fcm
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.StandInBackend
+
+/** Job 27: a pushed message is shown as a notification whose action opens the main activity on the update screen. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTapTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    @Test
+    fun aPushedUpdateNoticeOpensTheUpdateScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        testsupport.loginAsAna(app)
+        val service = Robolectric.buildService(PushNotificationsService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("title", "Nueva versión").addData("body", "Actualiza la app").addData("company_id", "1").build()
+        )
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
+        val notification = notifications.allNotifications.single()
+        assertEquals("Nueva versión", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // The notification's "see update" action opens the main activity on the update screen.
+        val tap = shadowOf(notification.actions.single().actionIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals("UpdateAppView", tap.getStringExtra("route_to_open"))
+    }
+}

@@ -1,0 +1,45 @@
+package ui.main
+
+import android.os.Looper
+import app.ui.forms.MapTypeSelectorDialog
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.R
+import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.stringPreferencesKey
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 8: the main view's map-type icon opens the map-type selector; a pick is stored as the map type. */
+@RunWith(RobolectricTestRunner::class)
+class MapTypeDialogTest {
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSatellitePickIsStored() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel
+
+        main.binding!!.ic_detail_map_type.performClick()
+        idleUntil { main.childFragmentManager.findFragmentByTag("MapTypeSelectorDialog") != null }
+        val selector = main.childFragmentManager.findFragmentByTag("MapTypeSelectorDialog") as MapTypeSelectorDialog
+        idleUntil { selector.view?.findViewById<android.view.View>(R.id.container_satellite)?.hasOnClickListeners() == true }
+
+        selector.requireView().findViewById<android.view.View>(R.id.container_satellite).performClick()
+        val mapType = { runBlocking { main.viewModel.appPreferences.read(stringPreferencesKey("map_type")) } }
+        idleUntil { mapType() == "2" }
+        assertEquals("2", mapType())
+    }
+}
