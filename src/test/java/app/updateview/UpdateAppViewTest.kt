@@ -12,6 +12,8 @@ import com.solbeno.presentation.services.AppService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.analytics.dataStore
+import androidx.datastore.preferences.core.edit
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,11 @@ class UpdateAppViewTest {
     @Test
     fun anUpdateIsDownloadedAndInstalled() {
         val app = ApplicationProvider.getApplicationContext<App>()
+        // The database and the preferences outlive a test in this JVM: the update starts from none.
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            app.mainComponent.database.clearAllTables()
+            app.dataStore.edit { it.clear() }
+        }
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigateTo("UpdateAppView")
