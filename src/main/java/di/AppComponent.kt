@@ -89,7 +89,7 @@ class AppComponent(val application: Application) {
             codeUploader,
             app.upload.TransferListener2(db.getAccountDao(), db.getSignatureDao(), appScope),
             app.event.EventRepository(application),
-            location.tracker.LocationTracker(application, com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(application)),
+            locationService,
             app.mapping.DataAdapter(),
             dagger.Lazy { activity.sync.ActivityStatusService(coroutine2.AppDatabase(db), activityRepository, app.media.AppPreferencesImpl(application), apiProvider) }
         )
@@ -131,7 +131,7 @@ class AppComponent(val application: Application) {
         app.code.upload.CodeViewModel::class.java to { app.code.upload.CodeViewModel(dispatchers, app.imagecache.CodeSync(database.getCodeDao()), codeUploader) },
         app.activity2.SynFormsViewModel::class.java to { app.activity2.SynFormsViewModel(dispatchers, activityRepository, synFormsService) },
         map.poi.PoiViewModel::class.java to { map.poi.PoiViewModel() },
-        status.DeviceStatusViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { status.DeviceStatusViewModel(dispatchers, app.device.DeviceRepository(database.getDeviceDao(), database.getAccountDao(), database.getDatabaseHolder(), appVersion), it.eventRepository, it) } },
+        status.DeviceStatusViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { status.DeviceStatusViewModel(dispatchers, deviceRepository, it.eventRepository, it) } },
     )
 
     fun createLoginViewModel(): LoginViewModel = LoginViewModel(dispatchers, loginRepository)

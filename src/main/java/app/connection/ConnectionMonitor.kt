@@ -9,6 +9,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import network.ConnectionState
 
+/** The kind of connection [capabilities] give: Wi-Fi, another network, or none without a network. */
+fun connectionStateOf(capabilities: NetworkCapabilities?): ConnectionState = when {
+    capabilities == null -> ConnectionState.NOT_AVAILABLE
+    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> ConnectionState.WIFI
+    else -> ConnectionState.MOBILE
+}
+
 /** A change of the phone's connection: its kind and the network's transport info. */
 data class ConnectionEvent(val state: ConnectionState, val data: String)
 
@@ -17,12 +24,7 @@ class ConnectionMonitor(private val context: Context) {
     val connectionStatus: Flow<ConnectionEvent> = callbackFlow {
         val manager = context.getSystemService(ConnectivityManager::class.java)
         fun report(capabilities: NetworkCapabilities?) {
-            val state = when {
-                capabilities == null -> ConnectionState.NOT_AVAILABLE
-                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> ConnectionState.WIFI
-                else -> ConnectionState.MOBILE
-            }
-            trySend(ConnectionEvent(state, capabilities?.transportInfo?.toString() ?: ""))
+            trySend(ConnectionEvent(connectionStateOf(capabilities), capabilities?.transportInfo?.toString() ?: ""))
         }
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) = report(capabilities)

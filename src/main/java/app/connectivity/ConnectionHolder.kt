@@ -12,7 +12,6 @@ class SystemConnectionHolder(private val context: android.content.Context) : Con
     override val status: ConnectionState
         get() {
             val manager = context.getSystemService(android.net.ConnectivityManager::class.java)
-            val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return ConnectionState.NOT_AVAILABLE
-            return if (capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI)) ConnectionState.WIFI else ConnectionState.MOBILE
+            return app.connection.connectionStateOf(manager?.getNetworkCapabilities(manager.activeNetwork))
         }
 }
