@@ -23,6 +23,10 @@ public final class s_2 {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    public static <T> List<T> l0(Iterable<? extends T> values) {
+        return CollectionsKt.toList(values);
+    }
+
     public static int[] g0(Collection<Integer> values) {
         return CollectionsKt.toIntArray(values);
     }

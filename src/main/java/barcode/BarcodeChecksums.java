@@ -2,13 +2,13 @@ package barcode;
 
 import com.google.zxing.FormatException;
 
-import common.FirelogLogger;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Shared EAN/UPC-style guard and digit width tables, plus the check-digit arithmetic used by the
  * readers.
  */
-public abstract class BarcodeChecksums extends FirelogLogger {
+public abstract class BarcodeChecksums extends OneDReader {
     public static final int[] startGuardPattern;
     public static final int[] middleGuardPattern;
     public static final int[] centerGuardPattern;

@@ -21,6 +21,6 @@ public final class ChildCategoriesContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call so the owner continues from label.
         label |= Integer.MIN_VALUE;
-        return owner.getChildCategories(this, null);
+        return owner.getChildCategories(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class NameTranslationsContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call so the owner continues from label.
         label |= Integer.MIN_VALUE;
-        return owner.getNameTranslations(this, null);
+        return owner.getNameTranslations(null, this);
     }
 }

@@ -13,6 +13,8 @@ import com.solbeno.data.source.local.db.AppDataBase
  * and the view models built from them through [viewModelFactory].
  */
 class AppComponent(val application: Application) {
+    /** Google Maps draws through its stand-in renderer here (stubs/android): the maps keep what the code sets. */
+    init { com.google.android.gms.maps.standin.StandInMaps.install(application) }
 
     val dispatchers: CoroutineDispatchers by lazy { CoroutineDispatchers() }
     val database: AppDataBase by lazy { AppDataBase.getInstance(application) }
@@ -67,8 +69,8 @@ class AppComponent(val application: Application) {
         app.notification.NotificationHelper(application, app.media.AppPreferencesImpl(application), database.getFormDao())
     }
     val socketService get() = com.solbeno.presentation.services.AppService.socketService(application)
-    /** The phone's position (fused location), one for the screens. */
-    val locationService: location.tracker.LocationService by lazy { location.tracker.LocationTracker(application, com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(application)) }
+    /** The phone's position (fused location: its stand-in over the platform's GPS provider), one for the screens and the service. */
+    val locationService: location.tracker.LocationService by lazy { location.tracker.LocationTracker(application, com.google.android.gms.location.standin.StandInFusedLocation.client(application)) }
     val locationServiceProvider = javax.inject.Provider { locationService }
     val commandSenderProvider = javax.inject.Provider<app.commands.CommandSender> { socketService }
     val locationStoreProvider = javax.inject.Provider<app.notification.LocationStore> { notificationHelper }
@@ -145,6 +147,10 @@ class AppComponent(val application: Application) {
 
     fun authComponent(): AuthComponent = AuthComponent(this)
 
-    /** Member injection of an activity or fragment (its @Inject view model factory). */
-    fun inject(target: Any) = plusViewModelComponent().inject(target)
+    /** Member injection of an activity or fragment (its @Inject view model factory; the main activity's preferences). */
+    fun inject(target: Any) {
+        plusViewModelComponent().inject(target)
+        (target as? app.navigation.RouterFragment)?.appPreferences = app.media.AppPreferencesImpl(application)
+        (target as? app.navigation.RouterFragment)?.locationService = locationService
+    }
 }

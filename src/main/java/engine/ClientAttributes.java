@@ -2,7 +2,7 @@ package engine;
 
 import kotlinx.coroutines.CoroutineName;
 
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 public abstract class ClientAttributes {
     /**

@@ -4,7 +4,7 @@ import app.vision.telemetry.TelemetryRegistrar;
 
 import capabilities.CapabilityRegistry;
 
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 public abstract class EngineAttributes {
     public static final AttributeKey engineCapabilitiesKey;

@@ -1,6 +1,6 @@
 package engine;
 
-import httpclient.HttpRequest;
+import io.ktor.client.request.HttpRequestData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,7 +9,7 @@ public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public HttpEngine engine;
-    public HttpRequest requestData;
+    public HttpRequestData requestData;
 
     public ExecuteContinuation(Continuation continuation) {
         super(continuation);

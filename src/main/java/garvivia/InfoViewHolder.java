@@ -90,7 +90,7 @@ public final class InfoViewHolder extends BaseViewHolder {
             spannableStringBuilderAppend3.append(str2);
         }
         spannableStringBuilderAppend3.setSpan(addressSpan, addressStart, spannableStringBuilderAppend3.length(), 17);
-        ((TextView) multiLayoutBinding.containerView).setText(spannableStringBuilderAppend3, TextView.BufferType.SPANNABLE);
+        ((TextView) multiLayoutBinding.rootView).setText(spannableStringBuilderAppend3, TextView.BufferType.SPANNABLE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import attribution.DeletionRequest
 import attribution.MeasurementServiceImpl
 import attribution.WebSourceRequest
 import attribution.WebTriggerRequest
-import concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

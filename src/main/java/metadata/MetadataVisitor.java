@@ -1,8 +1,9 @@
 package metadata;
 
-import constants.ClassLiteral;
-import names.ClassIdentifier;
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import visitors.ArgumentVisitor;
 import visitors.ArrayArgumentVisitor;
 
@@ -30,7 +31,7 @@ public final class MetadataVisitor implements ArgumentVisitor {
     }
 
     @Override
-    public final void visit(Object value, SimpleName name) {
+    public final void visit(Object value, Name name) {
         ClassHeaderReader target = this.target;
         switch (mode) {
             // Values of an unexpected type are skipped rather than rejected, so the target keeps
@@ -39,7 +40,7 @@ public final class MetadataVisitor implements ArgumentVisitor {
                 String key = name.asString();
                 if ("k".equals(key)) {
                     if (value instanceof Integer) {
-                        target.headerKind = HeaderKind.getById((Integer) value);
+                        target.headerKind = KotlinClassHeader.Kind.getById((Integer) value);
                     }
                 } else if ("mv".equals(key)) {
                     if (value instanceof int[]) {
@@ -88,15 +89,15 @@ public final class MetadataVisitor implements ArgumentVisitor {
     }
 
     @Override
-    public final void visitEnum(SimpleName name, ClassIdentifier enumClassId, SimpleName entryName) {
+    public final void visitEnum(Name name, ClassId enumClassId, Name entryName) {
     }
 
     @Override
-    public final void visitClassLiteral(SimpleName name, ClassLiteral literal) {
+    public final void visitClassLiteral(Name name, ClassLiteralValue literal) {
     }
 
     @Override
-    public final ArrayArgumentVisitor visitArray(SimpleName name) {
+    public final ArrayArgumentVisitor visitArray(Name name) {
         StringCollector collector = null;
         switch (mode) {
             case 0: {
@@ -129,7 +130,7 @@ public final class MetadataVisitor implements ArgumentVisitor {
     }
 
     @Override
-    public final ArgumentVisitor visitAnnotation(ClassIdentifier classId, SimpleName name) {
+    public final ArgumentVisitor visitAnnotation(ClassId classId, Name name) {
         // Nested annotation arguments are never read.
         return null;
     }

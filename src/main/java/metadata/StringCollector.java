@@ -2,9 +2,9 @@ package metadata;
 
 import java.util.ArrayList;
 
-import constants.ClassLiteral;
-import names.ClassIdentifier;
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import visitors.ArgumentVisitor;
 import visitors.ArrayArgumentVisitor;
 
@@ -22,12 +22,12 @@ public abstract class StringCollector implements ArrayArgumentVisitor {
     }
 
     @Override
-    public final ArgumentVisitor visitAnnotation(ClassIdentifier classId) {
+    public final ArgumentVisitor visitAnnotation(ClassId classId) {
         return null;
     }
 
     @Override
-    public final void visitEnum(ClassIdentifier classId, SimpleName entryName) {
+    public final void visitEnum(ClassId classId, Name entryName) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public abstract class StringCollector implements ArrayArgumentVisitor {
     }
 
     @Override
-    public final void visitClassLiteral(ClassLiteral literal) {
+    public final void visitClassLiteral(ClassLiteralValue literal) {
     }
 
     public abstract void onCollected(String[] strArr);

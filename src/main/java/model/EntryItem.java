@@ -18,4 +18,10 @@ public final class EntryItem {
         this.content = content;
         this.state = state;
     }
+
+    /** A synced folio as its row: the activity's title (else the form's name), the sync date and the folio. */
+    public EntryItem(app.entity.FolioEntity folio) {
+        this(folio.serviceInfo == null ? "" : folio.serviceInfo.title, folio.formName,
+                folio.dateSync == null ? "" : app.adapter2.DateFormatter.formatDate(folio.dateSync), folio.folio, 0);
+    }
 }

@@ -9,10 +9,14 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.binding.PhotoViewerBinding
 import app.camera.ImageEditFragment
+import app.capture.FormUiEvent
 import app.capture.ManagerStartJob
 import app.capture.SubFormCaptureContainerFragment
 import app.session.continuation.BaseSubFormFragment
 import app.consent.Logger2
+import app.forms.FormViewModel2
+import app.forms.countCoroutine
+import androidx.fragment.app.Fragment
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import forms.ui.FormSummaryUi
 import com.bumptech.glide.request.RequestOptions
@@ -128,6 +132,11 @@ class HistoryFragment :
                 container.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { ManagerStartJob(container) }
             }
             R.id.uploadedImage -> openImageEditFragment()
+            // The camera button: the container opens the camera for the device's photo quality
+            // (FormViewModel2.submitEvents, EventCollector kind 6).
+            R.id.icon -> getSubFormState()?.let { container ->
+                container.viewLifecycleOwner.lifecycleScope.launch { container.getFormViewModel().countCoroutine() }
+            }
         }
     }
 
@@ -214,6 +223,19 @@ class HistoryFragment :
         }
     }
 
+    /** The photo capture takes photos, not document pages: the camera button opens the camera. */
+    override suspend fun startSession(host: Fragment) {
+        (host as SubFormCaptureContainerFragment).getFormViewModel().scanState.value = FormViewModel2.ScanState(0)
+    }
+
+    /**
+     * A photo taken and captioned (the caption screen's onFileReady hands the caption as the
+     * second argument) goes to the container, which shows it here with its caption (updateCaptureUri).
+     */
+    override suspend fun addImage(uri: Uri, mimeType: String?) {
+        getSubFormState()?.getFormViewModel()?.events?.emit(FormUiEvent.UriCapture(mimeType ?: "", uri))
+    }
+
     override fun setLatitude(latitude: Double) {
         this.latitude = latitude
     }
@@ -240,5 +262,7 @@ class HistoryFragment :
             // Sets the hint for the current focus once, since no focus event has fired yet.
             onFocusChange(textArea, textArea.hasFocus())
         }
+        // The camera button, back and focus listeners, and the capture session.
+        withBinding(ViewBinder(this, 1))
     }
 }

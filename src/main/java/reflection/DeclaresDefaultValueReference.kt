@@ -1,7 +1,7 @@
 package reflection
 
-import ic.i0_2
-import lc.b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as i0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as b0_2
 
 object DeclaresDefaultValueReference : Function1<i0_2, Boolean> {
   /**

@@ -2,12 +2,12 @@ package sink;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import queue.ValueQueue;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
 /**
  * The AtomicInteger base supplies the counter. Values never enter through offer.
  */
-public abstract class CountingSink extends AtomicInteger implements ValueQueue {
+public abstract class CountingSink extends AtomicInteger implements QueueSubscription {
 
     @Override
     public final boolean offer(Object value) {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.StandInBackend
 import java.io.File
 
-/** Job 20: a photo taken on the evidence screen is listed, and its upload goes to S3 through the service. */
+/** Job 20: a photo taken on the evidence screen is listed, its upload goes to S3 through the service, and the platform's verdict is shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotographicEvidenceTest {
@@ -66,7 +66,7 @@ class PhotographicEvidenceTest {
 
     @Test
     fun aPhotoTakenOnTheScreenIsListedAndUploaded() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         val scene = File(app.cacheDir, "scene.png")
         scene.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         StandInCamera.setImage(scene)
@@ -96,5 +96,8 @@ class PhotographicEvidenceTest {
         val uploaded = stored()
         assertEquals(TransferState.COMPLETED.name, uploaded.status)
         assertNotNull(backend.server.state().`object`(uploaded.s3Key))
+        // The platform's verdict (IMGAZ) is shown in the verification notification.
+        val verdict = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(666)
+        assertEquals(app.getString(R.string.image_accepted_msg), verdict.extras.getString(android.app.Notification.EXTRA_TEXT))
     }
 }

@@ -3,6 +3,7 @@ package app.activity
 import app.activity.data.FormRepository as ActivityDataStore
 import app.activity.data.syncActivityData
 import app.activity.items.ActivityItemUi
+import app.activity3.ActivityDetailUi
 import app.activity3.ActivityMapUi
 import app.activity3.CompletedActivityUi
 import app.activity3.MainActivityUi
@@ -61,15 +62,16 @@ class ActivityRepository(
     suspend fun getFormIdsByActivity(id: Long): List<String> =
         localSource.activityDao.getActivityFormsByActivityId(id).map { it.formId.toString() }
 
+    /** The activities of a group, the detail's list. */
+    suspend fun loadCaptureIds(group: Long): List<ActivityDetailUi> = localSource.getActivitiesByGroup(group)
+
     /** The forms assigned to the activity. */
-    suspend fun loadCaptureIds(activityId: Long): List<AssignedFormUi> =
+    suspend fun getIncompleteForms(activityId: Long): List<AssignedFormUi> =
         formDataStore.getActivityForm(activityId).map { it.formId }.let {
             formDataStore.getFormsByIds(ArrayList(it))
         }
 
-    suspend fun getIncompleteForms(activityId: Long): List<AssignedFormUi> = loadCaptureIds(activityId)
-
-    suspend fun fetchForms(activityId: Long): List<AssignedFormUi> = loadCaptureIds(activityId)
+    suspend fun fetchForms(activityId: Long): List<AssignedFormUi> = getIncompleteForms(activityId)
 
     /** Completed activities whose capture is complete or failed to upload. */
     suspend fun loadSummaries(): List<CompletedActivityUi> = localSource.getPendingUploads()

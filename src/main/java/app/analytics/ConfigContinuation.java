@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import ui.PendingTarget;
+import androidx.fragment.app.DialogFragment;
 
 public final class ConfigContinuation extends ContinuationImpl {
     public Object result;
     public int labelFlags;
-    public PendingTarget source;
+    public DialogFragment source;
 
     public ConfigContinuation(Continuation continuation) {
         super(continuation);

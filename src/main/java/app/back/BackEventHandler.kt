@@ -1,5 +1,7 @@
 package app.back
 
+import androidx.activity.BackEventCompat as BackEvent
+
 class BackEventHandler(
     private val receiver: BackDispatcher,
     private val kind: Int

@@ -16,6 +16,7 @@ import forms.ui.FormSummaryUi
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import util.reflect.CoroutineScopes
 
 class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), TextWatcher, View.OnFocusChangeListener {
@@ -38,7 +39,15 @@ class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), Te
             if (area != null) {
                 area.addTextChangedListener(this@BarCodeFragment)
             }
+            // The bar code button: the container opens the code scanner (mode 2, as for the type-16 code).
+            binding.endImage.setOnClickListener { hysteresis<app.capture.CaptureViewModel> { showModeFragment(2) } }
         }
+    }
+
+    /** A scanned code (the container's submitCode) is shown and kept with its format, as a loaded one is. */
+    override fun addCode(payload: CodePayload): Boolean {
+        viewLifecycleOwner.lifecycleScope.launch { applyValue(payload) }
+        return true
     }
 
     /**

@@ -48,6 +48,11 @@ public final class CounterListBinding implements i1.a {
         return this.progress;
     }
 
+    /** The content the date filter hides while it loads: the empty-list text, which the list's collector shows again. */
+    public final AppCompatTextView getContentView() {
+        return this.titleText;
+    }
+
     /** The counter, whose own loading state runs with the list's. */
     public final CounterView getLoader() {
         return this.counter;

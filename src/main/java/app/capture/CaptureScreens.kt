@@ -20,7 +20,7 @@ import presentation.subform.PlaceholderSubFormAdapter
 /** The capture screen of a sub-form type (the seed's IdTipo); an unknown type gets the placeholder. */
 fun captureScreenFor(type: Int): BaseSubFormFragment<*> = when (type) {
     1 -> CatalogSubFormFragment()
-    2 -> HistoryFragment()
+    2, 8 -> HistoryFragment()
     3 -> SignatureSubFormFragment()
     4 -> BarCodeFragment()
     5 -> SubFormTextField()
@@ -61,6 +61,8 @@ fun bindCaptureScreen(container: SubFormCaptureContainerFragment, binding: FabTo
     val scope = container.viewLifecycleOwner.lifecycleScope
     scope.launch { ManagerCollectJob(container, binding) }
     scope.launch { observeLifecycle(container) }
+    // The screens' camera requests (FormViewModel2.countCoroutine) open the camera or the document scan.
+    scope.launch { container.getFormViewModel().submitEvents.collect(app.events2.EventCollector(6, container)) }
     scope.launch(Dispatchers.IO) { container.getFormViewModel().formLoadCoroutine(args) }
     binding.fab.setOnClickListener(ClickActionListener(container, 0))
 }

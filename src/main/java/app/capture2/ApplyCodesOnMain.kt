@@ -4,8 +4,8 @@ import com.solbeno.presentation.databinding.SubFormMultiCodesBinding
 
 class ApplyCodesOnMain(private val result: forms.ui.FormSummaryUi, private val owner: PhotoCaptureFragment) {
     suspend fun run() {
-        // Throws a ClassCastException if result is not a CodeList.
-        owner.adapter?.submitList((result as app.codes.CodeList).codes)
+        // The rows of the codes StoreCodesAndApply has just put in the captures.
+        owner.adapter?.submitList(owner.rows())
         owner.reloadCaptures()
         val i0: Int = PhotoCaptureFragment.INDEX_NONE
         val block: suspend (SubFormMultiCodesBinding) -> Unit = { binding -> DisableSubmitIfLocked(owner).run(binding) }

@@ -1,10 +1,12 @@
 package app.capture2
 
+import android.net.Uri
 import android.os.Bundle
 import app.adapter.MultiTypeAdapter
 import com.solbeno.presentation.databinding.SubFormMultiCodesBinding
 import app.capture.SubFormCaptureContainerFragment
 import app.entity2.CodesEntity
+import app.payload.CodePayload
 import app.codes.CodeList
 import forms.ui.FormSummaryUi
 import app.photo.PhotoCapture
@@ -67,8 +69,8 @@ class PhotoCaptureFragment : BaseSubFormFragment<SubFormMultiCodesBinding>(SubFo
         val tag = (binding as SubFormMultiCodesBinding?)?.root?.getTag(2131296823) as? CodeList
             ?: return null
         // The tag itself is also changed here, so the stored tag keeps the stamped list.
-        tag.codes = adapter?.currentList?.filterIsInstance<PhotoCapture>()?.map {
-            it.copy(latitude = latitude, longitude = longitude)
+        tag.codes = adapter?.currentList?.filterIsInstance<CodePayload>()?.map {
+            PhotoCapture(it.code, it.format, latitude, longitude)
         } ?: emptyList()
         return tag.copy(
             codes = tag.codes,
@@ -133,16 +135,27 @@ class PhotoCaptureFragment : BaseSubFormFragment<SubFormMultiCodesBinding>(SubFo
     override fun addCapture(capture: PhotoCapture): Boolean {
         val added = captures.add(capture)
         this.dirty = true
-        // A copy is submitted so later changes to captures do not alter the list the adapter
+        // New rows are submitted so later changes to captures do not alter the list the adapter
         // holds.
-        adapter?.submitList(captures.toList(), ScopeLauncher(1, this))
+        adapter?.submitList(rows(), ScopeLauncher(1, this))
         return added
     }
+
+    /** A scanned code (the container's submitCode) joins the list while it holds fewer than [maxCaptures]. */
+    override fun addCode(payload: CodePayload): Boolean =
+        captures.size < maxCaptures && addCapture(PhotoCapture(payload.code, payload.format, payload.latitude, payload.longitude))
 
     override fun removeCapture(capture: PhotoCapture) {
         // Unlike addCapture, removal does not set dirty.
         captures.remove(capture)
-        adapter?.submitList(captures.toList(), ScopeLauncher(0, this))
+        adapter?.submitList(rows(), ScopeLauncher(0, this))
+    }
+
+    /** The list's rows: each code as the payload its row shows and its delete hands back (MultiTypeAdapter kind 5). */
+    fun rows(): List<CodePayload> {
+        val list = binding?.root?.getTag(2131296823) as? CodeList ?: return emptyList()
+        // The row's view type is the code list's sub-form type (10).
+        return captures.map { CodePayload(it.content, it.format, Uri.EMPTY, list.subFormId, list.captureId, "", "", list.isRequired, it.latitude, it.longitude, !list.isLocked, 10) }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import evidence.log.BarcodeEntry
 import evidence.log.BeaconEntry
 import evidence.log.BluetoothEntry
 import evidence.log.LogEntry
+import evidence.log.MeasurementEntry
 import evidence.log.MessageEntry
 import evidence.log.PhotoEntry
 import evidence.log.PositionEntry
@@ -32,6 +33,11 @@ class PhoneCommand(private val context: Context) {
             "CC" -> WifiEntry(args.int(0), MARKER, args.str(1))
             "BTP" -> BluetoothEntry(MARKER, args.int(0), args.getOrNull(1) == true)
             "PI" -> PositionEntry(MARKER, args.dbl(0), args.dbl(1), args.str(2))
+            // the location report: time, latitude, longitude, altitude, speed (km/h), accuracy, bearing
+            "M1" -> MeasurementEntry(MARKER).apply {
+                timestamp = args.lng(0); value = args.dbl(1); mainValue = args.dbl(2)
+                minValue = args.dbl(3); number = args.int(4); maxValue = args.dbl(5); average = args.dbl(6)
+            }
             // message, addressee, longitude, latitude
             "RSPM" -> MessageEntry(MARKER, args.str(1), args.str(0), args.dbl(2), args.dbl(3))
             // capture date, s3 key, latitude, longitude, observation
@@ -50,6 +56,7 @@ class PhoneCommand(private val context: Context) {
 
     private fun Array<out Any>.str(i: Int): String = getOrNull(i)?.toString() ?: ""
     private fun Array<out Any>.dbl(i: Int): Double = (getOrNull(i) as? Number)?.toDouble() ?: getOrNull(i)?.toString()?.toDoubleOrNull() ?: 0.0
+    private fun Array<out Any>.lng(i: Int): Long = (getOrNull(i) as? Number)?.toLong() ?: getOrNull(i)?.toString()?.toLongOrNull() ?: 0L
     private fun Array<out Any>.int(i: Int): Int = (getOrNull(i) as? Number)?.toInt() ?: getOrNull(i)?.toString()?.toIntOrNull() ?: 0
 
     companion object {

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for PermissionStatusChecker.checkAll.
+// Suspension state for PermissionStatusChecker.checkPermissions.
 public final class ListContinuation extends ContinuationImpl {
     public List items;
     public Iterator iterator;
@@ -29,12 +29,12 @@ public final class ListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so checkAll continues from the saved
-        // label instead of allocating fresh state; checkAll is expected to clear the bit again
+        // Setting the sign bit marks this as a resumption, so checkPermissions continues from the saved
+        // label instead of allocating fresh state; checkPermissions is expected to clear the bit again
         // before dispatching on label.
         this.label |= Integer.MIN_VALUE;
         // The list argument is null because the iteration state saved in items, iterator, index
         // and entry replaces it on resume.
-        return this.owner.checkAll(null, this);
+        return this.owner.checkPermissions(null, this);
     }
 }

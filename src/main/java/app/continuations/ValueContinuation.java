@@ -3,7 +3,7 @@ package app.continuations;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for PermissionStatusChecker.check.
+// Suspension state for PermissionStatusChecker.refresh.
 public final class ValueContinuation extends ContinuationImpl {
     public int label;
     public PermissionStatusChecker checker;
@@ -18,11 +18,11 @@ public final class ValueContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // The sign bit flags a resume so check reuses this object and its saved label rather than
+        // The sign bit flags a resume so refresh reuses this object and its saved label rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        // check takes no other arguments; everything it needs on resume lives in checker and
+        // refresh takes no other arguments; everything it needs on resume lives in checker and
         // value.
-        return this.owner.check(this);
+        return this.owner.refresh(this);
     }
 }

@@ -4,13 +4,13 @@ import app.config.ServiceConfig;
 
 import app.scheduler.TaskScheduler;
 
-import app.component.ComponentFactory;
-import app.component.Provider;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.container.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import app.metrics.MetricsSource;
 
@@ -19,12 +19,12 @@ import app.metrics.MetricsSource;
  * create call.
  */
 public final class ExecutorFactory implements ComponentFactory {
-    public final Provider ioExecutor;
-    public final Provider lightExecutor;
-    public final Provider uiExecutor;
-    public final Provider scheduledExecutor;
+    public final Qualified ioExecutor;
+    public final Qualified lightExecutor;
+    public final Qualified uiExecutor;
+    public final Qualified scheduledExecutor;
     
-    public ExecutorFactory(Provider ioExecutor, Provider lightExecutor, Provider uiExecutor, Provider scheduledExecutor)
+    public ExecutorFactory(Qualified ioExecutor, Qualified lightExecutor, Qualified uiExecutor, Qualified scheduledExecutor)
     {
         this.ioExecutor = ioExecutor;
         this.lightExecutor = lightExecutor;
@@ -40,10 +40,10 @@ public final class ExecutorFactory implements ComponentFactory {
         // The casts fail with ClassCastException if a provider resolves to something other than an
         // Executor or ScheduledExecutorService.
         return new TaskScheduler(svcConfig, container.getProvider(MetricsSource.class), 
-            (Executor)    container.resolve(ioExecutor),
-            (Executor)    container.resolve(lightExecutor),
-            (Executor)    container.resolve(uiExecutor),
-            (ScheduledExecutorService) container.resolve(scheduledExecutor));
+            (Executor)    container.get(ioExecutor),
+            (Executor)    container.get(lightExecutor),
+            (Executor)    container.get(uiExecutor),
+            (ScheduledExecutorService) container.get(scheduledExecutor));
     }
     
 }

@@ -40,6 +40,11 @@ class FoliosBinder(
                 p1.toolbar.setNavigationOnClickListener(n_2(20, fragment))
                 p1.toolbar.setOnMenuItemClickListener(ToolbarMenuListener(10, fragment))
                 p1.fab.setOnClickListener(ClickHandler(24, p1, fragment))
+                // The counter's filter icon opens the date filter, as on the assigned activities; showDateFilter marks the folios' days on it.
+                p1.counter.binding.icon.setOnClickListener {
+                    filter.CalendarFragment().showNow(fragment.childFragmentManager, "DateFilterView")
+                    fragment.lifecycleOwner().lifecycleScope().launch { showDateFilter(fragment) }
+                }
                 val args = fragment.arguments
                 // Without arguments no fetch starts, so the progress indicator shown above stays
                 // visible.

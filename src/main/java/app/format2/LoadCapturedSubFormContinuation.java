@@ -23,6 +23,6 @@ public final class LoadCapturedSubFormContinuation extends ContinuationImpl {
         // The sign bit in label marks a resume; these fields keep the locals that must survive
         // suspension.
         this.label |= Integer.MIN_VALUE;
-        return owner.loadCapturedSubForm(this);
+        return owner.create(this.session, this);
     }
 }

@@ -19,9 +19,9 @@ public final class ProcessSubFormContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marking label's sign bit makes processSubForm continue from the saved state rather than
+        // Marking label's sign bit makes collectCapturedSubForms continue from the saved state rather than
         // start over.
         this.label |= Integer.MIN_VALUE;
-        return owner.processSubForm(this);
+        return owner.collectCapturedSubForms(null, this);
     }
 }

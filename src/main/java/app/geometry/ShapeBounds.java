@@ -8,16 +8,16 @@ import app.vision.telemetry.ShapeDataExtended;
 
 import detection.Holder;
 
-import model.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import source.ResultSource;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
 /**
  * Wraps a Holder whose kind picks the payload type: kind 0 means ShapeDataExtended, any other kind
  * means BarcodeResult.
  */
 public final class ShapeBounds {
-    public final ResultSource model;
+    public final BarcodeSource model;
 
     /**
      * A payload whose type does not match its kind throws ClassCastException here.
@@ -25,7 +25,7 @@ public final class ShapeBounds {
     public ShapeBounds(Holder holder) {
         this.model = holder;
         int index = 0;
-        Payload payload = holder.payload;
+        AbstractSafeParcelable payload = holder.payload;
         int kind = holder.kind;
         // The bounding box of the corner points is computed but not stored.
         switch (kind) {
@@ -96,7 +96,7 @@ public final class ShapeBounds {
     public final int getMaxSize() {
         Holder holder = (Holder) this.model;
         int kind = holder.kind;
-        Payload payload = holder.payload;
+        AbstractSafeParcelable payload = holder.payload;
         int format = 0;
         switch (kind) {
             case 0:

@@ -13,7 +13,7 @@ import app.photosync.EventListViewModel
 import app.scan4.MenuClickListener as MenuItemClickListener
 import app.settings.StateCollector
 import app.ui.forms.ConfirmFragment
-import app.ui.forms.EventDetailsFragment
+import app.ui.forms.LogEventDetailDialog
 import app.util.appComponent
 import app.forms.ui2.navigator
 import app.analytics.showOrHide
@@ -53,7 +53,7 @@ class LogEventFragment :
      * Opens the details dialog for the JSON part of the record's "|"-separated payload.
      */
     override fun invoke(record: LogEventRecord) {
-        val confirmFragment = EventDetailsFragment()
+        val confirmFragment = LogEventDetailDialog()
         // Splitting with limit 2 keeps any later "|" inside the JSON part. Blank parts are
         // dropped, so a payload with no "|" gives one element that is used as both the log and the
         // JSON.
@@ -67,7 +67,7 @@ class LogEventFragment :
         // Errors while showing the dialog, such as showing after the fragment state is saved, are
         // logged instead of crashing.
         try {
-            confirmFragment.json = json.trim()
+            confirmFragment.logJson = json.trim()
             confirmFragment.show(parentFragmentManager, ConfirmFragment::class.java.name)
         } catch (e: Exception) {
             Logger2.logException(e)

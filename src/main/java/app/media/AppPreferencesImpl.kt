@@ -50,7 +50,7 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
         }
     }
 
-    /** Stores [rememberSession], which the main activity reads before opening a requested route. */
+    /** Stores [rememberSession] (a notification opened), which the main activity reads before opening a requested route. */
     suspend fun saveFlag(value: Boolean) {
         dataStore.edit { it[rememberSession] = value }
     }
@@ -86,8 +86,8 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
         /**app status*/
         val appStatusKey = booleanPreferencesKey("app_status")
 
-        /** Whether the session is kept; the main activity opens a notification's route only then. */
-        val rememberSession = booleanPreferencesKey("remember_session")
+        /** Whether the last notification was opened: posting one clears it, and the main activity opens a tapped route only while it is clear. */
+        val rememberSession = notificationOpenedKey
         val userIdKey = longPreferencesKey("user_id")
         val accountIdKey = longPreferencesKey("account_id")
         val KEY_COMPANY_ID = accountIdKey

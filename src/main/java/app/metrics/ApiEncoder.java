@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a record with the single field api, reached through the static instance.
@@ -15,9 +14,9 @@ public final class ApiEncoder implements ObjectEncoder {
 
     static {
         // With only one field, finish is called straight on the first descriptor, with tag 1.
-        t0_2 api = Descriptors.of("api");
+        t0_2 api = new t0_2("api");
         DatabaseHolder apiTag = new DatabaseHolder(5);
-        apiTag.tag = 1;
+        apiTag.value = 1;
         FieldBuilder.finish(apiTag, api);
     }
 

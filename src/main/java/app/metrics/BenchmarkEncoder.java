@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for name, stages and runMiniBenchmark, with tags 1, 2 and 3 in that order.
@@ -16,15 +15,15 @@ public final class BenchmarkEncoder implements ObjectEncoder {
     static {
         // Every add returns the descriptor that the next field builds on. Inserting a field means
         // passing the new descriptor on and renumbering the tags after it.
-        t0_2 name = Descriptors.of("name");
+        t0_2 name = new t0_2("name");
         DatabaseHolder nameTag = new DatabaseHolder(5);
-        nameTag.tag = 1;
+        nameTag.value = 1;
         t0_2 stages = FieldBuilder.add(nameTag, name, "stages");
         DatabaseHolder stagesTag = new DatabaseHolder(5);
-        stagesTag.tag = 2;
+        stagesTag.value = 2;
         t0_2 runMiniBenchmark = FieldBuilder.add(stagesTag, stages, "runMiniBenchmark");
         DatabaseHolder runMiniBenchmarkTag = new DatabaseHolder(5);
-        runMiniBenchmarkTag.tag = 3;
+        runMiniBenchmarkTag.value = 3;
         FieldBuilder.finish(runMiniBenchmarkTag, runMiniBenchmark);
     }
 

@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for errorCode, isColdCall, imageInfo and detectorOptions, with tags 1 to 4.
@@ -16,18 +15,18 @@ public final class DetectionErrorEncoder implements ObjectEncoder {
     static {
         // The chain order and the tag numbers agree: errorCode 1, isColdCall 2, imageInfo 3,
         // detectorOptions 4. Renumbering a tag changes which number that field is written under.
-        t0_2 errorCode = Descriptors.of("errorCode");
+        t0_2 errorCode = new t0_2("errorCode");
         DatabaseHolder errorCodeTag = new DatabaseHolder(5);
-        errorCodeTag.tag = 1;
+        errorCodeTag.value = 1;
         t0_2 isColdCall = FieldBuilder.add(errorCodeTag, errorCode, "isColdCall");
         DatabaseHolder isColdCallTag = new DatabaseHolder(5);
-        isColdCallTag.tag = 2;
+        isColdCallTag.value = 2;
         t0_2 imageInfo = FieldBuilder.add(isColdCallTag, isColdCall, "imageInfo");
         DatabaseHolder imageInfoTag = new DatabaseHolder(5);
-        imageInfoTag.tag = 3;
+        imageInfoTag.value = 3;
         t0_2 detectorOptions = FieldBuilder.add(imageInfoTag, imageInfo, "detectorOptions");
         DatabaseHolder detectorOptionsTag = new DatabaseHolder(5);
-        detectorOptionsTag.tag = 4;
+        detectorOptionsTag.value = 4;
         FieldBuilder.finish(detectorOptionsTag, detectorOptions);
     }
 

@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a record with the single field errorCode, reached through the static instance.
@@ -15,9 +14,9 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
     static {
         // Single field, so finish is called directly on the first descriptor, with tag 1.
-        t0_2 errorCode = Descriptors.of("errorCode");
+        t0_2 errorCode = new t0_2("errorCode");
         DatabaseHolder errorCodeTag = new DatabaseHolder(5);
-        errorCodeTag.tag = 1;
+        errorCodeTag.value = 1;
         FieldBuilder.finish(errorCodeTag, errorCode);
     }
 

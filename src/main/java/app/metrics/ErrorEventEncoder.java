@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Same fields and tags as DetectionErrorEncoder: errorCode 1, isColdCall 2, imageInfo 3,
@@ -17,18 +16,18 @@ public final class ErrorEventEncoder implements ObjectEncoder {
     static {
         // Each add chains onto the descriptor before it, and finish closes the chain on the last
         // field.
-        t0_2 errorCode = Descriptors.of("errorCode");
+        t0_2 errorCode = new t0_2("errorCode");
         DatabaseHolder errorCodeTag = new DatabaseHolder(5);
-        errorCodeTag.tag = 1;
+        errorCodeTag.value = 1;
         t0_2 isColdCall = FieldBuilder.add(errorCodeTag, errorCode, "isColdCall");
         DatabaseHolder isColdCallTag = new DatabaseHolder(5);
-        isColdCallTag.tag = 2;
+        isColdCallTag.value = 2;
         t0_2 imageInfo = FieldBuilder.add(isColdCallTag, isColdCall, "imageInfo");
         DatabaseHolder imageInfoTag = new DatabaseHolder(5);
-        imageInfoTag.tag = 3;
+        imageInfoTag.value = 3;
         t0_2 detectorOptions = FieldBuilder.add(imageInfoTag, imageInfo, "detectorOptions");
         DatabaseHolder detectorOptionsTag = new DatabaseHolder(5);
-        detectorOptionsTag.tag = 4;
+        detectorOptionsTag.value = 4;
         FieldBuilder.finish(detectorOptionsTag, detectorOptions);
     }
 

@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a record of logEventKey, eventCount and inferenceDurationStats, shared through the
@@ -17,15 +16,15 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
     static {
         // Each field is chained onto the previous descriptor, so the order here sets the field
         // order. Tags run 1 to 3 in that same order and must stay unique.
-        t0_2 logEventKey = Descriptors.of("logEventKey");
+        t0_2 logEventKey = new t0_2("logEventKey");
         DatabaseHolder logEventKeyTag = new DatabaseHolder(5);
-        logEventKeyTag.tag = 1;
+        logEventKeyTag.value = 1;
         t0_2 eventCount = FieldBuilder.add(logEventKeyTag, logEventKey, "eventCount");
         DatabaseHolder eventCountTag = new DatabaseHolder(5);
-        eventCountTag.tag = 2;
+        eventCountTag.value = 2;
         t0_2 inferenceDurationStats = FieldBuilder.add(eventCountTag, eventCount, "inferenceDurationStats");
         DatabaseHolder inferenceDurationStatsTag = new DatabaseHolder(5);
-        inferenceDurationStatsTag.tag = 3;
+        inferenceDurationStatsTag.value = 3;
         FieldBuilder.finish(inferenceDurationStatsTag, inferenceDurationStats);
     }
 

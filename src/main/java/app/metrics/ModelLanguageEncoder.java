@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a record with the single field modelLanguage, reached through the static instance.
@@ -15,9 +14,9 @@ public final class ModelLanguageEncoder implements ObjectEncoder {
 
     static {
         // One field only, so finish is called on the first descriptor with tag 1.
-        t0_2 modelLanguage = Descriptors.of("modelLanguage");
+        t0_2 modelLanguage = new t0_2("modelLanguage");
         DatabaseHolder modelLanguageTag = new DatabaseHolder(5);
-        modelLanguageTag.tag = 1;
+        modelLanguageTag.value = 1;
         FieldBuilder.finish(modelLanguageTag, modelLanguage);
     }
 

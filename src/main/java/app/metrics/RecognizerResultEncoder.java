@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a recognizer result: errorCode 1, hasResult 2, isColdCall 3, imageInfo 4,
@@ -17,21 +16,21 @@ public final class RecognizerResultEncoder implements ObjectEncoder {
     static {
         // Unlike DetectionErrorEncoder, hasResult sits at tag 2, so isColdCall and imageInfo carry
         // tags one higher here. The two layouts are not interchangeable.
-        t0_2 errorCode = Descriptors.of("errorCode");
+        t0_2 errorCode = new t0_2("errorCode");
         DatabaseHolder errorCodeTag = new DatabaseHolder(5);
-        errorCodeTag.tag = 1;
+        errorCodeTag.value = 1;
         t0_2 hasResult = FieldBuilder.add(errorCodeTag, errorCode, "hasResult");
         DatabaseHolder hasResultTag = new DatabaseHolder(5);
-        hasResultTag.tag = 2;
+        hasResultTag.value = 2;
         t0_2 isColdCall = FieldBuilder.add(hasResultTag, hasResult, "isColdCall");
         DatabaseHolder isColdCallTag = new DatabaseHolder(5);
-        isColdCallTag.tag = 3;
+        isColdCallTag.value = 3;
         t0_2 imageInfo = FieldBuilder.add(isColdCallTag, isColdCall, "imageInfo");
         DatabaseHolder imageInfoTag = new DatabaseHolder(5);
-        imageInfoTag.tag = 4;
+        imageInfoTag.value = 4;
         t0_2 recognizerOptions = FieldBuilder.add(imageInfoTag, imageInfo, "recognizerOptions");
         DatabaseHolder recognizerOptionsTag = new DatabaseHolder(5);
-        recognizerOptionsTag.tag = 5;
+        recognizerOptionsTag.value = 5;
         FieldBuilder.finish(recognizerOptionsTag, recognizerOptions);
     }
 

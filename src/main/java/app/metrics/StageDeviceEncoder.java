@@ -3,9 +3,8 @@ package app.metrics;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import app.vision.telemetry.FieldBuilder;
-import encoding.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder pairing stageId, tag 1, with device, tag 2.
@@ -16,12 +15,12 @@ public final class StageDeviceEncoder implements ObjectEncoder {
     static {
         // The device descriptor is chained from stageId, and finish seals it. Order and tags must
         // stay matched.
-        t0_2 stageId = Descriptors.of("stageId");
+        t0_2 stageId = new t0_2("stageId");
         DatabaseHolder stageIdTag = new DatabaseHolder(5);
-        stageIdTag.tag = 1;
+        stageIdTag.value = 1;
         t0_2 device = FieldBuilder.add(stageIdTag, stageId, "device");
         DatabaseHolder deviceTag = new DatabaseHolder(5);
-        deviceTag.tag = 2;
+        deviceTag.value = 2;
         FieldBuilder.finish(deviceTag, device);
     }
 

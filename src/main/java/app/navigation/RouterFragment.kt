@@ -7,7 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.consent.Logger2
 import com.solbeno.presentation.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -50,10 +52,11 @@ abstract class RouterFragment : AppCompatActivity() {
 
     /**
      * The activity's own creation (the subclass's onCreate calls this first, in place of
-     * super.onCreate).
+     * super.onCreate), then the location tracking: each fix becomes [lastLocation] and reaches [listeners].
      */
     fun startTracking(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (locationService != null) lifecycleScope.launch { app.background.LocationCollector(this@RouterFragment).collectLocations() }
     }
 
     /**
@@ -82,14 +85,12 @@ abstract class RouterFragment : AppCompatActivity() {
     fun navigateTo(route: String, arguments: Any? = null, args: Any? = arguments) =
         navigate(route, addToBackStack = true, args = args)
 
-    /** Opens the route a notification or widget asked for, over the main view; false opens the fallback. */
+    /**
+     * Opens the route a notification or widget asked for while the stored "notification opened"
+     * flag [value] is false (ChatNotificationCoroutine: the notifications are cleared first); else the main view.
+     */
     fun navigateToRoute(route: String, value: Any?) {
-        if (value == false) {
-            openFallbackRoute()
-            return
-        }
-        navigate(MAIN_VIEW)
-        if (route != MAIN_VIEW) navigate(route, addToBackStack = true)
+        app.intent.ChatNotificationCoroutine(route, value == true, this as com.solbeno.presentation.MainActivity, null).invokeSuspend(Unit)
     }
 
     fun openFallbackRoute() = openMainView()

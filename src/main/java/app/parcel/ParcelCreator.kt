@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationRequest
 
 import app.vision.telemetry.ContactItem
-import app.vision.telemetry.LocationCoordinates
+import app.vision.telemetry.GeoPoint
 import app.vision.telemetry.MessageItem
 import app.vision.telemetry.MetricSample
 import app.vision.telemetry.ModelStatus
@@ -28,12 +28,14 @@ import common.FeatureSet
 import common.ServiceBinding
 import common.SessionRequest
 
-import requests.IntentHolder
-import requests.StatusRequest
-import requests.TimeWindow
-import requests.TokenRequest
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse as IntentHolder
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse as StatusRequest
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate as TimeWindow
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse as TokenRequest
 
 import feature.ScopeList
+import com.google.android.gms.common.internal.ClientIdentity as AuthViewModel
+import com.google.android.gms.common.internal.RootTelemetryConfiguration as ResolveRequest
 
 import location.ConnectionRecord
 import location.ListenerRegistration
@@ -41,7 +43,7 @@ import location.LocationUpdate
 import location.PendingUpdate
 import location.StatusResult
 
-import writer.ParcelWriter
+import util.reflect.CoroutineScopes as ParcelWriter
 
 import kotlin.jvm.internal.i_2.A
 import kotlin.jvm.internal.i_2.G
@@ -60,8 +62,11 @@ import kotlin.jvm.internal.i_2.y
 import kotlin.jvm.internal.i_2.z
 
 // One creator shared by many parcelable types; kind selects which type is read or allocated.
-class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
-    override fun createFromParcel(parcel: Parcel): Any {
+class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    private fun create(parcel: Parcel): Any {
         when (kind) {
             0 -> {
                 var account: GoogleSignInAccount? = null
@@ -217,7 +222,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                         '\b' -> account3 = e(parcel, field, Account.CREATOR) as Account?
                         '\n' -> features = h(parcel, field, FeatureSet.CREATOR) as Array<FeatureSet>?
                         '\u000b' -> featureList = h(parcel, field, FeatureSet.CREATOR) as Array<FeatureSet>?
-                        '\f' -> flag = s(parcel, field)
+                        '\u000c' -> flag = s(parcel, field)
                         '\r' -> version = y(parcel, field)
                         '\u000e' -> flag2 = s(parcel, field)
                         '\u000f' -> item = f(parcel, field)
@@ -261,7 +266,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     }
                 }
                 l(parcel, end)
-                return TokenRequest(flag, token)
+                return TokenRequest(token, flag)
             }
             8 -> {
                 var fatal: PendingIntent? = null
@@ -451,7 +456,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                         '\b' -> timed = s(parcel, field)
                         '\t' -> cell = s(parcel, field)
                         '\u000b' -> low = s(parcel, field)
-                        '\f' -> latency = s(parcel, field)
+                        '\u000c' -> latency = s(parcel, field)
                         // The string in this field is read and dropped.
                         '\r' -> f(parcel, field)
                         '\u000e' -> interval = z(parcel, field)
@@ -564,7 +569,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     }
                 }
                 l(parcel, end)
-                return LocationCoordinates().apply {
+                return GeoPoint().apply {
                     this.latitude = x1
                     this.longitude = x2
                 }
@@ -660,7 +665,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 }
                 l(parcel, end)
                 return ModelStatus().apply {
-                    this.code = code
+                    this.version = code
                     this.enabled = enabled
                 }
             }
@@ -727,11 +732,11 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
     }
 
     /**
-     * The arrays are made with their element type and then cast to Array<Any?>, so a caller that
+     * The arrays are made with their element type and then cast to Array<T?>, so a caller that
      * casts back to the element type still succeeds.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = when (kind) {
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<AccountRequest>(size)
         1 -> arrayOfNulls<ConnectionRequest>(size)
         2 -> arrayOfNulls<ResolveRequest>(size)
@@ -754,7 +759,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         19 -> arrayOfNulls<ConnectionRecord>(size)
         20 -> arrayOfNulls<StatusResult>(size)
         21 -> arrayOfNulls<SignInResult>(size)
-        22 -> arrayOfNulls<LocationCoordinates>(size)
+        22 -> arrayOfNulls<GeoPoint>(size)
         23 -> arrayOfNulls<ProfileDetails>(size)
         24 -> arrayOfNulls<ContactItem>(size)
         25 -> arrayOfNulls<ReceiptItem>(size)
@@ -762,7 +767,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<ThreadItem>(size)
         28 -> arrayOfNulls<ModelStatus>(size)
         else -> arrayOfNulls<MetricSample>(size)
-    } as Array<Any?>
+    } as Array<T?>
 
     /**
      * The field numbers written here must match the cases read in kind 5: a field written under

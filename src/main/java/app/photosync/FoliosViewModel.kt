@@ -27,6 +27,11 @@ class FoliosViewModel(val dispatcher: CoroutineDispatchers, internal val reposit
         val day = date.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate()
         foliosFlow.emit(items.filter { it.dateSync?.toLocalDate() == day })
     }
+
+    /** The date filter's day, picked as the start (number 0 of its runner, app.sync.TaskRunner) or the end: one day here. */
+    suspend fun applyStart(time: java.time.LocalDateTime) = filterByDate(Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()))
+
+    suspend fun applyEnd(time: java.time.LocalDateTime) = applyStart(time)
 }
 
 suspend fun fetchAllFolios(viewModel: FoliosViewModel, refresh: Boolean) {

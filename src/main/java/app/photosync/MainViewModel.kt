@@ -7,7 +7,12 @@ import app.coroutines.CoroutineDispatchers
 import app.forms.capture.SubFormRepository
 import app.media.AppPreferences
 import app.media.AppPreferencesImpl
+import app.events2.EventCollector
 import app.settings.SettingsRepository
+import androidx.lifecycle.viewModelScope
+import com.solbeno.presentation.services.socket.Socket
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -20,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The main view's data: the SOS state (settingFlowOne), the captured sub-forms waiting to be sent
- * (settingFlowTwo), the settings switched off (settingFlowThree), the connection status texts
+ * (settingFlowTwo), the settings switched off (settingFlowThree), the socket's connection status
  * (events), and the SOS command sent over the command socket.
  */
 class MainViewModel(
@@ -38,7 +43,13 @@ class MainViewModel(
 
     val settingFlowThree = MutableStateFlow(0)
 
-    val events = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+    val events = MutableSharedFlow<String?>(replay = 1, extraBufferCapacity = 1)
+
+    init {
+        // The socket's status ("ONLINE"/"OFFLINE"), its current one first, goes on to the main view (EventCollector 13).
+        val socket = commandSender as Socket
+        viewModelScope.launch { socket.connectionStatus.onStart { emit(socket.getSocketConnectionStatus()) }.collect(EventCollector(13, this@MainViewModel)) }
+    }
 
     /** Counts the complete sub-forms not yet sent and the settings that are off. */
     suspend fun loadCounts() {

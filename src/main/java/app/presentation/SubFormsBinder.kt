@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CounterToolbarListBinding
 import app.events.ProxyConfigBlock
 import app.scan4.ToolbarMenuListener
-import app.ui.hostOf
+import util.reflect.CoroutineScopes
 import app.vision.telemetry.ScreenUtils
 import com.google.android.material.datepicker.n_2
 import com.solbeno.presentation.MainActivity
@@ -29,7 +29,7 @@ internal class SubFormsBinder(
   private fun bindChild(binding: CounterToolbarListBinding) = when (stage) {
     0 -> {
       fragment.setProgressVisible(true)
-      ProxyConfigBlock(8, fragment, binding).invoke(hostOf(fragment))
+      ProxyConfigBlock(8, fragment, binding).invoke(CoroutineScopes.scopeOf(fragment.viewLifecycleOwner))
     }
     else -> {}
   }
@@ -56,7 +56,7 @@ internal class SubFormsBinder(
   private fun bindListeners(binding: CounterToolbarListBinding) {
     // Stage 0 shows progress and runs the child setup, only when a child fragment exists.
     val bindProgress = SubFormsBinder(fragment, 0)
-    fragment.childFragment?.let { bindProgress.invoke(it) }
+    fragment.binding?.let { bindProgress.invoke(it) }
     fragment.listAdapter?.listener = fragment
     val filterClick = n_2(25, fragment)
     binding.toolbar.setNavigationOnClickListener(filterClick)
@@ -67,6 +67,6 @@ internal class SubFormsBinder(
     val searchView = binding.toolbar.menu.findItem(R.id.componentSearch)?.actionView as? SearchView
     searchView?.setOnQueryTextListener(fragment)
     searchView?.setOnQueryTextFocusChangeListener(fragment)
-    fragment.fragmentHost().addListener(FormListener(fragment, binding, 0))
+    fragment.childFragmentManager.addOnBackStackChangedListener(FormListener(fragment, binding, 0))
   }
 }

@@ -18,12 +18,12 @@ internal class SubFormsClickHandler(
     when(view?.id) {
       // With any other stage, a filter click instead clears the list, unless the icon tag is
       // missing or already the close icon.
-      R.id.filterClick -> if (stage == 0) app.ui.forms.SubFormsFragment().show(fragment.childFragmentManager, "SubFormsFilterDialog")
+      R.id.firstIcon -> if (stage == 0) app.ui.forms.SubFormsFragment().show(fragment.childFragmentManager, "SubFormsFilterDialog")
       else {
         val currentIconTag = binding.counter.getFirstIcon().tag
         // The tag marks the current icon state, so repeated clicks while already closed do
         // nothing.
-        if (currentIconTag != null && currentIconTag != R.mipmap.ic_close_round) if (view?.id == R.id.filterClick) {
+        if (currentIconTag != null && currentIconTag != R.mipmap.ic_close_round) if (view?.id == R.id.firstIcon) {
           binding.counter.getFirstIcon().tag = R.mipmap.ic_close_round
           binding.counter.getFirstIcon().setImageResource(R.mipmap.ic_close_round)
           fragment.setProgressVisible(true)
@@ -32,7 +32,7 @@ internal class SubFormsClickHandler(
           fragment.listAdapter?.submitList(null, DeferredFragmentAction(fragment, 1))
         }
       }
-      R.id.bindBarcode -> if (stage == 0) {
+      R.id.secondIcon -> if (stage == 0) {
         val form = fragment.getFormArguments()
         if (form != null) {
           with(fragment.subFormViewModel) {

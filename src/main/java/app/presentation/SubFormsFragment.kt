@@ -49,6 +49,8 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
             it.btnFloatingAction.setOnLongClickListener(this)
             it.svLiveSearch.setOnQueryTextFocusChangeListener(this)
             it.svLiveSearch.setOnQueryTextListener(this)
+            it.counter.addImageListener(this, this)
+            childFragmentManager.addOnBackStackChangedListener(FormListener(this, it, 0))
         }
     }
 
@@ -183,6 +185,8 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
         runWithBinding {
             when (v.id) {
                 R.id.btnFloatingAction -> showActionDialog(0)
+                // The counter's icons: the status filter and the form's status.
+                else -> SubFormsClickHandler(v, this, 0)(it)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.registry;
 
-import yb.d_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
 
 public abstract class AdapterHolder {
 
     /**
      * Single shared instance, made once when this class loads.
      */
-    public static final d_2 INSTANCE = new d_2();
+    public static final ComputationScheduler INSTANCE = new ComputationScheduler();
 }

@@ -1,11 +1,11 @@
 package app.registry;
 
-import yb.h_2;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class ConverterHolder {
 
     /**
      * Single shared instance, made once when this class loads.
      */
-    public static final h_2 INSTANCE = new h_2();
+    public static final IoScheduler INSTANCE = new IoScheduler();
 }

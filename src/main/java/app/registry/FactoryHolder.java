@@ -1,11 +1,11 @@
 package app.registry;
 
-import yb.i_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class FactoryHolder {
 
     /**
      * Single shared instance, made once when this class loads.
      */
-    public static final i_2 INSTANCE = new i_2();
+    public static final NewThreadScheduler INSTANCE = new NewThreadScheduler();
 }

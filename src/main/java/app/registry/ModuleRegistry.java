@@ -1,12 +1,12 @@
 package app.registry;
 
 import V3.n0_2;
-import ob.j_2;
+import io.reactivex.Scheduler;
 import yb.s_2;
 
 public abstract class ModuleRegistry {
 
-    public static final j_2 registry;
+    public static final Scheduler registry;
 
     static {
         // These run once, in this order, at class load. Only the e_2(1) result is kept.

@@ -1,7 +1,7 @@
 package app.registry;
 
 import app.util.Utils2;
-import tb.g_2;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public final class TimedValue {
         this.value = value;
         this.time = time;
         // A null unit is rejected with the message "unit is null".
-        g_2.b(unit, "unit is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
         this.unit = unit;
     }
 
@@ -26,7 +26,7 @@ public final class TimedValue {
         if (other instanceof TimedValue) {
             TimedValue timed = (TimedValue)other;
             // Equal only when value, time and unit all match.
-            return g_2.a(this.value, timed.value) && this.time == timed.time && g_2.a(this.unit, timed.unit);
+            return ObjectHelper.equals(this.value, timed.value) && this.time == timed.time && ObjectHelper.equals(this.unit, timed.unit);
         }
         return false;
     }

@@ -26,6 +26,11 @@ interface FilterScreen : CompactCalendarView.CompactCalendarViewListener {
 
     override fun onDayClick(dateClicked: Date) {
         val parent = (this as Fragment).parentFragment
+        // The other screens (folios, photographic evidence) filter by the day's marks: ActionLambda 20, then TaskRunnable 20.
+        if (parent !is AssignedActivitiesFragment) {
+            ((this as ViewBindingFragment<*>).binding as CalendarBinding?)?.let { app.ui.actions.ActionLambda(20, dateClicked, this)(it) }
+            return
+        }
         // The dialog closes on a picked day; the filter waits for that before it reloads.
         (this as? DialogFragment)?.dismiss()
         if (parent is AssignedActivitiesFragment) {

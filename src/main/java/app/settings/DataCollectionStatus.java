@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.google.firebase.sessions.DataCollectionState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class DataCollectionStatus {
-    public final LoadUriAction performance;
-    public final LoadUriAction crashlytics;
+    public final DataCollectionState performance;
+    public final DataCollectionState crashlytics;
     public final double sessionSamplingRate;
 
-    public DataCollectionStatus(LoadUriAction performance, LoadUriAction crashlytics, double sessionSamplingRate) {
+    public DataCollectionStatus(DataCollectionState performance, DataCollectionState crashlytics, double sessionSamplingRate) {
         Intrinsics.checkNotNullParameter(performance, "performance");
         Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.performance = performance;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 public enum EventType implements NumberedEnum {
     /**

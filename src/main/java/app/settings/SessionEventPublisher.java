@@ -3,14 +3,15 @@ package app.settings;
 import app.scan4.EventTransformer;
 import transport.Encoding;
 import transport.Event;
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 import transportruntime.TransportFactoryImpl;
-import v4.InstanceProvider;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.sessions.SessionEvent;
 
 public final class SessionEventPublisher implements EventPublisher {
-    public final InstanceProvider transportFactory;
+    public final Provider transportFactory;
 
-    public SessionEventPublisher(InstanceProvider transportFactory) {
+    public SessionEventPublisher(Provider transportFactory) {
         this.transportFactory = transportFactory;
     }
 

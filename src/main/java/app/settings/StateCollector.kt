@@ -414,7 +414,7 @@ class StateCollector(
                 allNotifications.counter.setLoading(false)
                 allNotifications.titleText.setVisible(items!!.isEmpty())
                 allNotifications.counter.setCount(items.size)
-                (owner as FoliosFragment).adapter?.submitItems(items)
+                (owner as FoliosFragment).adapter?.submitItems(items.map { model.EntryItem(it as app.entity.FolioEntity) })
             }
 
             9 -> {

@@ -1,8 +1,8 @@
 package app.setup;
 
-import Ka.u_2;
+import io.ktor.client.plugins.HttpClientPlugin;
+import io.ktor.util.PlatformUtils;
 import app.events.ProxyConfigBlock;
-import cb.r_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ui.main.MultiCallback;
@@ -15,16 +15,16 @@ public final class ConfigRegistry {
     public final LinkedHashMap factories = new LinkedHashMap();
     public final LinkedHashMap configurers = new LinkedHashMap();
     public final LinkedHashMap instances = new LinkedHashMap();
-    public final ModuleInstaller mode = ModuleInstaller.NOOP_TARGET;
+    public final Function1 mode = ModuleInstaller.NOOP_TARGET;
     public boolean cacheEnabled = true;
     public boolean logEnabled = true;
-    public final boolean debugEnabled = r_2.c;
+    public final boolean debugEnabled = PlatformUtils.INSTANCE.getIS_DEVELOPMENT_MODE();
     public boolean initialized = false;
 
     /**
      * key must not be null, since getKey is called on it.
      */
-    public final void registerConfigurer(u_2 key, Function1 configure) {
+    public final void registerConfigurer(HttpClientPlugin key, Function1 configure) {
         Intrinsics.checkNotNullParameter(configure, "configure");
         LinkedHashMap linkedHashMap = this.configurers;
         // The earlier configurer for this key, or null, is wrapped together with the new one.

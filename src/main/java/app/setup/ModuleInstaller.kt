@@ -1,6 +1,7 @@
 package app.setup
 
 import app.engine.ConfigScope
+import io.ktor.client.HttpClient as Client
 import app.pipeline.RequestPhases
 import app.pipeline.ResponsePhases
 import app.request.RequestInterceptor

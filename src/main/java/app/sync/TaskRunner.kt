@@ -3,18 +3,19 @@ package app.sync
 import android.database.sqlite.SQLiteDatabaseLockedException
 import android.net.ConnectivityManager
 import android.os.SystemClock
-import app.analytics.ViewExtensions
+import app.analytics.ViewUtils as ViewExtensions
 import app.clock.Clock
-import app.filters.DateFilterFragment
+import app.folios.FoliosFragment as DateFilterFragment
 import app.recorddata.DecodedRecord
 import app.records.RecordDecoder
-import app.scope.ScopeProvider
+import androidx.lifecycle.viewModelScope
 import app.store.EventDatabase
 import app.tasks.ErrorFunction
 import app.tasks.GuardedTask
-import app.transport.TransportTarget
+import com.google.android.datatransport.runtime.TransportContext as TransportTarget
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler as JobRetryScheduler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
-import com.solbeno.presentation.databinding.DateSelectionBinding
+import app.binding.CounterListBinding as DateSelectionBinding
 import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
@@ -115,13 +116,13 @@ class TaskRunner(
                 if (time != null) {
                     // A number of 0 sets the start of the range; any other value sets the end.
                     if (this.number == 0) {
-                        val viewModel = fragment.viewModel
-                        ScopeProvider.scopeOf(viewModel).launch(viewModel.dispatchers.io) {
+                        val viewModel = DateFilterFragment.getFoliosViewModel(fragment)
+                        viewModel.viewModelScope.launch(viewModel.dispatcher.io) {
                             viewModel.applyStart(time)
                         }
                     } else {
-                        val viewModel = fragment.viewModel
-                        ScopeProvider.scopeOf(viewModel).launch(viewModel.dispatchers.io) {
+                        val viewModel = DateFilterFragment.getFoliosViewModel(fragment)
+                        viewModel.viewModelScope.launch(viewModel.dispatcher.io) {
                             viewModel.applyEnd(time)
                         }
                     }

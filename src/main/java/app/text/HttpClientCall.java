@@ -2,23 +2,23 @@ package app.text;
 
 import calls.FetchRequest;
 
-import dates.Timestamp;
+import io.ktor.util.date.GMTDate;
 
-import http.ProtocolVersion;
+import io.ktor.http.HttpProtocolVersion;
 import http.ResponseMessage;
-import http.ResponseStatus;
+import io.ktor.http.HttpStatusCode;
 
-import io.ktor.utils.io.I_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class HttpClientCall implements ResponseMessage,CoroutineScope {
      public abstract FetchRequest getRequest();
-     public abstract I_2 getResponseChannel();
-     public abstract Timestamp getRequestBody();
-     public abstract Timestamp getResponseBody();
-     public abstract ResponseStatus getResponseHeaders();
-     public abstract ProtocolVersion getResponseData();
+     public abstract ByteReadChannel getResponseChannel();
+     public abstract GMTDate getRequestBody();
+     public abstract GMTDate getResponseBody();
+     public abstract HttpStatusCode getResponseHeaders();
+     public abstract HttpProtocolVersion getResponseData();
     @Override public final String toString() {
         // Output looks like "HttpResponse[url, status]". In HttpClientCallImpl, getResponseHeaders
         // returns the status.

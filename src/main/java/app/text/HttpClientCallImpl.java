@@ -4,30 +4,29 @@ import calls.FetchRequest;
 
 import kotlin.coroutines.CoroutineContext;
 
-import dates.Timestamp;
+import io.ktor.util.date.GMTDate;
 
-import http.HeaderMap;
-import http.ProtocolVersion;
-import http.ResponseStatus;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
-import io.ktor.utils.io.H_2;
-import io.ktor.utils.io.I_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import responses.ResponseData;
 
 /**
  * Field names do not match their contents. requestHeaders holds the response status, responseData
- * the protocol version, and the two Timestamp fields the request and response times.
+ * the protocol version, and the two GMTDate fields the request and response times.
  */
 public final class HttpClientCallImpl extends HttpClientCall {
     public final FetchRequest request;
     public final CoroutineContext callContext;
-    public final ResponseStatus requestHeaders;
-    public final ProtocolVersion responseData;
-    public final Timestamp requestBodyChannel;
-    public final Timestamp responseBodyChannel;
-    public final I_2 responseChannel;
-    public final HeaderMap attributes;
+    public final HttpStatusCode requestHeaders;
+    public final HttpProtocolVersion responseData;
+    public final GMTDate requestBodyChannel;
+    public final GMTDate responseBodyChannel;
+    public final ByteReadChannel responseChannel;
+    public final Headers attributes;
     /**
      * Copies references from data once. Later reassignment of data's fields is not seen here.
      */
@@ -41,34 +40,34 @@ public final class HttpClientCallImpl extends HttpClientCall {
         Object o=data.body;
 		// instanceof is false for null, so a null body takes the same fallback as a body of
 		// another type.
-		I_2 v = null;
-        if(o instanceof I_2){
-			v = (I_2)o;
+		ByteReadChannel v = null;
+        if(o instanceof ByteReadChannel){
+			v = (ByteReadChannel)o;
 		}
 		// Falls back to an empty channel when the response body is not a channel.
-		I_2 responseChannel = (v==null?H_2.a():v);
+		ByteReadChannel responseChannel = (v==null?ByteReadChannel.Companion.getEmpty():v);
         this.responseChannel=responseChannel;
         this.attributes=data.headers;
     }
-    @Override public final HeaderMap getAttributes(){
+    @Override public final Headers getAttributes(){
         return this.attributes;
     }
     @Override public final FetchRequest getRequest(){
         return this.request;
     }
-    @Override public final I_2 getResponseChannel(){
+    @Override public final ByteReadChannel getResponseChannel(){
         return this.responseChannel;
     }
-    @Override public final Timestamp getRequestBody(){
+    @Override public final GMTDate getRequestBody(){
         return this.requestBodyChannel;
     }
-    @Override public final Timestamp getResponseBody(){
+    @Override public final GMTDate getResponseBody(){
         return this.responseBodyChannel;
     }
-    @Override public final ResponseStatus getResponseHeaders(){
+    @Override public final HttpStatusCode getResponseHeaders(){
         return this.requestHeaders;
     }
-    @Override public final ProtocolVersion getResponseData(){
+    @Override public final HttpProtocolVersion getResponseData(){
         return this.responseData;
     }
     @Override public final CoroutineContext getCoroutineContext(){

@@ -2,16 +2,16 @@ package app.text;
 
 import intrinsics.Intrinsics;
 
-import types.TypeDescriptor;
+import io.ktor.util.reflect.TypeInfo;
 
 public final class HttpResponseContainer {
-    public final TypeDescriptor typeInfo;
+    public final TypeInfo typeInfo;
     public final Object response;
     /**
      * Both arguments are required non-null. This is what lets hashCode call hashCode on them
      * without null guards.
      */
-    public HttpResponseContainer(TypeDescriptor expectedType,Object response) {
+    public HttpResponseContainer(TypeInfo expectedType,Object response) {
         Intrinsics.checkNotNullParameter(expectedType,"expectedType");
         Intrinsics.checkNotNullParameter(response,"response");
         typeInfo=expectedType;this.response=response;

@@ -1,6 +1,6 @@
 package app.typecheck
 
-import descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.jvm.internal.Lambda
 
 object ExtensionNullLambda : Lambda<Any?>(1), Function1<FunctionDescriptor, Any?> {

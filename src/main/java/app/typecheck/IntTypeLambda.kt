@@ -1,8 +1,8 @@
 package app.typecheck
 
 import builtins.KotlinBuiltIns
-import builtins.PrimitiveType
-import types.SimpleType
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.jvm.internal.Lambda
 
 object IntTypeLambda : Lambda<SimpleType>(1), Function1<KotlinBuiltIns, SimpleType> {

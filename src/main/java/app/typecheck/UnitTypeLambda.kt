@@ -1,7 +1,7 @@
 package app.typecheck
 
 import builtins.KotlinBuiltIns
-import types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.jvm.internal.Lambda
 
 object UnitTypeLambda : Lambda<SimpleType>(1), Function1<KotlinBuiltIns, SimpleType> {

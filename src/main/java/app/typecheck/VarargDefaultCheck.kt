@@ -1,7 +1,7 @@
 package app.typecheck
 
-import descriptors.FunctionDescriptor
-import impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import resolve.declaresOrInheritsDefaultValue
 import kotlin.jvm.internal.Lambda
 

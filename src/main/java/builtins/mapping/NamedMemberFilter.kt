@@ -2,7 +2,7 @@ package builtins.mapping
 
 import builtins.StandardNames
 import reflection.DescriptorUtils
-import types.TypeWrapper
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeWrapper
 
 internal object NamedMemberFilter : Function1<TypeWrapper, Boolean> {
     override fun invoke(type: TypeWrapper): Boolean {

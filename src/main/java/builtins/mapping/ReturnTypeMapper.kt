@@ -1,7 +1,7 @@
 package builtins.mapping
 
-import descriptors.CallableMember
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 internal object ReturnTypeMapper : Function1<CallableMember, KotlinType> {
     /**

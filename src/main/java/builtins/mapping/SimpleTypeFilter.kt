@@ -1,7 +1,7 @@
 package builtins.mapping
 
-import types.SimpleType
-import types.TypeWrapper
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeWrapper
 
 internal object SimpleTypeFilter : Function1<TypeWrapper, Boolean> {
     /**

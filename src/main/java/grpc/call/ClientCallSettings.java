@@ -4,7 +4,7 @@ import app.parcel.SizedLock;
 
 import java.util.logging.Logger;
 
-import app.vision.telemetry.NetworkInfo2;
+import com.google.common.base.Strings;
 
 /**
  * Static setup runs once on class load; the environment flag is read and parsed but its value is
@@ -15,7 +15,7 @@ public abstract class ClientCallSettings {
 
     static {
         Logger.getLogger(ClientCallSettings.class.getName());
-        if (!NetworkInfo2.isNullOrEmpty(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"))) {
+        if (!Strings.isNullOrEmpty(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"))) {
             Boolean.parseBoolean(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"));
         }
         // The key is created exactly once for the whole class.

@@ -3,7 +3,6 @@ package ui.main
 import android.location.Location
 import app.binding.MainViewBinding
 import app.consent.Logger2
-import app.util2.AppUtils
 import com.google.android.gms.maps.model.MarkerOptions
 
 // Mode 0 posts a LocationRunnable while not started; any other mode moves the marker and camera to the location.
@@ -36,7 +35,7 @@ internal class LocationUpdater(private val fragment: FormViewModel, private val 
                 }
                 // A zoom of 12 or less jumps to 18; a closer zoom is kept, so 15 stays 15.
                 val zoomLevel = if (map.cameraPosition.zoom <= 12f) 18f else map.cameraPosition.zoom
-                map.animateCamera(AppUtils.newLatLngZoom(latLng, zoomLevel))
+                map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
             }
         }
     }

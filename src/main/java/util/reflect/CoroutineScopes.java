@@ -1,6 +1,8 @@
 package util.reflect;
 
 import android.graphics.Path;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -105,6 +107,14 @@ public final class CoroutineScopes {
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    public static void writeBinder(Parcel parcel, int id, IBinder value) {
+        SafeParcelWriter.writeIBinder(parcel, id, value, false);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        SafeParcelWriter.writeBundle(parcel, id, value, false);
     }
 
     public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] value, int flags) {

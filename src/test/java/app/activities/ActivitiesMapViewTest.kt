@@ -2,10 +2,12 @@ package app.activities
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.standin.StandInMaps
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlin.math.abs
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
 
-/** Job 23 from its screen: the map opened in its host lists the synced activities. */
+/** Job 23 from its screen: the map opened in its host lists the synced activities and draws their routes. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesMapViewTest {
     @get:Rule
@@ -35,5 +37,13 @@ class ActivitiesMapViewTest {
             Thread.sleep(50)
         }
         assertTrue((map()?.resultLauncher?.itemCount ?: 0) > 0)
+        // The routes from the stand-in, decoded and drawn on the map (the maps stand-in keeps the polylines).
+        val route = { StandInMaps.last()?.polylines.orEmpty().flatMap { it.points }.any { abs(it.latitude - 19.427) < 1e-5 && abs(it.longitude + 99.142) < 1e-5 } }
+        val drawEnd = System.currentTimeMillis() + 15_000
+        while (!route() && System.currentTimeMillis() < drawEnd) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(route())
     }
 }

@@ -1,6 +1,20 @@
 package app.capture
 
 import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import app.dialog.DatePickerFragment
+import app.form.subform.SubFormFragment as AttachmentsFragment
+import app.poi.PoiMapFragment
+import app.signature.subform.SignatureSubFormFragment
+import com.google.android.gms.maps.model.LatLng
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import app.form.ui.CapturedSubFormUi
 import android.widget.RadioButton
@@ -27,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import subform.SubformItemAdapter
 import testsupport.StandInBackend
 
@@ -57,8 +72,10 @@ class SubFormCaptureTest {
     }
 
     /** Opens form [formId]'s sub-form list for capture "cap-s", taps sub-form [subFormId] and returns the container. */
+    private lateinit var activity: MainActivity
+
     private fun openCapture(formId: Long, subFormId: Long): SubFormCaptureContainerFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SubFormsView", args = FormArguments(formId, 0L, 0L, "cap-s", "", ""))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
@@ -130,5 +147,98 @@ class SubFormCaptureTest {
         val saved = { runBlocking(Dispatchers.IO) { codes.getCodes(106L, "cap-s", "") } }
         idleUntil { saved() != null }
         assertEquals("7501234567890", saved()!!.codeValue)
+        // Typed by hand, the code is saved with the MANUAL format.
+        assertEquals("MANUAL", saved()!!.format)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pad's strokes reach its bitmap
+    fun aDrawnSignatureIsSaved() {
+        val container = openCapture(10L, 104L)
+        val screen = container.captureController as SignatureSubFormFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.tagSignature) != null }
+        val pad = screen.binding!!.signatureView
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 10f + i * 30f, 10f + i * 15f, 0))
+        }
+        container.binding!!.fab.performClick()
+        val signatures = app.mainComponent.database.getSignatureDao()
+        val saved = { runBlocking(Dispatchers.IO) { signatures.getSignature(104L, "cap-s", "") } }
+        idleUntil { saved() != null }
+        assertTrue(File(Uri.parse(saved()!!.localURL).path!!).length() > 0)
+        // Back on the list, its button to complete the form shows again.
+        container.handleBackPressed()
+        idleUntil { container.isRemoving }
+        val list = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
+        assertEquals(View.VISIBLE, list.binding!!.btnFloatingAction.visibility)
+    }
+
+    @Test
+    fun aPointTappedOnTheMapIsSaved() {
+        val container = openCapture(10L, 105L)
+        val screen = container.captureController as PoiMapFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.POI_DATA) != null }
+        // The map hands the tapped point to the screen (its click listener); then a note is typed.
+        screen.onMapClick(LatLng(19.4326, -99.1332))
+        screen.binding!!.textArea.setText("Entrada principal")
+        container.binding!!.fab.performClick()
+        val pois = app.mainComponent.database.getPoiDao()
+        val saved = { runBlocking(Dispatchers.IO) { pois.queryPoi(105L, "cap-s", "") } }
+        idleUntil { saved() != null }
+        assertEquals(19.4326, saved()!!.latitude, 1e-6)
+        assertEquals("Entrada principal", saved()!!.observation)
+    }
+
+    @Test
+    fun aPickedAttachmentIsSaved() {
+        val container = openCapture(10L, 103L)
+        val screen = container.captureController as AttachmentsFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.payload) != null }
+        // The gallery answers the pick with one file.
+        val picked = File(app.cacheDir, "interior.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        screen.binding!!.captureIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idleUntil { (screen.adapter?.itemCount ?: 0) > 0 }
+        container.binding!!.fab.performClick()
+        val photos = app.mainComponent.database.getMultiPhotoDao()
+        val saved = { runBlocking(Dispatchers.IO) { photos.queryMultiPhotos(103L, "cap-s", "") } }
+        idleUntil { saved().isNotEmpty() }
+        assertEquals(64L, File(Uri.parse(saved().single().localURL).path!!).length())
+    }
+
+    @Test
+    fun theCatalogCheckBoxTextAndDateAreSaved() {
+        val container = openCapture(10L, 101L)
+        val screen = container.captureController as CatalogSubFormFragment
+        val list = screen.binding!!.list
+        idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
+        val controls = { screen.formModel!!.currentList }
+        val rowOf = { type: Int ->
+            val position = controls().indexOfFirst { it.type == type }
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        // The check boxes (5: Luz, Agua, Internet): "Agua" is checked.
+        ((rowOf(5) as LinearLayout).getChildAt(1) as CheckBox).performClick()
+        // The text field (8) takes what is typed into it.
+        (rowOf(8) as android.widget.EditText).apply { requestFocus(); setText("Sin novedad") }
+        // The date button (11) opens the calendar, whose picked day becomes the answer.
+        rowOf(11).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = screen.childFragmentManager.findFragmentByTag("DatePicker") as DatePickerFragment
+        picker.onSelectedDayChange(picker.requireView().findViewById(R.id.calendarView), 2025, 2, 5)
+        idleUntil { controls().single { it.type == 11 }.response == "05/03/2025" }
+        container.binding!!.fab.performClick()
+        val basics = app.mainComponent.database.getBasicDao()
+        val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") } }
+        idleUntil { saved().isNotEmpty() }
+        val answer = { type: Int -> saved().single { it.entityId == controls().single { c -> c.type == type }.id }.response }
+        assertTrue(answer(5).contains("Agua,1"))
+        assertEquals("05/03/2025", answer(11))
+        assertEquals("Sin novedad", answer(8))
     }
 }

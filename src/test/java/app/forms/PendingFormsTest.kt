@@ -1,83 +1,134 @@
 package app.forms
 
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.binding.BottomAlertDialogBinding
+import app.events.FormsContainerFragment
+import app.events.PendingFormsFragment
 import app.forms.draft.SubFormDraft
+import app.presentation.SubFormsFragment
+import app.ui.forms.AuthViewModel
+import app.ui.forms.FormDetailFragment
+import app.views.FormItemViewHolder
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import com.solbeno.presentation.MainActivity
 import di.createCapturedFormRepository
-import android.os.Looper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.withTimeout
-import org.robolectric.Shadows.shadowOf
+import forms.ui.PendingFormUi
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
 import org.junit.Rule
+import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.time.LocalDateTime
+import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
+import java.time.Duration
+import java.time.LocalDateTime
 
-/** The pending tab: an incomplete capture is listed, found by name, and its upload marks it synced. */
-@OptIn(DelicateCoroutinesApi::class)
+/** Job 10: the pending tab lists the incomplete captures, searches them, and its menu and button open or upload them. */
 @RunWith(RobolectricTestRunner::class)
 class PendingFormsTest {
     @get:Rule
     val backend = StandInBackend()
     private lateinit var app: App
+    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
+        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
+        testsupport.loginAsAna(app)
+        val graph = app.mainComponent
+        runBlocking(Dispatchers.IO) {
+            graph.createCapturedFormRepository().fetchForms(true)
+            // One sub-form of each capture saved, as the capture screen saves it: the forms stay incomplete.
+            val now = LocalDateTime.now()
+            for ((captureId, formId, subFormId) in listOf(Triple("cap-1", 10L, 101L), Triple("cap-2", 20L, 201L), Triple("cap-3", 10L, 102L))) {
+                graph.subFormRepository.syncSubFormDraft(
+                    SubFormDraft.Builder().formId(formId).subFormId(subFormId).captureId(captureId).createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
+                )
+            }
+        }
     }
 
-    /** Runs the block off the main thread while the main looper (the view model's main dispatcher) runs here. */
-    private fun <T> onIo(block: suspend CoroutineScope.() -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { withTimeout(60_000) { block() } }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
         }
-        return runBlocking { result.await() }
+    }
+
+    private val container get() = activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment
+    private val pending get() = container.childFragmentManager.findFragmentByTag("PendingForms") as PendingFormsFragment?
+    private fun listed() = pending?.actionHandler?.currentList?.map { (it as PendingFormUi).captureId }?.sorted()
+
+    /** The pending tab of the forms container, its list shown. */
+    private fun openPendingTab(count: Int) {
+        container.binding!!.tabs.getTabAt(1)!!.select()
+        idleUntil { listed()?.size == count }
+    }
+
+    /** The row's menu icon opens the menu; its entry [position] is picked. */
+    private fun pickFromMenu(captureId: String, position: Int) {
+        val row = pending!!.actionHandler!!.currentList.indexOfFirst { (it as PendingFormUi).captureId == captureId }
+        val list = pending!!.binding!!.recyclerList
+        (list.findViewHolderForAdapterPosition(row) as FormItemViewHolder).binding.footer.performClick()
+        var menu: FormDetailFragment? = null
+        idleUntil { menu = pending!!.parentFragmentManager.findFragmentByTag("MenuDialog") as FormDetailFragment?; (menu?.adapter?.itemCount ?: 0) == 2 }
+        val entries = menu!!.binding!!.values as RecyclerView
+        entries.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Presses the confirm dialog's button, then waits until the list shows [count] captures. */
+    private fun confirm(count: Int) {
+        var dialog: AuthViewModel? = null
+        idleUntil { dialog = pending!!.childFragmentManager.findFragmentByTag("ActionDialog") as AuthViewModel?; dialog?.binding != null }
+        (dialog!!.binding as BottomAlertDialogBinding).btnContainer.getChildAt(0).performClick()
+        idleUntil { listed()?.size == count }
     }
 
     @Test
-    fun anIncompleteCaptureIsListedAndUploaded() = onIo {
-        val graph = app.mainComponent
-        graph.accountRepository.signUp("ana", "campo", "1234")
-        graph.createCapturedFormRepository().fetchForms(true)
-        // One sub-form of "Inspección de sitio" captured; the form stays incomplete.
-        val now = LocalDateTime.now()
-        graph.subFormRepository.syncSubFormDraft(
-            SubFormDraft("cap-1", 10L, 101L, 0L, "Datos generales", "u-ana", 0, 0, now, now, SubFormStatus.COMPLETE)
-        )
-        val viewModel = graph.viewModelFactory.create(SyncViewModel::class.java)
+    fun pendingCapturesAreListedSearchedOpenedAndUploaded() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("FormsContainer")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        openPendingTab(3)
+        assertEquals(listOf("cap-1", "cap-2", "cap-3"), listed())
 
-        val listed = async(start = CoroutineStart.UNDISPATCHED) { viewModel.flow.first() }
-        viewModel.reload()
-        val pending = listed.await().map { it as forms.ui.PendingFormUi }
-        assertEquals(listOf("cap-1"), pending.map { it.captureId })
-        assertEquals("Inspección de sitio", pending.single().name)
+        // The container's search box narrows the pending list by form name.
+        container.searchView!!.setQuery("Entrega", false)
+        idleUntil { listed() == listOf("cap-2") }
+        assertEquals(listOf("cap-2"), listed())
+        container.searchView!!.setQuery("", false)
+        idleUntil { listed()?.size == 3 }
 
-        val found = async(start = CoroutineStart.UNDISPATCHED) { viewModel.flow.first() }
-        viewModel.searchAndEmit("Entrega")
-        assertTrue(found.await().isEmpty())
+        // The menu's first entry opens the capture's sub-forms.
+        pickFromMenu("cap-2", 0)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("SubFormsView") != null }
+        val opened = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
+        assertEquals("cap-2", opened.getFormArguments()!!.captureId)
+        activity.supportFragmentManager.popBackStackImmediate()
+        idleUntil { pending?.isResumed == true }
+        openPendingTab(3)
 
-        // Upload: each captured sub-form goes through the field stores, then the capture leaves the
-        // pending list.
-        var done = false
-        val reloaded = async(start = CoroutineStart.UNDISPATCHED) { viewModel.flow.first() }
-        viewModel.saveForm("cap-1") { done = true }
-        assertTrue(done)
-        assertTrue(reloaded.await().isEmpty())
-        assertTrue(graph.database.getCapturedSubFormDao().findByCaptureId("cap-1").isEmpty())
+        // The menu's second entry asks, and "continue" hands the capture to SubFormRepository.syncFormsByName,
+        // whose field stores clear its rows: it leaves the list.
+        pickFromMenu("cap-1", 1)
+        confirm(2)
+        assertEquals(listOf("cap-2", "cap-3"), listed())
+        val captured = app.mainComponent.database.getCapturedSubFormDao()
+        assertTrue(runBlocking(Dispatchers.IO) { captured.findByCaptureId("cap-1") }.isEmpty())
+
+        // The action button asks, and "continue" does the same for every listed capture.
+        pending!!.binding!!.actionButton.performClick()
+        confirm(0)
+        assertTrue(runBlocking(Dispatchers.IO) { captured.findByCaptureId("cap-2") + captured.findByCaptureId("cap-3") }.isEmpty())
     }
 }

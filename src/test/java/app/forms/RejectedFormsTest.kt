@@ -1,47 +1,128 @@
 package app.forms
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.flow.continuation.RejectedTelvoNex
+import app.events.FormsContainerFragment
+import app.events.RejectFormsFragment
+import app.form.ui.RejectedSubFormUi
+import app.forms.upload.UploadFragment
+import app.upload.Dispatchers2
 import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.services.AppService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import mappers.RejectedMapper
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Test
 import org.junit.Rule
+import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import testsupport.StandInBackend
+import java.io.File
+import java.time.Duration
 
-/** The rejected tab: the rejections of the signed-in user come from the stand-in and are stored. */
+/** Job 11: the rejected tab lists the server's rejections, a rejected photo is retaken and its upload reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class RejectedFormsTest {
     @get:Rule
     val backend = StandInBackend()
     private val server get() = backend.server
     private lateinit var app: App
+    private var service: ServiceController<AppService>? = null
 
     @Before
     fun setUp() {
+        testsupport.resetSocketService()
         app = ApplicationProvider.getApplicationContext()
+        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
+        // The S3 client is app-wide: a client of an earlier test points at that test's server.
+        Dispatchers2.s3Client = null
+        Dispatchers2.transferUtility = null
+        testsupport.loginAsAna(app)
+    }
+
+    @After
+    fun tearDown() = testsupport.stopSocket(app, service)
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps the rejection of [url], picks a new photo from the gallery, writes a comment and presses the button. */
+    private fun retake(activity: MainActivity, list: RejectFormsFragment, url: String, name: String): File {
+        val rows = list.adapter!!.currentList.map { it as RejectedSubFormUi }
+        val position = rows.indexOfFirst { it.rejectedPhotoURL == url }
+        list.binding!!.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("UploadView")?.isResumed == true }
+        val binding = (activity.supportFragmentManager.findFragmentByTag("UploadView") as UploadFragment).binding!!
+        assertEquals(name, binding.titleView.text.toString())
+        val picked = File(app.cacheDir, "$name.jpg").apply { writeBytes(ByteArray(2048) { (it * name.length).toByte() }) }
+        binding.startImage.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.textArea.setText("Foto tomada de nuevo")
+        binding.actionButton.performClick()
+        return picked
     }
 
     @Test
-    fun theRejectedListComesFromTheServer() = runBlocking(Dispatchers.IO) {
-        val graph = app.mainComponent
-        graph.accountRepository.signUp("ana", "campo", "1234")
-        val db = graph.database
-        val rejected = RejectedTelvoNex(db.getAccountDao(), graph.apiProvider, RejectedMapper(), db.getRejectedSubFormDao())
-
-        // Nothing stored yet: the tab syncs from the server.
-        assertEquals(0, rejected.loadAllRejected().size)
-        val list = rejected.syncValnoZo()
-        assertEquals(listOf("Foto borrosa", "Falta la foto del área de cajas"), list.map { it.reasonForRejection }.sortedDescending())
-        assertEquals(setOf("Foto de fachada", "Fotos del interior"), list.map { it.subFormName }.toSet())
+    fun aRejectedPhotoIsRetakenAndUploaded() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("FormsContainer")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val container = activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment
+        container.binding!!.tabs.getTabAt(2)!!.select()
+        var rejected: RejectFormsFragment? = null
+        val rows = { rejected?.adapter?.currentList.orEmpty().map { it as RejectedSubFormUi } }
+        idleUntil {
+            rejected = container.childFragmentManager.findFragmentByTag("RejectForms") as RejectFormsFragment?
+            rows().size == 2
+        }
+        // Nothing was stored: the tab synced the rejections from the server.
+        assertEquals(listOf("Falta la foto del área de cajas", "Foto borrosa"), rows().map { it.reasonForRejection }.sorted())
         assertEquals(1, server.state().requests().count { it == "GET /v1/Evidence/Rechazos/101" })
-        // Stored: the next start lists them without the server.
-        assertEquals(2, rejected.loadAllRejected().size)
-        assertEquals("Foto borrosa", rejected.findByPhotoUrl("Capsulas/1-101-fachada.jpg")?.reasonForRejection)
+
+        // A tap on the blurred façade opens the retake screen; a gallery photo and a comment are stored for upload.
+        val picked = retake(activity, rejected!!, "Capsulas/1-101-fachada.jpg", "Foto de fachada")
+        var sent: Intent? = null
+        idleUntil { sent = shadowOf(app).nextStartedService?.takeIf { it.action == AppService.ACTION_UPLOAD_REJECTED_PHOTO_ID } ?: sent; sent != null }
+
+        // The service uploads the photo to S3, then registers the recapture.
+        service = Robolectric.buildService(AppService::class.java, sent).create().startCommand(0, 1)
+        idleUntil { server.state().registrations().isNotEmpty() }
+        val registration = server.state().registrations().single()
+        assertEquals(7001L, registration["IdRechazo"])
+        assertEquals("Foto tomada de nuevo", registration["Descripcion"])
+        assertArrayEquals(picked.readBytes(), server.state().`object`(registration["NuevaUrl"] as String)!!.bytes())
+
+        // The missing interior photo is taken and left stored; the list's button uploads every stored retake.
+        idleUntil { rejected!!.isResumed }
+        val interior = retake(activity, rejected!!, "", "Fotos del interior")
+        idleUntil { rejected!!.isResumed }
+        rejected!!.binding!!.fab.performClick()
+        var all: Intent? = null
+        idleUntil { all = shadowOf(app).nextStartedService?.takeIf { it.action == AppService.ACTION_UPLOAD_PENDING_REJECTED_PHOTOS } ?: all; all != null }
+        service!!.withIntent(all).startCommand(0, 2)
+        idleUntil { server.state().registrations().size == 2 }
+        val empty = server.state().registrations().last()
+        assertEquals(7002L, empty["IdRechazo"])
+        assertArrayEquals(interior.readBytes(), server.state().`object`(empty["NuevaUrl"] as String)!!.bytes())
     }
 }

@@ -1,11 +1,16 @@
 package app.forms
 
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.form.ui.CapturedSubFormUi
 import app.forms.draft.SubFormDraft
+import app.presentation.SubFormsFragment
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.R
 import di.createCapturedFormRepository
 import forms.ui.FormArguments
 import kotlinx.coroutines.CoroutineStart
@@ -20,7 +25,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import subform.SubformItemAdapter
 import java.time.LocalDateTime
 import testsupport.StandInBackend
 
@@ -66,5 +74,39 @@ class SubFormsViewTest {
         val filtered = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
         filterSubFormsByStatus(SubFormStatus.COMPLETE, vm, args)
         assertEquals(listOf(101L), filtered.await().map { it.id })
+    }
+
+    /** The list's filter icon opens the status choices; the one picked leaves its sub-forms alone on the list. */
+    @Test
+    fun theStatusFilterOfTheListKeepsThePickedStatus() {
+        val now = LocalDateTime.now()
+        runBlocking {
+            app.mainComponent.subFormRepository.syncSubFormDraft(
+                SubFormDraft.Builder().formId(10L).subFormId(104L).captureId("capture-f")
+                    .createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
+            )
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "capture-f", "", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
+        val adapter = screen.binding!!.rvSubFormList.adapter as SubformItemAdapter
+        val ids = { adapter.currentList.map { (it as CapturedSubFormUi).id } }
+        idleUntil { adapter.itemCount == 6 }
+
+        screen.binding!!.counter.getFirstIcon().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.childFragmentManager.findFragmentByTag("SubFormsFilterDialog") as app.ui.forms.SubFormsFragment
+        dialog.requireView().findViewById<android.view.View>(R.id.complete).performClick()
+        idleUntil { ids() == listOf(104L) }
+        assertEquals(listOf(104L), ids())
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 }

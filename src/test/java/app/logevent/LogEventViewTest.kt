@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.event.EventRepository
 import app.store.RecordEntry
-import app.ui.forms.EventDetailsFragment
+import app.ui.forms.LogEventDetailDialog
 import app.ui.forms.ConfirmFragment
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
@@ -16,13 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the event log lists the recorded events, and a long press on a log row opens its detail. */
+/** Job 8: the event log lists the recorded events, and a long press on a log row opens its detail, which shows the row's JSON indented. */
 @RunWith(RobolectricTestRunner::class)
 class LogEventViewTest {
 
     @Test
     fun listsTheEventsAndOpensTheDetail() {
         val app = ApplicationProvider.getApplicationContext<App>()
+        // The database outlives a test in this JVM (other tests' socket commands are events too): the log starts empty.
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
         // A log event (type 15) as the app's event store records it: status, type, id, name, "log|json".
         runBlocking { EventRepository(app).saveRecord(RecordEntry(0, 15, "2026-12-14 10:00:00", "LOG", "envío|{\"ok\":true}")) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -41,7 +43,13 @@ class LogEventViewTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val detail = activity.supportFragmentManager.findFragmentByTag(ConfirmFragment::class.java.name) as EventDetailsFragment
-        assertEquals("{\"ok\":true}", detail.json)
+        val detail = activity.supportFragmentManager.findFragmentByTag(ConfirmFragment::class.java.name) as LogEventDetailDialog
+        assertEquals("{\"ok\":true}", detail.logJson)
+        // The dialog shows the JSON indented.
+        while (detail.binding?.line1?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("{\n  \"ok\": true\n}", detail.binding!!.line1.text.toString())
     }
 }

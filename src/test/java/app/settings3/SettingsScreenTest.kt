@@ -3,6 +3,8 @@ package app.settings3
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.settings2.SettingItem
+import android.content.Intent
+import android.widget.AutoCompleteTextView
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
@@ -15,10 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.main.FormViewModel
+import ui.holders.AutoCompleteViewHolder
 import ui.holders.ButtonViewHolder
 import ui.holders.SwitchViewHolder
 
-/** Job 6: the settings button of the main view opens the settings; the shake switch is stored and tells AppService; the check-updates row opens the update screen. */
+/** Job 6: the settings button of the main view opens the settings; the shake switch is stored and tells AppService; the check-updates row opens the update screen; the language row restarts the main screen in the chosen language. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
 
@@ -75,5 +78,39 @@ class SettingsScreenTest {
         assertEquals(1, stored())
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
         assertEquals(true, started.any { it.component?.className == AppService::class.java.name && it.action == "com.solbeno.Evidence-change-shake-state" })
+    }
+
+    @Test
+    fun theLanguageRowRestartsTheMainScreenInTheChosenLanguage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val dao = app.mainComponent.database.getSettingsDao()
+        // The language setting (type 3) on English, the second of the supported languages (es, en).
+        runBlocking { dao.insertAll(listOf(SettingItem(1, 3, 3L, "1"))) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("SettingsView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).binding!!.recyclerList
+        val row = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoCompleteViewHolder>().firstOrNull()
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (row() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // Spanish picked from the row's drop-down.
+        val dropDown = row()!!.binding.secondView as AutoCompleteTextView
+        dropDown.onItemClickListener.onItemClick(null, null, 0, 0L)
+        var restart: Intent? = null
+        while (restart == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            restart = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
+
+        assertEquals("es", app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null))
+        assertEquals("0", runBlocking { dao.getSetting(3)!!.value })
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals("es", restarted.resources.configuration.locales[0].language)
     }
 }

@@ -272,9 +272,10 @@ class SubFormCaptureContainerFragment :
         // The loading screen is awaited for up to 500 ms before any further work, so it is on
         // screen before focus is cleared and the save starts.
         loadingFragment.awaitShown(500L)
+        // Built while the typed field still has focus: a code typed by hand keeps its MANUAL format.
+        val repeaterInfo = controller.getRepeaterInfo()
         withContext(Dispatchers.Main) { controller.clearFocus() }
 
-        val repeaterInfo = controller.getRepeaterInfo()
         // Without repeater info no group or index can be filled in, so the controller is logged,
         // the loading screen is dismissed and an error is shown instead of saving.
         if (repeaterInfo == null) {

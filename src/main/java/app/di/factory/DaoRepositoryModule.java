@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import app.data.BasicDao;
-import app.data.CodesDao;
+import app.data.CodeDao;
 import app.data.MetadataDao;
 import app.data.MultiPhotoDao;
 import app.data.PhotoDao;
@@ -54,7 +54,7 @@ public final class DaoRepositoryModule implements Factory {
                 Intrinsics.checkNotNullParameter(basicDao, "basicsControlsDao");
                 return new BasicControlsSync(basicDao);
             case 1:
-                CodesDao codesDao = (CodesDao) daoProvider.get();
+                CodeDao codesDao = (CodeDao) daoProvider.get();
                 keyHolder.getClass();
                 Intrinsics.checkNotNullParameter(codesDao, "codesDao");
                 return new CodeSync(codesDao);
@@ -66,7 +66,7 @@ public final class DaoRepositoryModule implements Factory {
             case 3:
                 // Takes the same DAO type as case 1 but builds a different syncer, so the case
                 // number alone picks CodeStatusSync over CodeSync.
-                CodesDao statusCodesDao = (CodesDao) daoProvider.get();
+                CodeDao statusCodesDao = (CodeDao) daoProvider.get();
                 keyHolder.getClass();
                 Intrinsics.checkNotNullParameter(statusCodesDao, "codesDao");
                 return new CodeStatusSync(statusCodesDao);

@@ -4,14 +4,14 @@ import Fb.a;
 import Lb.h_2;
 import app.database2.ActivityDao;
 import app.forms.capture.SubFormRepository;
-import converter.SubFormStatusConverter;
+import app.converters.SubFormStatusConverter;
 import app.data.CapturedFormDao;
 import app.data.CapturedSubFormDao;
 import coroutine2.AppDatabase;
 import app.format2.CapturedSubFormFactory;
 import app.forms.storage.FormDao;
 import app.forms.storage.SubFormDao;
-import store.FormFieldSyncer;
+import app.store.FormFieldSyncer;
 import ua.b_2;
 import ua.d_2;
 

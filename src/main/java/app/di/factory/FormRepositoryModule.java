@@ -10,7 +10,7 @@ import app.inject.Factory;
 import app.inject.FactoryProvider;
 import app.inject.Lazy;
 import app.keys.KeyHolder;
-import app.service.FormMapper;
+import app.mapper.ServiceC;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class FormRepositoryModule implements Factory {
     @Override
     public final Object get() {
         FormDao formDao = (FormDao) this.formDaoProvider.get();
-        FormMapper formMapper = (FormMapper) this.formMapperProvider.get();
+        ServiceC formMapper = (ServiceC) this.formMapperProvider.get();
         SubFormDao subFormDao = (SubFormDao) this.subFormDaoProvider.get();
         FormControlDao formControlDao = (FormControlDao) this.basicControlDaoProvider.get();
         // The catalog mapper provider must return a Placeholder, or the cast throws.

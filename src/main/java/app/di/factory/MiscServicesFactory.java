@@ -4,7 +4,7 @@ import Fb.a;
 import Lb.h_2;
 import app.catalog.dao.CatalogDao;
 import command.CommandDao;
-import converter.SubFormStatusConverter;
+import app.converters.SubFormStatusConverter;
 import coroutine2.AppDatabase;
 import coroutine.EvidenceRepository;
 import folio.FolioDao;

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import Fb.a;
 import Lb.h_2;
-import converter.SubFormStatusConverter;
+import app.converters.SubFormStatusConverter;
 import app.data.BasicDao;
 import app.data.CodeDao;
 import app.data.MetadataDao;

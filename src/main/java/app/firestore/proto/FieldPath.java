@@ -2,7 +2,6 @@ package app.firestore.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class FieldPath extends GeneratedMessageLite {
     public static final int FIELD_PATH_FIELD_NUMBER = 2;
@@ -32,18 +31,18 @@ public final class FieldPath extends GeneratedMessageLite {
     }
 
     public static FieldPathBuilder newBuilder() {
-        return (FieldPathBuilder) DEFAULT_INSTANCE.j();
+        return (FieldPathBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object k(MethodToInvoke inst) {
+    protected final Object dynamicMethod(MethodToInvoke inst, Object arg0, Object arg1) {
         switch (inst) {
             case NEW_MUTABLE_INSTANCE:
                 return new FieldPath();
             case NEW_BUILDER:
                 return new FieldPathBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(
+                return newMessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     new Object[]{"fieldPath_"});

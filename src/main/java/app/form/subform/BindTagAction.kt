@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class BindTagAction(
     private val binding: ItemBinding,
-    private val summary: FormSummaryUi,
+    private val summary: FormSummaryUi?,
     private val viewModel: SubFormFragment
 ) {
     /**

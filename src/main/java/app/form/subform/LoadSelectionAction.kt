@@ -11,10 +11,10 @@ class LoadSelectionAction(
 ) {
     suspend fun run() {
         // A non-attachment or null capture becomes a null payload rather than an early return, so
-        // ActivityDatabase still runs.
+        // BindTagAction still runs.
         val payload = viewModel.buildCapture() as? AttachedPayload
         withContext(Dispatchers.Main) {
-            ActivityDatabase(payload, view, viewModel).run()
+            BindTagAction(view, payload, viewModel).run()
         }
     }
 }

@@ -108,6 +108,11 @@ class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBi
         }
     }
 
+    /** Once per view: the list, the gallery pick on the capture icon, and the container's session (AttachmentActionHandler 2). */
+    override fun initViews() {
+        runWithBinding(AttachmentActionHandler(this, 2))
+    }
+
     /**
      * UNKNOWN when no capture data can be built. An optional form is OPTIONAL while empty and
      * COMPLETE once it has any capture. A required form defers to checkComplete.

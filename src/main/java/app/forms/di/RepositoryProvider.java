@@ -9,7 +9,7 @@ import app.continuations.PermissionStatusChecker;
 import app.converters.SubFormStatusConverter;
 import app.db.DeviceDao;
 import location.tracker.LocationTracker;
-import app.maps.parcel.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import app.scan4.ScannerHelper;
 
 public final class RepositoryProvider implements ua.b_2 {
@@ -41,7 +41,7 @@ public final class RepositoryProvider implements ua.b_2 {
                 // contextProvider yields a Context here but a ChatDao in the default case.
                 // dependencyProvider always yields the second argument.
                 Context context = (Context) lazy2.get();
-                FusedLocationClient fusedLocationClient = (FusedLocationClient) lazy.get();
+                FusedLocationProviderClient fusedLocationClient = (FusedLocationProviderClient) lazy.get();
                 scannerHelper.getClass();
                 Lb.h_2.i(context, "context");
                 Lb.h_2.i(fusedLocationClient, "fusedLocation");

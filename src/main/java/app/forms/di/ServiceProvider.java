@@ -7,7 +7,7 @@ import app.coroutines.CoroutineDispatchers;
 import app.metrics.MetricsModule;
 import app.scan4.ScannerHelper;
 import app.shake.ShakeDetector;
-import app.util3.EnumConverter;
+import app.converters.EnumConverter;
 
 import com.solbeno.presentation.broadcast.ShutdownPowerOnReceiver;
 

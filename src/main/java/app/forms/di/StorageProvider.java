@@ -5,7 +5,7 @@ import android.content.Context;
 import app.receiver.BluetoothStateReceiver;
 import app.receiver.SystemEventHandler;
 import app.receiver.SystemEventReceiver;
-import app.util3.EnumConverter;
+import app.converters.EnumConverter;
 
 public final class StorageProvider implements ua.b_2 {
     public final int providerId;

@@ -73,8 +73,9 @@ class CatalogRepository(
 
             5 -> RecordParser(response, 4).parseList()
             4 -> RecordParser(response, 4).parseList()
-            // Non-numeric text becomes 0 rather than failing.
-            16 -> response.toIntOrNull() ?: 0
+            // Non-numeric text becomes 0 rather than failing; for the multiline text (9) it is its
+            // line limit.
+            16, 9 -> response.toIntOrNull() ?: 0
             18 -> {
                 withFallback(NumericRangeData(), RecordParser(response, 3))
             }

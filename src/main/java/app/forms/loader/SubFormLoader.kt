@@ -46,15 +46,16 @@ class SubFormLoader(private val repository: CatalogRepository) : suspend () -> F
                 }
                 BasicSubFormPayload(controls, id, capture, group, subGroup, required, 0.0, 0.0, true)
             }
-            2 -> photoDao.queryPhoto(id, capture, subGroup).let {
+            2, 8 -> photoDao.queryPhoto(id, capture, subGroup).let {
+                // No photo yet is Uri.EMPTY, as the photo screen reads it.
                 PhotoPayload(
-                    it?.localURL?.let(Uri::parse), it?.observation, id, capture, group, subGroup, required,
+                    it?.localURL?.let(Uri::parse) ?: Uri.EMPTY, it?.observation, id, capture, group, subGroup, required,
                     it?.latitude ?: 0.0, it?.longitude ?: 0.0, it != null
                 )
             }
             3 -> signatureDao.getSignature(id, capture, subGroup).let {
                 SignaturePayload(
-                    it?.localURL?.let(Uri::parse), id, capture, group, subGroup, required,
+                    it?.localURL?.let(Uri::parse) ?: Uri.EMPTY, id, capture, group, subGroup, required,
                     it?.latitude ?: 0.0, it?.longitude ?: 0.0, it != null
                 )
             }
@@ -66,7 +67,7 @@ class SubFormLoader(private val repository: CatalogRepository) : suspend () -> F
             }
             6 -> poiDao.queryPoi(id, capture, subGroup).let {
                 PoiPayload(
-                    it?.observation, it?.imgPreviewURL, id, capture, group, subGroup, required,
+                    it?.observation, it?.imgPreviewURL ?: "", id, capture, group, subGroup, required,
                     it?.latitude ?: 0.0, it?.longitude ?: 0.0, it != null
                 )
             }

@@ -118,7 +118,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
         binding?.run {
 
             /*  Use the form info that was first passed to the fragment as base for the current form state. */
-            val state = root.getTag(R.id.form_state_key) as? FormStateData ?: return null
+            val state = root.getTag(R.id.summary) as? FormStateData ?: return null
 
             val targetCode = input.text?.toString() ?: ""
 

@@ -1,9 +1,9 @@
 package app.json.binding;
 
 import collect.CollectionSizes;
-import collect.MapBase;
+import kotlin.collections.AbstractMutableMap;
 
-import util.reflect.Parameter;
+import kotlin.reflect.KParameter;
 
 import reflection.ParameterImpl;
 
@@ -23,7 +23,7 @@ import Lb.h_2;
  * Read view of parameter values indexed by ParameterImpl.index; slots holding UnsetMarker.ABSENT
  * count as missing.
  */
-public final class ParameterMap extends MapBase {
+public final class ParameterMap extends AbstractMutableMap {
 	public final List parameterKeys;
 	public final Object[] values;
 
@@ -37,13 +37,13 @@ public final class ParameterMap extends MapBase {
 
 
 	public boolean containsKey(final Object key) {
-		if (!(key instanceof Parameter)) {
+		if (!(key instanceof KParameter)) {
 			return false;
 		} else {
 			h_2.i(key, "key");
 
 			ParameterImpl parameter = (ParameterImpl) key;
-			// key must be a ParameterImpl whose index lies inside values; any other Parameter
+			// key must be a ParameterImpl whose index lies inside values; any other KParameter
 			// implementation throws ClassCastException here.
 			return values[parameter.index] != UnsetMarker.ABSENT;
 		}
@@ -51,7 +51,7 @@ public final class ParameterMap extends MapBase {
 
 
 	public Object get(final Object key) {
-		if (!(key instanceof Parameter)) {
+		if (!(key instanceof KParameter)) {
 			return null;
 		} else {
 			h_2.i(key, "key");
@@ -76,7 +76,7 @@ public final class ParameterMap extends MapBase {
 				AppContainer.throwIndexOverflow();
 			}
 
-			Parameter parameter = (Parameter) item;
+			KParameter parameter = (KParameter) item;
 			// The i-th key pairs with values[i], so both lists must share order and values needs
 			// at least as many slots.
 			final Object value = values[index];
@@ -98,8 +98,8 @@ public final class ParameterMap extends MapBase {
 
 
 	public Object getOrDefault(final Object key, final Object defaultValue) {
-		if (key instanceof Parameter) {
-			return super.getOrDefault((Parameter) key, defaultValue);
+		if (key instanceof KParameter) {
+			return super.getOrDefault((KParameter) key, defaultValue);
 		} else {
 			return defaultValue;
 		}
@@ -113,8 +113,8 @@ public final class ParameterMap extends MapBase {
 
 
 	public Object remove(final Object key) {
-		if (key instanceof Parameter) {
-			return super.remove((Parameter) key);
+		if (key instanceof KParameter) {
+			return super.remove((KParameter) key);
 		} else {
 			return null;
 		}
@@ -122,8 +122,8 @@ public final class ParameterMap extends MapBase {
 
 
 	public boolean remove(final Object key, final Object value) {
-		if (key instanceof Parameter) {
-			return super.remove((Parameter) key, value);
+		if (key instanceof KParameter) {
+			return super.remove((KParameter) key, value);
 		} else {
 			return false;
 		}

@@ -1,7 +1,7 @@
 package app.proxy.connection;
 
-import http.FetchRequest;
-import coroutine.CoroutineContext;
+import io.ktor.client.call.HttpClientCall;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import intrinsics.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.channels.SendChannel;
 public final class DelegatingCallSession implements P_2, d_2 {
     public final d_2 delegate;
 
-    public DelegatingCallSession(FetchRequest call, d_2 delegate) {
+    public DelegatingCallSession(HttpClientCall call, d_2 delegate) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.delegate = delegate;
     }

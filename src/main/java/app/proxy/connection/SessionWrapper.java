@@ -1,7 +1,7 @@
 package app.proxy.connection;
 
-import http.FetchRequest;
-import coroutine.CoroutineContext;
+import io.ktor.client.call.HttpClientCall;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import intrinsics.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.SendChannel;
 public final class SessionWrapper implements P_2 {
     public final P_2 delegate;
 
-    public SessionWrapper(FetchRequest call, P_2 session) {
+    public SessionWrapper(HttpClientCall call, P_2 session) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(session, "session");
         this.delegate = session;

@@ -1,8 +1,8 @@
 package app.proxy.connection;
 
-import extensions.WebSocketExtensionsConfig;
+import io.ktor.websocket.WebSocketExtensionsConfig;
 import plugin.PluginCompanion;
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 import intrinsics.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.proxy.connection;
 
 import app.vision.telemetry.AppContainer;
 
-import attributes.AttributeKey;
-import logging.Logger;
+import io.ktor.util.AttributeKey;
+import org.slf4j.Logger;
 
 /**
  * Shared static keys. The logger is resolved once, when the class loads.

@@ -3,7 +3,8 @@ package app.ui.forms
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.LogEventDetailDialogBinding
-import app.events2.ChatDetailAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LogEventDetailDialog : ViewBindingFragment<LogEventDetailDialogBinding>() {
     var logJson: String? = null
@@ -15,7 +16,7 @@ class LogEventDetailDialog : ViewBindingFragment<LogEventDetailDialogBinding>() 
     override fun setupViews() {}
 
     override suspend fun loadData() {
-        // Nothing is shown if the binding is null when loading.
-        binding?.let { ChatDetailAction(12, this).invoke(it) }
+        // Nothing is shown if the binding is null when loading; the JSON is indented off the main thread.
+        binding?.let { withContext(Dispatchers.Default) { JsonFormatJob(it, logJson ?: "").run() } }
     }
 }

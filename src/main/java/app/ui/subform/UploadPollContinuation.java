@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for SubFormTextField.pollUpload. result receives the value the awaited call
+ * Suspension frame for SubFormTextField.isRequiredAndFilled. result receives the value the awaited call
  * resumed with.
  */
 public final class UploadPollContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class UploadPollContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the label so the suspending call resumes this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.pollUpload(this);
+        return this.owner.isRequiredAndFilled(this);
     }
 }

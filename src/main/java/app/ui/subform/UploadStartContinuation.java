@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for SubFormTextField.startUpload. result receives the value the awaited call
+ * Suspension frame for SubFormTextField.hasValidUri. result receives the value the awaited call
  * resumed with.
  */
 public final class UploadStartContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class UploadStartContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the label so the suspending call resumes this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.startUpload(this);
+        return this.owner.hasValidUri(this);
     }
 }

@@ -3,9 +3,8 @@ package app.vision.telemetry;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Singleton encoder that registers one field, "api".
@@ -13,11 +12,11 @@ import encoders.ObjectEncoderContext;
 public final class ApiEncoder implements ObjectEncoder {
     public static final ApiEncoder INSTANCE = new ApiEncoder();
     static {
-        t0_2 api = FieldDescriptorFactory.of("api");
+        t0_2 api = new t0_2("api");
         // The count is set to 1 before it is passed on, which makes "api" field number 1.
         DatabaseHolder servi = new DatabaseHolder(4);
-        servi.count = 1;
-        ProtoDescriptors.withLastField(servi, api);
+        servi.value = 1;
+        FieldDescriptors.finish(servi, api);
     }
     @Override
     public final void encode(Object obj, Object obj2) {

@@ -4,14 +4,14 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.reflect.CoroutineScopes;
 
 /**
  * Parcelable barcode result with a raw value and display value, corner points, and optional typed
  * payloads for each value format.
  */
-public final class BarcodeResult extends Payload {
+public final class BarcodeResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BarcodeResult> CREATOR = new BarcodeParcelCreator(2);
 
     public int format;
@@ -34,7 +34,7 @@ public final class BarcodeResult extends Payload {
 
     public MessageItem geoPoint;
 
-    public LocationCoordinates phone;
+    public GeoPoint phone;
 
     public SmsItem sms;
 
@@ -48,7 +48,7 @@ public final class BarcodeResult extends Payload {
 
     public double confidence;
 
-    @Override // parcels.Payload
+    @Override // AbstractSafeParcelable
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 to 18 define the parcel layout read back by CREATOR. Renumbering or
         // reordering them breaks compatibility with the reader.

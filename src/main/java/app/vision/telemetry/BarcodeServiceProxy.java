@@ -2,7 +2,7 @@ package app.vision.telemetry;
 
 import android.os.IBinder;
 
-import binders.CameraFactoryProxy;
+import ipc.CameraFactoryProxy;
 
 /**
  * Binder proxy that passes the binder, descriptor and kind straight to its superclass.

@@ -1,11 +1,11 @@
 package app.vision.telemetry;
 
+import app.database.DatabaseHolder;
+
 import androidx.camera.core.impl.t0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
-import encoding.EncoderContext;
-import encoding.FieldInfo;
-import encoding.ValueEncoder;
-import holders.FieldTag;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class ErrorCodeEncoder implements ValueEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
@@ -13,16 +13,16 @@ public final class ErrorCodeEncoder implements ValueEncoder {
     // Field descriptors, each with its tag number.
     static {
         // Registers the single field "errorCode" under tag 1.
-        t0_2 errorCode = FieldInfo.builder("errorCode");
-        FieldTag tag1 = new FieldTag(4);
-        tag1.tag = 1;
+        t0_2 errorCode = new t0_2("errorCode");
+        DatabaseHolder tag1 = new DatabaseHolder(4);
+        tag1.value = 1;
         FieldDescriptors.finish(tag1, errorCode);
     }
 
     @Override
     public final void encode(Object value, Object target) {
         J0_2.z(value);
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -1,9 +1,10 @@
 package app.vision.telemetry;
 
+import androidx.camera.core.impl.t0_2;
+
 import app.database.DatabaseHolder;
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class ErrorDetailsEncoder implements ValueEncoder {
     public static final ErrorDetailsEncoder INSTANCE = new ErrorDetailsEncoder();
@@ -11,21 +12,21 @@ public final class ErrorDetailsEncoder implements ValueEncoder {
     @Override
     public final void encode(Object object, Object output) {
         com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2.z(object);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 
     static {
         // Two fields, eventType and errorCode, numbered 1 and 2. errorCode chains onto the
         // eventType builder.
-        androidx.camera.core.impl.t0_2 builder = FieldDescriptor.builder("eventType");
+        androidx.camera.core.impl.t0_2 builder = new t0_2("eventType");
         DatabaseHolder databaseHolder = new DatabaseHolder(4);
-        databaseHolder.count = 1;
-        androidx.camera.core.impl.t0_2 errorCodeBuilder = FieldDescriptors.addField(databaseHolder, builder, "errorCode");
+        databaseHolder.value = 1;
+        androidx.camera.core.impl.t0_2 errorCodeBuilder = FieldDescriptors.next(databaseHolder, builder, "errorCode");
         // Each field gets a fresh holder carrying its own count.
         databaseHolder = new DatabaseHolder(4);
-        databaseHolder.count = 2;
+        databaseHolder.value = 2;
         // Seals after errorCode with count 2.
-        FieldDescriptors.seal(databaseHolder, errorCodeBuilder);
+        FieldDescriptors.finish(databaseHolder, errorCodeBuilder);
     }
 }

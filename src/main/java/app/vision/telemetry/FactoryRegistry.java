@@ -3,7 +3,7 @@ package app.vision.telemetry;
 import java.util.HashMap;
 
 import encoderconfig.EncoderConfig;
-import encoders.EventEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class FactoryRegistry implements EncoderConfig {
     public final HashMap factories = new HashMap();
@@ -11,7 +11,7 @@ public final class FactoryRegistry implements EncoderConfig {
     public final SubFormBinding fallbackEncoder = SubFormBinding.instance;
 
     @Override
-    public final EncoderConfig registerEncoder(Class cls, EventEncoder encoder) {
+    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder encoder) {
         this.factories.put(cls, encoder);
         this.overrides.remove(cls);
         return this;

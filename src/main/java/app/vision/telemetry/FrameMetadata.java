@@ -2,13 +2,13 @@ package app.vision.telemetry;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.reflect.CoroutineScopes;
 
 /**
  * Immutable frame description written as field ids 1 to 5.
  */
-public final class FrameMetadata extends Payload
+public final class FrameMetadata extends AbstractSafeParcelable
 {
     public final int width;
     public final int height;

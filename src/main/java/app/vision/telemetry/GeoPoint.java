@@ -3,13 +3,13 @@ package app.vision.telemetry;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.ParcelCreator;
-import safeparcel.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.reflect.CoroutineScopes;
 
 /**
  * A parcelable pair of coordinates written as field ids 2 and 3.
  */
-public final class GeoPoint extends Payload {
+public final class GeoPoint extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GeoPoint> CREATOR = new ParcelCreator(22);
 
     public double latitude;

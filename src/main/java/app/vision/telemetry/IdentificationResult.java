@@ -2,13 +2,13 @@ package app.vision.telemetry;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.reflect.CoroutineScopes;
 
 /**
  * A parcelable record of fourteen string fields written under ids 2 to 15. Id 1 is not used.
  */
-public final class IdentificationResult extends Payload
+public final class IdentificationResult extends AbstractSafeParcelable
 {
     public String languageTag;
     public String script;

@@ -3,9 +3,8 @@ package app.vision.telemetry;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Singleton encoder that registers the single field "identifiedLanguage".
@@ -13,11 +12,11 @@ import encoders.ObjectEncoderContext;
 public final class IdentifiedLanguageEncoder implements ObjectEncoder {
     public static final IdentifiedLanguageEncoder INSTANCE = new IdentifiedLanguageEncoder();
     static {
-        t0_2 identifiedLanguage = FieldDescriptorFactory.of("identifiedLanguage");
+        t0_2 identifiedLanguage = new t0_2("identifiedLanguage");
         // The holder's count is set to 1 before it is passed on, so the lone field is numbered 1.
         DatabaseHolder servi = new DatabaseHolder(4);
-        servi.count = 1;
-        ProtoDescriptors.withLastField(servi, identifiedLanguage);
+        servi.value = 1;
+        FieldDescriptors.finish(servi, identifiedLanguage);
     }
     @Override
     public final void encode(Object obj, Object obj2) {

@@ -3,9 +3,8 @@ package app.vision.telemetry;
 import androidx.camera.core.impl.t0_2;
 import app.database.DatabaseHolder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
-import encoders.FieldDescriptorFactory;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Singleton encoder that registers one field, "identifiedLanguages".
@@ -14,12 +13,12 @@ public final class IdentifiedLanguagesEncoder implements ObjectEncoder {
     public static final IdentifiedLanguagesEncoder INSTANCE = new IdentifiedLanguagesEncoder();
     static {
 
-        t0_2 identifiedLanguages = FieldDescriptorFactory.of("identifiedLanguages");
+        t0_2 identifiedLanguages = new t0_2("identifiedLanguages");
         // The count of 1 numbers this single field. It must stay 1 to keep the encoded form
         // stable.
         DatabaseHolder servi = new DatabaseHolder(4);
-        servi.count = 1;
-        ProtoDescriptors.withLastField(servi, identifiedLanguages);
+        servi.value = 1;
+        FieldDescriptors.finish(servi, identifiedLanguages);
     }
     @Override
     public final void encode(Object obj, Object obj2) {

@@ -1,6 +1,7 @@
 package app.vision.telemetry;
 
-import com.google.firebase.encoders.FieldDescriptor;
+import androidx.camera.core.impl.t0_2;
+
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -16,19 +17,19 @@ public final class InferenceCommonEventEncoder implements ObjectEncoder {
     static {
         // Each step passes the previous descriptor with a DatabaseHolder(4) tagged one higher,
         // from 1 to 4. A new field continues the sequence.
-        androidx.camera.core.impl.t0_2 inferenceCommonLogEvent = FieldDescriptor.a("inferenceCommonLogEvent");
+        androidx.camera.core.impl.t0_2 inferenceCommonLogEvent = new t0_2("inferenceCommonLogEvent");
         DatabaseHolder tag1 = new DatabaseHolder(4);
-        tag1.tag = 1;
-        androidx.camera.core.impl.t0_2 detectorOptions = DescriptorFactory.withName(tag1, inferenceCommonLogEvent, "detectorOptions");
+        tag1.value = 1;
+        androidx.camera.core.impl.t0_2 detectorOptions = FieldDescriptors.next(tag1, inferenceCommonLogEvent, "detectorOptions");
         DatabaseHolder tag2 = new DatabaseHolder(4);
-        tag2.tag = 2;
-        androidx.camera.core.impl.t0_2 imageInfo = DescriptorFactory.withName(tag2, detectorOptions, "imageInfo");
+        tag2.value = 2;
+        androidx.camera.core.impl.t0_2 imageInfo = FieldDescriptors.next(tag2, detectorOptions, "imageInfo");
         DatabaseHolder tag3 = new DatabaseHolder(4);
-        tag3.tag = 3;
-        androidx.camera.core.impl.t0_2 detectedFaces = DescriptorFactory.withName(tag3, imageInfo, "detectedFaces");
+        tag3.value = 3;
+        androidx.camera.core.impl.t0_2 detectedFaces = FieldDescriptors.next(tag3, imageInfo, "detectedFaces");
         DatabaseHolder tag4 = new DatabaseHolder(4);
-        tag4.tag = 4;
-        DescriptorFactory.finish(tag4, detectedFaces);
+        tag4.value = 4;
+        FieldDescriptors.finish(tag4, detectedFaces);
     }
 
     @Override

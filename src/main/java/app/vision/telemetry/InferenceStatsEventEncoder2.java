@@ -1,6 +1,7 @@
 package app.vision.telemetry;
 
-import com.google.firebase.encoders.FieldDescriptor;
+import androidx.camera.core.impl.t0_2;
+
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -15,16 +16,16 @@ public final class InferenceStatsEventEncoder2 implements ObjectEncoder {
     static {
         // Each step passes the previous descriptor with a DatabaseHolder(4) whose tag is one
         // higher, from 1 to 3. Keep that sequence when adding a field.
-        androidx.camera.core.impl.t0_2 logEventKey = FieldDescriptor.a("logEventKey");
+        androidx.camera.core.impl.t0_2 logEventKey = new t0_2("logEventKey");
         DatabaseHolder tag1 = new DatabaseHolder(4);
-        tag1.tag = 1;
-        androidx.camera.core.impl.t0_2 eventCount = DescriptorFactory.withName(tag1, logEventKey, "eventCount");
+        tag1.value = 1;
+        androidx.camera.core.impl.t0_2 eventCount = FieldDescriptors.next(tag1, logEventKey, "eventCount");
         DatabaseHolder tag2 = new DatabaseHolder(4);
-        tag2.tag = 2;
-        androidx.camera.core.impl.t0_2 inferenceDurationStats = DescriptorFactory.withName(tag2, eventCount, "inferenceDurationStats");
+        tag2.value = 2;
+        androidx.camera.core.impl.t0_2 inferenceDurationStats = FieldDescriptors.next(tag2, eventCount, "inferenceDurationStats");
         DatabaseHolder tag3 = new DatabaseHolder(4);
-        tag3.tag = 3;
-        DescriptorFactory.finish(tag3, inferenceDurationStats);
+        tag3.value = 3;
+        FieldDescriptors.finish(tag3, inferenceDurationStats);
     }
 
     @Override

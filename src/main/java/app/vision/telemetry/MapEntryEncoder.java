@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Encodes a map entry as two fields, the key under keyField and the value under valueField.
@@ -16,7 +16,7 @@ public final class MapEntryEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         Map.Entry entry = (Map.Entry) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         Charset charset = ProtobufWriter.charset;
         // The key is written before the value, and both go through the context unchanged.
         context.add(ProtobufWriter.keyField, entry.getKey());

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
-import app.parcel.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.reflect.CoroutineScopes;
 
 /**
  * Parcel payload of one metric sample, with its values written as fields 2 to 6.
  */
-public final class MetricSample extends Payload {
+public final class MetricSample extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MetricSample> CREATOR = new ParcelCreator(29);
 
     public final int version;

@@ -1,9 +1,10 @@
 package app.vision.telemetry;
 
+import androidx.camera.core.impl.t0_2;
+
 import app.database.DatabaseHolder;
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class ModelOptionsEncoder implements ValueEncoder {
     public static final ModelOptionsEncoder INSTANCE = new ModelOptionsEncoder();
@@ -11,21 +12,21 @@ public final class ModelOptionsEncoder implements ValueEncoder {
     @Override
     public final void encode(Object object, Object output) {
         com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2.z(object);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 
     static {
         // Two fields, maxResults and modelType, numbered 1 and 2. modelType chains onto the
         // maxResults builder.
-        androidx.camera.core.impl.t0_2 builder = FieldDescriptor.builder("maxResults");
+        androidx.camera.core.impl.t0_2 builder = new t0_2("maxResults");
         DatabaseHolder databaseHolder = new DatabaseHolder(4);
-        databaseHolder.count = 1;
-        androidx.camera.core.impl.t0_2 modelTypeBuilder = FieldDescriptors.addField(databaseHolder, builder, "modelType");
+        databaseHolder.value = 1;
+        androidx.camera.core.impl.t0_2 modelTypeBuilder = FieldDescriptors.next(databaseHolder, builder, "modelType");
         // Each field gets a fresh holder carrying its own count.
         databaseHolder = new DatabaseHolder(4);
-        databaseHolder.count = 2;
+        databaseHolder.value = 2;
         // Seals after modelType with count 2.
-        FieldDescriptors.seal(databaseHolder, modelTypeBuilder);
+        FieldDescriptors.finish(databaseHolder, modelTypeBuilder);
     }
 }

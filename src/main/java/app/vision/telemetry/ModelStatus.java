@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.metrics.ViewFinder;
 import app.parcel.ParcelCreator;
-import parcels.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.reflect.CoroutineScopes;
 
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.Arrays;
 /**
  * Parcelable holding a version number and an enabled flag.
  */
-public final class ModelStatus extends Payload {
+public final class ModelStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ModelStatus> CREATOR = new ParcelCreator(28);
 
     public int version;
@@ -37,7 +37,7 @@ public final class ModelStatus extends Payload {
         return Arrays.hashCode(new Object[]{Integer.valueOf(this.version), Boolean.valueOf(this.enabled)});
     }
 
-    @Override // parcels.Payload
+    @Override // AbstractSafeParcelable
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 and 3 and the 4-byte sizes make up the wire layout that CREATOR reads, so
         // they must stay in step with it.

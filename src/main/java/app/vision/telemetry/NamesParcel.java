@@ -3,13 +3,13 @@ package app.vision.telemetry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.Payload;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.reflect.CoroutineScopes;
 
 /**
  * Parcel payload holding version as field 1 and names as field 2.
  */
-public final class NamesParcel extends Payload {
+public final class NamesParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamesParcel> CREATOR = new NamesCreator(1);
 
     public final int version;

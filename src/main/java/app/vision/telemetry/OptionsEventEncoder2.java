@@ -1,6 +1,7 @@
 package app.vision.telemetry;
 
-import com.google.firebase.encoders.FieldDescriptor;
+import androidx.camera.core.impl.t0_2;
+
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -15,16 +16,16 @@ public final class OptionsEventEncoder2 implements ObjectEncoder {
     static {
         // Descriptors are chained. Each step passes the previous one with a DatabaseHolder(4)
         // tagged one higher, from 1 to 3.
-        androidx.camera.core.impl.t0_2 options = FieldDescriptor.a("options");
+        androidx.camera.core.impl.t0_2 options = new t0_2("options");
         DatabaseHolder tag1 = new DatabaseHolder(4);
-        tag1.tag = 1;
-        androidx.camera.core.impl.t0_2 eventType = DescriptorFactory.withName(tag1, options, "eventType");
+        tag1.value = 1;
+        androidx.camera.core.impl.t0_2 eventType = FieldDescriptors.next(tag1, options, "eventType");
         DatabaseHolder tag2 = new DatabaseHolder(4);
-        tag2.tag = 2;
-        androidx.camera.core.impl.t0_2 errorCode = DescriptorFactory.withName(tag2, eventType, "errorCode");
+        tag2.value = 2;
+        androidx.camera.core.impl.t0_2 errorCode = FieldDescriptors.next(tag2, eventType, "errorCode");
         DatabaseHolder tag3 = new DatabaseHolder(4);
-        tag3.tag = 3;
-        DescriptorFactory.finish(tag3, errorCode);
+        tag3.value = 3;
+        FieldDescriptors.finish(tag3, errorCode);
     }
 
     @Override

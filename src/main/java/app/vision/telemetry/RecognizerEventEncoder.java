@@ -1,9 +1,10 @@
 package app.vision.telemetry;
 
+import androidx.camera.core.impl.t0_2;
+
 import app.database.DatabaseHolder;
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class RecognizerEventEncoder implements ValueEncoder {
     public static final RecognizerEventEncoder INSTANCE = new RecognizerEventEncoder();
@@ -11,24 +12,24 @@ public final class RecognizerEventEncoder implements ValueEncoder {
     @Override
     public final void encode(Object object, Object output) {
         com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2.z(object);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 
     static {
         // Three fields in this order: inferenceCommonLogEvent, imageInfo, recognizerOptions,
         // numbered 1, 2 and 3. Each addField chains onto the builder the previous step returned.
-        androidx.camera.core.impl.t0_2 builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        androidx.camera.core.impl.t0_2 builder = new t0_2("inferenceCommonLogEvent");
         DatabaseHolder databaseHolder = new DatabaseHolder(4);
-        databaseHolder.count = 1;
-        androidx.camera.core.impl.t0_2 imageInfoBuilder = FieldDescriptors.addField(databaseHolder, builder, "imageInfo");
+        databaseHolder.value = 1;
+        androidx.camera.core.impl.t0_2 imageInfoBuilder = FieldDescriptors.next(databaseHolder, builder, "imageInfo");
         // Each field gets a fresh holder, so every field carries its own count.
         databaseHolder = new DatabaseHolder(4);
-        databaseHolder.count = 2;
-        androidx.camera.core.impl.t0_2 recognizerOptionsBuilder = FieldDescriptors.addField(databaseHolder, imageInfoBuilder, "recognizerOptions");
+        databaseHolder.value = 2;
+        androidx.camera.core.impl.t0_2 recognizerOptionsBuilder = FieldDescriptors.next(databaseHolder, imageInfoBuilder, "recognizerOptions");
         databaseHolder = new DatabaseHolder(4);
-        databaseHolder.count = 3;
+        databaseHolder.value = 3;
         // Seals after recognizerOptions with count 3.
-        FieldDescriptors.seal(databaseHolder, recognizerOptionsBuilder);
+        FieldDescriptors.finish(databaseHolder, recognizerOptionsBuilder);
     }
 }

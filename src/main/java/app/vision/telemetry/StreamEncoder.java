@@ -1,6 +1,5 @@
 package app.vision.telemetry;
 
-import com.google.firebase.encoders.Encoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
@@ -31,7 +30,7 @@ public final class StreamEncoder {
 
         try {
             StreamEncoderContext streamEncoderContext = new StreamEncoderContext(byteArrayOutputStream, (Map) objectEncoders, (Map) valueEncoders, (ObjectEncoder) fallbackEncoder);
-            Encoder encoder = (ObjectEncoder) ((Map) objectEncoders).get(ComponentHolder.class);
+            ObjectEncoder encoder = (ObjectEncoder) ((Map) objectEncoders).get(ComponentHolder.class);
             if (encoder != null) {
                 encoder.encode(obj, streamEncoderContext);
             } else {

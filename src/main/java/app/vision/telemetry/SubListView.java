@@ -1,6 +1,6 @@
 package app.vision.telemetry;
 
-import support.CursorUtil;
+import com.google.common.base.Preconditions;
 
 /**
  * A window of length elements, starting at offset, over the parent list. It shares the parent's
@@ -29,7 +29,7 @@ public final class SubListView extends ImmutableList {
     public final Object get(int i) {
         // The index is checked against this view's length, not the parent's, before shifting by
         // offset.
-        CursorUtil.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         int index = this.offset + i;
         return this.parent.get(index);
     }
@@ -51,7 +51,7 @@ public final class SubListView extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        CursorUtil.checkRange(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int start = this.offset;
         // Bounds are rebased onto the parent, so views never stack on top of other views.
         return this.parent.subList(fromIndex + start, toIndex + start);

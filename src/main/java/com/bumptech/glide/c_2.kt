@@ -15,6 +15,10 @@ object c_2 {
     @JvmStatic
     fun <T> c(reference: T?, message: String): T = Preconditions.checkNotNull(reference, message)
 
+    /** Guava's Objects.equal, as ML Kit's bundled collection copies (app.vision.telemetry.MapView) call it. */
+    @JvmStatic
+    fun q(a: Any?, b: Any?): Boolean = com.google.common.base.Objects.equal(a, b)
+
     /** CameraX's surfaceRotationToDegrees: Surface.ROTATION_0..270 to 0, 90, 180, 270. */
     @JvmStatic
     fun m(rotation: Int): Int = when (rotation) {

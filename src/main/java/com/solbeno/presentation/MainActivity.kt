@@ -7,6 +7,7 @@ import app.consent.Logger2
 import app.navigation.RouterFragment
 import app.navigation.loadPreferences
 import app.media.AppPreferencesImpl
+import app.intent.WidgetIntentCoroutine
 import com.solbeno.presentation.ui.customs.NotifyView.Companion.showWithDuration
 
 import android.content.Context
@@ -128,7 +129,7 @@ class MainActivity : RouterFragment() {
                     val routeSchemeParsed = intent.getStringExtra("route_to_open")
                     routeSchemeParsed?.let { routeToOpen ->
                         lifecycleScope.launch(Dispatchers.IO) {
-                            openRoute(this@with, routeToOpen)
+                            WidgetIntentCoroutine(this@with, routeToOpen).run()
                         }
                     } ?: navigateWithDefaults(this, "MainView", false)
                 } else {

@@ -2,6 +2,8 @@ package crypto.tls.handshake;
 
 import internal.Intrinsics;
 import asn1.ObjectIdentifier;
+import io.ktor.network.tls.extensions.HashAlgorithm;
+import io.ktor.network.tls.extensions.SignatureAlgorithm;
 
 /**
  * Pairs a hash and a signature algorithm with an optional OID. algorithmName joins the enum names,

@@ -1,5 +1,6 @@
 package crypto.tls.handshake;
 
+import io.ktor.network.tls.extensions.NamedCurve;
 import java.util.List;
 
 import app.vision.telemetry.AppContainer;

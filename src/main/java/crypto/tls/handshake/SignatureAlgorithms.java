@@ -9,6 +9,8 @@ import java.util.List;
 
 import app.vision.telemetry.AppContainer;
 import asn1.ObjectIdentifier;
+import io.ktor.network.tls.extensions.HashAlgorithm;
+import io.ktor.network.tls.extensions.SignatureAlgorithm;
 
 public abstract class SignatureAlgorithms {
     /**

@@ -47,6 +47,12 @@ import app.receiver.SystemEventReceiver
 import app.monitor.ServiceSyncJob
 import app.monitor.ShakeSensorJob
 import app.monitor.StartSocketJob
+import app.monitor.LocationCollector
+import app.monitor.ServiceStartJob
+import app.monitor.SosCollector
+import kotlinx.coroutines.flow.filterNotNull
+import location.tracker.LocationService
+import location.tracker.LocationTracker
 import app.shake.ShakeDetector
 import app.telvonex.SubmitFormAction
 import app.telvonex.TelvoNexManager
@@ -109,6 +115,9 @@ class AppService : LifecycleService() {
     val connection: ConnectionMonitor by lazy { ConnectionMonitor(this) }
     val bleService: BleScanListener by lazy { BleScanner() }
 
+    /** The phone's position: the app graph's fused-location tracker. */
+    val locationService: LocationService get() = component.locationService
+
     /** The system broadcasts the service observes, registered on first use. */
     val airplaneBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 0).also { it.register() } }
     val batteryBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 1).also { it.register() } }
@@ -137,6 +146,7 @@ class AppService : LifecycleService() {
         lifecycleScope.launch { GpsBroadcastObserver(this@AppService)() }
         lifecycleScope.launch { BluetoothBroadcastObserver(this@AppService)() }
         lifecycleScope.launch { BleObserveJob(this@AppService)() }
+        lifecycleScope.launch { ServiceStartJob(this@AppService)() }
         lifecycleScope.launch { ServiceRefreshJob(this@AppService)() }
         lifecycleScope.launch { ShutdownPowerObserverJob(this@AppService)() }
         lifecycleScope.launch(Dispatchers.IO) { PermissionsCheckJob(this@AppService).run() }
@@ -144,7 +154,17 @@ class AppService : LifecycleService() {
 
     /** Three shakes of the phone are an SOS. */
     suspend fun observeShake() {
-        shakeManager.get().shakeEvents.collect { socketService.sendCommand("SOS") }
+        shakeManager.get().shakeEvents.collect(SosCollector(this))
+    }
+
+    /**
+     * Location updates are started at the tracker's interval before collecting (as the BLE scan
+     * is), and each fix goes to the platform as the "M1" report.
+     */
+    suspend fun observeLocationUpdates() {
+        val tracker = locationService as LocationTracker
+        tracker.setUpdateInterval(tracker.intervalMs.value)
+        tracker.locationEvents.filterNotNull().collect(LocationCollector(this))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -2,6 +2,7 @@ package com.solbeno.presentation.broadcast
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.solbeno.comunicacionubiqo.App
@@ -11,10 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: the tasks widget is offered to the launcher, and its chat button starts the main activity on the chats screen. */
+/** Job 28: the tasks widget is offered to the launcher, and its chat button opens the main activity on the chats screen. */
 @RunWith(RobolectricTestRunner::class)
 class TasksWidgetTest {
     @Test
@@ -30,5 +32,12 @@ class TasksWidgetTest {
         assertEquals("ChatsView", intent.getStringExtra("route_to_open"))
 
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 15_000
+        while (activity.currentRoute != "ChatsView" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("ChatsView", activity.currentRoute)
     }
 }

@@ -22,7 +22,7 @@ import testsupport.StandInBackend
 /**
  * The command socket of AppService against the stand-in server: after a PIN login the service
  * connects, sends Q, and on OK:Q sends what was queued while offline; a platform command gets its
- * reply.
+ * reply; a location fix is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommandSocketTest {
@@ -73,6 +73,21 @@ class CommandSocketTest {
         val beacon = await("CIBP")
         assertNotNull("the queued CIBP is flushed after OK:Q", beacon)
         assertTrue(beacon!!.payload(), beacon.payload().endsWith("C3:00:00:1A:2B:3C,1.50"))
+    }
+
+    @Test
+    fun aLocationFixIsReportedAsM1() {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        startService()
+        assertNotNull(await("Q"))
+        val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 19.4326; longitude = -99.1332; altitude = 2240.0; accuracy = 5f; time = System.currentTimeMillis()
+        }
+        // The fused location's stand-in hands on the platform's GPS fixes.
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(fix)
+        val report = await("M1")
+        assertNotNull("the fix reaches the platform as M1", report)
+        assertTrue(report!!.payload(), report.payload().startsWith("-99.1332,19.4326,0,100,2240.0,5.0,"))
     }
 
     @Test

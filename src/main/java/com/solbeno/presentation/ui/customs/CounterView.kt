@@ -87,4 +87,10 @@ class CounterView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     return binding.iconB as AppCompatImageView
   }
 
+  /** Clicks on the first and on the second icon. */
+  fun addImageListener(first: android.view.View.OnClickListener, second: android.view.View.OnClickListener) {
+    getFirstIcon().setOnClickListener(first)
+    getSecondIcon().setOnClickListener(second)
+  }
+
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
 
-/** Job 27: a pushed message is shown as a notification whose action opens the main activity on the update screen. */
+/** Job 27: a pushed message is shown as a notification whose action opens the update screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTapTest {
     @get:Rule
@@ -52,5 +52,9 @@ class PushNotificationTapTest {
         val tap = shadowOf(notification.actions.single().actionIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("UpdateAppView", tap.getStringExtra("route_to_open"))
+        // The tap opens the update screen, and clears the notification.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        assertTrue(idleUntil { activity.currentRoute == "UpdateAppView" })
+        assertTrue(notifications.allNotifications.isEmpty())
     }
 }

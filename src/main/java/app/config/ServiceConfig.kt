@@ -1,0 +1,4 @@
+package app.config
+
+/** Stands for the Firebase service's configuration object that app.executor.ExecutorFactory gets from the component container. */
+class ServiceConfig

@@ -1,0 +1,4 @@
+package app.storage
+
+/** Stands for kotlin-reflect's storage.StorageManager. */
+interface StorageManager

@@ -1,0 +1,4 @@
+package formmapping
+
+/** The form mapper module that app.mapper.SwitchProvider provides to the first commit's Java Dagger graph; nothing calls a member of it. */
+class FormConverters

@@ -1,0 +1,4 @@
+package util.extensions
+
+/** Stands for the library receiver scope that ReceiverIgnoringAction takes and ignores. */
+interface ReceiverScope

@@ -1,0 +1,66 @@
+package ui.main
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.R
+import com.solbeno.presentation.services.AppService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import testsupport.StandInBackend
+
+/** Job 5: the main view's status icon and text follow the command socket: online once it connects, offline once it closes. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionStatusTest {
+    @get:Rule
+    val backend = StandInBackend()
+    private val app: App = ApplicationProvider.getApplicationContext()
+    private var service: ServiceController<AppService>? = null
+    private var screen: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        // The main view's model stops following the process-wide socket with the activity.
+        screen?.pause()?.stop()?.destroy()
+        testsupport.stopSocket(app, service)
+    }
+
+    private fun awaitTitle(main: FormViewModel, text: String): String {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (main.binding!!.tvTitle.text.toString() != text && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return main.binding!!.tvTitle.text.toString()
+    }
+
+    @Test
+    fun theStatusFollowsTheSocket() {
+        testsupport.resetSocketService()
+        testsupport.loginAsAna(app)
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen!!.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel
+
+        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
+        assertEquals(app.getString(R.string.status_online), awaitTitle(main, app.getString(R.string.status_online)))
+        assertEquals(R.drawable.ic_status_online, shadowOf(main.binding!!.networkStatusIcon.drawable).createdFromResId)
+
+        // The handshake's replies settle (each reports the socket online again) before the service ends.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        service!!.destroy()
+        service = null
+        assertEquals(app.getString(R.string.status_offline), awaitTitle(main, app.getString(R.string.status_offline)))
+    }
+}
