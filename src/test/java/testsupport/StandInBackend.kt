@@ -51,6 +51,21 @@ class StandInBackend : ExternalResource() {
         server = StubServer().start(0)
         System.setProperty(ServerHost.SERVER_PROPERTY, server.url())
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        resetTransferUtility()
+    }
+
+    /**
+     * The AWS transfer utility keeps its transfer records, listeners and database in statics that outlive
+     * a test in this JVM, while each test's database numbers its transfers from 1 again: a record or
+     * listener an earlier test left under the same id swallows this test's transfer events.
+     */
+    private fun resetTransferUtility() {
+        val pkg = "com.amazonaws.mobileconnectors.s3.transferutility."
+        fun field(cls: String, name: String) = Class.forName(pkg + cls).getDeclaredField(name).apply { isAccessible = true }
+        (field("TransferStatusUpdater", "LISTENERS").get(null) as MutableMap<*, *>).clear()
+        field("TransferStatusUpdater", "transferStatusUpdater").set(null, null)
+        field("TransferDBUtil", "transferDBBase").set(null, null)
+        field("TransferNetworkLossHandler", "transferNetworkLossHandler").set(null, null)
     }
 
     override fun after() {
