@@ -561,7 +561,10 @@ public final class StubServer implements Closeable {
         switch (method) {
             case "PUT" -> {
                 StoredObject o = store(bucket, key, unchunk(raw, h), null, h);
-                return new MockResponse().setHeader("ETag", "\"" + o.etag() + "\"");
+                // Answered after a network's delay: the app attaches its transfer listener only after
+                // the upload has started (S3UploadBase.startUpload), so an instant answer could end the
+                // transfer before anything listens.
+                return new MockResponse().setHeader("ETag", "\"" + o.etag() + "\"").setHeadersDelay(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
             case "GET", "HEAD" -> {
                 StoredObject o = state.objects.get(id);
