@@ -46,14 +46,7 @@ class ChatsViewTest {
     @After
     fun tearDown() = testsupport.stopSocket(app, service)
 
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return condition()
-    }
+    private fun idleUntil(condition: () -> Boolean) = testsupport.idleUntil(15_000, condition = condition)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -56,13 +56,7 @@ class PhotographicEvidenceTest {
         StandInCamera.setImage(null)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
 
     @Test
     fun aPhotoTakenOnTheScreenIsListedAndUploaded() {

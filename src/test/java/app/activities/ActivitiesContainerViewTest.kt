@@ -23,14 +23,7 @@ class ActivitiesContainerViewTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return condition()
-    }
+    private fun idleUntil(condition: () -> Boolean) = testsupport.idleUntil(15_000, condition = condition)
 
     private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

@@ -75,12 +75,5 @@ class PhotoCaptionEditTest {
         assertEquals(Uri.fromFile(photo) to "Fachada norte", host.ready)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = assertTrue(testsupport.idleUntil(10_000, condition = condition))
 }

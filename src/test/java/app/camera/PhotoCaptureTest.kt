@@ -84,14 +84,7 @@ class PhotoCaptureTest {
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = assertTrue(testsupport.idleUntil(10_000, condition = condition))
 
     companion object {
         const val CONTAINER = 0x7f0a7001

@@ -61,14 +61,7 @@ class CameraCaptureTest {
         runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = assertTrue(testsupport.idleUntil(30_000, Duration.ofMillis(50), condition))
 
     /** The camera shows [scene]. */
     private fun showToCamera(scene: Bitmap) =

@@ -49,13 +49,7 @@ class SimplifiedCapturedSubFormsTest {
     @After
     fun tearDown() = runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(20_000, condition = condition) }
 
     @Test
     fun aCapturedSubFormIsDeletedFromTheList() {

@@ -63,13 +63,7 @@ class SubFormCaptureTest {
     @After
     fun tearDown() = runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(20_000, condition = condition) }
 
     /** Opens form [formId]'s sub-form list for capture "cap-s", taps sub-form [subFormId] and returns the container. */
     private lateinit var activity: MainActivity

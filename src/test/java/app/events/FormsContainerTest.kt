@@ -33,13 +33,7 @@ class FormsContainerTest {
         testsupport.loginAsAna(app)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, Duration.ofMillis(100), condition) }
 
     @Test
     fun theTabsListTheFormsAndTheSearchNarrowsThem() {

@@ -57,13 +57,7 @@ class FenvaLixTest {
         StandInCamera.setImage(null)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
 
     @Test
     fun aScannedCodeIsRenderedAndUploaded() {

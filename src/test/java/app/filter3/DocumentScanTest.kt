@@ -80,14 +80,7 @@ class DocumentScanTest {
         assertTrue(Color.red(center) > 230 && Color.green(center) > 230)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = assertTrue(testsupport.idleUntil(15_000, condition = condition))
 
     companion object {
         const val CONTAINER = 0x7f0a7002

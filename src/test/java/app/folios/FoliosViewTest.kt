@@ -30,14 +30,7 @@ class FoliosViewTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return condition()
-    }
+    private fun idleUntil(condition: () -> Boolean) = testsupport.idleUntil(15_000, condition = condition)
 
     @Test
     fun theScreenListsTheFoliosOfTheDevice() {

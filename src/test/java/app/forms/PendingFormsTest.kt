@@ -57,13 +57,7 @@ class PendingFormsTest {
         }
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, Duration.ofMillis(100), condition) }
 
     private val container get() = activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment
     private val pending get() = container.childFragmentManager.findFragmentByTag("PendingForms") as PendingFormsFragment?

@@ -53,13 +53,7 @@ class RejectedFormsTest {
     @After
     fun tearDown() = testsupport.stopSocket(app, service)
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, Duration.ofMillis(100), condition) }
 
     /** Taps the rejection of [url], picks a new photo from the gallery, writes a comment and presses the button. */
     private fun retake(activity: MainActivity, list: RejectFormsFragment, url: String, name: String): File {

@@ -53,13 +53,7 @@ class CompleteFormTest {
         runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
 
     @Test
     fun aCapturedFormIsCompletedAndSent() {

@@ -17,13 +17,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ClearCachesTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(10_000, Duration.ofMillis(100), condition) }
 
     @Test
     fun theNoticeButtonDeletesTheCaches() {
