@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o_2
-import com.google.gson.Gson
 
 /**
  * A class the shrinker merged several of the app's no-argument lambdas into; kind picks the body
  * and target is what the lambda captured.
  *
- * - 7: the captured option as JSON text (the "toApiResponse" step a list sheet hands to its
- *   listener).
+ * - 7: the captured option as a list control's response, "id@@name" with commas in the name as
+ *   "@@@" (the "toApiResponse" step a list sheet hands to its listener; the form the control's
+ *   default is encoded in (IndexEncoder 1) and shown from (RecordParser 5), not JSON).
  * - 8: the image loader of the application (target), made on first use by the app's lazy.
  * - 18, 19, 20, 24: the view-model factory of the screen (target), given to the screen's
  *   view-model lazy: FilterFragment's factory, ChatDetailFragment's component,
@@ -22,7 +22,7 @@ import com.google.gson.Gson
 class j0_2(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
-        7 -> Gson().toJson(target)
+        7 -> (target as app.parse.Option).let { "${it.id}@@${it.value.replace(",", "@@@")}" }
         8 -> o_2(Glide.with(target as Context))
         18 -> viewModelFactory("factory")
         19, 24 -> viewModelFactory("component")

@@ -7,6 +7,7 @@ import app.binding.ControlSubFormsBinding
 import app.binding.SubFormBasicControlsBinding
 import app.callback.CatalogCallback
 import app.capture.SubFormCaptureContainerFragment
+import app.dialog.AlertDialogWrapper
 import app.dialog.CatalogDataListener
 import app.dialog.CatalogStateListener
 import app.dialog.DatePickerFragment
@@ -39,7 +40,8 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
     CatalogDataListener,
     CatalogStateListener,
     ItemSelectedListener,
-    DateSelectedListener {
+    DateSelectedListener,
+    AlertDialogWrapper {
     private var catalogSheet: SearchFragment? = null
     private var catalogListener: ListBottomSheetFragment? = null
     internal var optionIndex = -1
@@ -214,7 +216,8 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
     override fun isReloadPending(): Boolean = reloadPending
 
     override fun onTimeButtonClick(controlId: String, response: String) {
-        TimePickerFragment().apply { timeLabel = response }.w1(D0(), "TimePicker")
+        // The picker's label carries the control it answers (the picker reads its own time).
+        TimePickerFragment().apply { timeLabel = controlId; listener = this@CatalogSubFormFragment }.w1(D0(), "TimePicker")
     }
 
     override fun onDateButtonClick(controlId: String, response: String) {
@@ -222,7 +225,7 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
     }
 
     override fun onCatalogDetailClick(controlId: String, configs: String) {
-        catalogListener = ListBottomSheetFragment().apply { pendingQuery = configs }
+        catalogListener = ListBottomSheetFragment().apply { pendingQuery = configs; title = controlId }
         catalogListener?.w1(D0(), "ListBottomSheet")
     }
 
@@ -231,10 +234,12 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { subFormFilterCoroutine(this@CatalogSubFormFragment, controlId, date) }
     }
 
-    /** A row picked in a sheet, as ItemSelectionTask does for the search sheet: the index steps back and the repeater refreshes with it. */
+    /** The picked time becomes the control's answer, as a picked date does. */
+    override fun onTimeSelected(time: String, controlId: String) = onDateSelected(time, controlId)
+
+    /** A row picked in the list sheet of control [value]: its "id@@name" response becomes the control's answer. */
     override fun onItemSelected(value: String, response: String?) {
-        optionIndex -= 1
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { subFormState?.refreshRepeaterAfterDelay(value) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { subFormFilterCoroutine(this@CatalogSubFormFragment, value, response.orEmpty()) }
     }
 
     /** The loaded sub-form's controls go into the list. */

@@ -8,7 +8,6 @@ import android.widget.TextView
 import android.widget.TimePicker
 import app.base.BaseFragment
 import app.binding.MultiLayoutBinding
-import app.settings3.AlertDialogWrapper
 import com.google.android.material.datepicker.n_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,12 +18,12 @@ class TimePickerFragment : BaseFragment(), TimePicker.OnTimeChangedListener {
     /**
      * A 12-hour format with AM/PM in the device locale, for example "02:30 PM".
      */
-    private val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+    val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
     /**
      * Only the hour and minute of this calendar are changed; the date part stays at the moment the
      * fragment was created.
      */
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     private var binding: MultiLayoutBinding? = null
     var timeLabel: String? = null
     var listener: AlertDialogWrapper? = null

@@ -38,7 +38,9 @@ import databinding.SectionDetailBinding
 import databinding.SectionListBinding
 import databinding.TextFieldBinding
 import datefield.DateFieldFragment
-import fieldmodel.FieldOption
+import app.dialog.ListBottomSheetFragment
+import app.dialog.ResponseParseTask
+import app.parse.Option
 import formui.FormFragment
 import helpers.NetworkInfo
 import app.vision.telemetry.NetworkInfo2
@@ -65,7 +67,6 @@ import scanner.ScannerBinding
 import app.scanner.ScannerFragment
 import sections.SectionDetailFragment
 import sections.SectionListFragment
-import selectfield.SelectFieldFragment
 import status.DeviceStatusFragment
 import databinding.DeviceStatusBinding
 import text.StringUtils
@@ -264,13 +265,14 @@ class ChatDetailAction(
                 }
             }
             8 -> {
-                val option = p1 as FieldOption
-                val fragment = target as SelectFieldFragment
-                val fieldId = fragment.fieldId
+                // A row of a catalog control's list sheet; the sheet's title holds the control's id.
+                val option = p1 as Option
+                val fragment = target as ListBottomSheetFragment
+                val fieldId = fragment.title
                 // Without a field id, the option is not saved.
                 if (fieldId != null) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        fragment.saveOption(option, fieldId)
+                        ResponseParseTask(fragment, fieldId, option).execute()
                     }
                 }
             }

@@ -63,7 +63,7 @@ class SettingsBindAction(private val fragment: AlertDialogWrapper, private val c
     override operator fun invoke(binding: SettingsViewBinding) = bind(binding)
 }
 
-/** The settings screen under the name its dialogs and pickers use. */
+/** The settings screen under the name its binders and change handlers use. */
 typealias AlertDialogWrapper = ListViewModel
 
 /**

@@ -9,7 +9,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.recyclerview.widget.RecyclerView
+import app.catalog2.ButtonControl
+import app.catalog2.ParseResultHolder
 import app.dialog.DatePickerFragment
+import app.dialog.ListBottomSheetFragment
+import app.dialog.TimePickerFragment
 import app.form.subform.SubFormFragment as AttachmentsFragment
 import app.poi.PoiMapFragment
 import app.signature.subform.SignatureSubFormFragment
@@ -203,36 +210,77 @@ class SubFormCaptureTest {
         assertEquals(64L, File(Uri.parse(saved().single().localURL).path!!).length())
     }
 
+    /** The row of the catalog screen's first control of [type]. */
+    private fun CatalogSubFormFragment.rowOf(type: Int): View {
+        val list = binding!!.list
+        val position = formModel!!.currentList.indexOfFirst { it.type == type }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The saved answer of the catalog screen's control of [type], once saved. */
+    private fun CatalogSubFormFragment.savedAnswer(type: Int): String {
+        val basics = app.mainComponent.database.getBasicDao()
+        val id = formModel!!.currentList.single { it.type == type }.id
+        val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") }.singleOrNull { it.entityId == id } }
+        idleUntil { saved() != null }
+        return saved()!!.response
+    }
+
+    @Test
+    fun thePickedCatalogTimeIsShownAndSaved() {
+        val container = openCapture(10L, 101L)
+        val screen = container.captureController as CatalogSubFormFragment
+        idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
+        // The time button (12) opens the picker; 14:30 is picked and confirmed.
+        screen.rowOf(12).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = screen.childFragmentManager.findFragmentByTag("TimePicker") as TimePickerFragment
+        picker.requireView().findViewById<TimePicker>(R.id.titleView).apply { hour = 14; minute = 30 }
+        picker.requireView().findViewById<View>(R.id.image).performClick()
+        idleUntil { screen.formModel!!.currentList.single { it.type == 12 }.response.startsWith("02:30") }
+        val shown = (screen.binding!!.list.getChildViewHolder(screen.rowOf(12)) as ButtonControl).binding.titleText
+        container.binding!!.fab.performClick()
+        assertEquals(shown.text.toString(), screen.savedAnswer(12))
+    }
+
+    @Test
+    fun aRowPickedInTheCatalogListSheetIsShownAndSaved() {
+        val container = openCapture(10L, 101L)
+        val screen = container.captureController as CatalogSubFormFragment
+        idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
+        // The list control (6: Casa, Local, Bodega) opens its sheet; "Local" is tapped.
+        val holder = screen.binding!!.list.getChildViewHolder(screen.rowOf(6)) as ParseResultHolder
+        holder.binding.subtitleView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.findFragmentByTag("ListBottomSheet") as ListBottomSheetFragment
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.values)
+        idleUntil { (rows.adapter?.itemCount ?: 0) == 3 && rows.childCount == 3 }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { (holder.binding.subtitleView as TextView).text.toString() == "Local" }
+        container.binding!!.fab.performClick()
+        assertEquals("2@@Local", screen.savedAnswer(6))
+    }
+
     @Test
     fun theCatalogCheckBoxTextAndDateAreSaved() {
         val container = openCapture(10L, 101L)
         val screen = container.captureController as CatalogSubFormFragment
-        val list = screen.binding!!.list
         idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
-        val controls = { screen.formModel!!.currentList }
-        val rowOf = { type: Int ->
-            val position = controls().indexOfFirst { it.type == type }
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.findViewHolderForAdapterPosition(position)!!.itemView
-        }
         // The check boxes (5: Luz, Agua, Internet): "Agua" is checked.
-        ((rowOf(5) as LinearLayout).getChildAt(1) as CheckBox).performClick()
+        ((screen.rowOf(5) as LinearLayout).getChildAt(1) as CheckBox).performClick()
         // The text field (8) takes what is typed into it.
-        (rowOf(8) as android.widget.EditText).apply { requestFocus(); setText("Sin novedad") }
+        (screen.rowOf(8) as android.widget.EditText).apply { requestFocus(); setText("Sin novedad") }
         // The date button (11) opens the calendar, whose picked day becomes the answer.
-        rowOf(11).performClick()
+        screen.rowOf(11).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = screen.childFragmentManager.findFragmentByTag("DatePicker") as DatePickerFragment
         picker.onSelectedDayChange(picker.requireView().findViewById(R.id.calendarView), 2025, 2, 5)
-        idleUntil { controls().single { it.type == 11 }.response == "05/03/2025" }
+        idleUntil { screen.formModel!!.currentList.single { it.type == 11 }.response == "05/03/2025" }
         container.binding!!.fab.performClick()
-        val basics = app.mainComponent.database.getBasicDao()
-        val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") } }
-        idleUntil { saved().isNotEmpty() }
-        val answer = { type: Int -> saved().single { it.entityId == controls().single { c -> c.type == type }.id }.response }
-        assertTrue(answer(5).contains("Agua,1"))
-        assertEquals("05/03/2025", answer(11))
-        assertEquals("Sin novedad", answer(8))
+        assertTrue(screen.savedAnswer(5).contains("Agua,1"))
+        assertEquals("05/03/2025", screen.savedAnswer(11))
+        assertEquals("Sin novedad", screen.savedAnswer(8))
     }
 }

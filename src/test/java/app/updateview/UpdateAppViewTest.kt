@@ -62,7 +62,8 @@ class UpdateAppViewTest {
         assertTrue(button.tag.toString().endsWith("/apk/evidence-1.2.0.apk"))
 
         button.performClick()
-        val packageInstaller = app.packageManager.packageInstaller
+        // The screen installs through its activity's installer (its context may hold its own package manager).
+        val packageInstaller = activity.packageManager.packageInstaller
         val installer = shadowOf(packageInstaller)
         waitFor("the install session") { packageInstaller.allSessions.isNotEmpty() }
         assertTrue(server.state().requests().any { it.contains("apk/evidence-1.2.0.apk") })

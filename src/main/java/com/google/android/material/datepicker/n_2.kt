@@ -9,11 +9,13 @@ import fragments.BaseBindingFragment
  *
  * - 5: a pending form row's action icon: runs the row's action (target is a DispatchLambda).
  * - 6: the settings' "check updates" row (target is its ButtonViewHolder): opens UpdateAppView.
+ * - 12: the time picker's confirm button (target is its TimePickerFragment): the picked time goes to
+ *   its listener for the control it was opened for, and the picker closes.
  * - 13: the code list capture's scan icon (target is its PhotoCaptureFragment): opens the code scanner.
  * - 20: the folios toolbar's back arrow: the screen's back press.
  * - 22: the pending forms' action button: asks to confirm the upload of every listed form.
  *
- * The other kinds (12 time picker, 16 activities map, 17 chat detail,
+ * The other kinds (16 activities map, 17 chat detail,
  * 25 sub-forms filter) come with their screens.
  */
 class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
@@ -22,6 +24,7 @@ class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickLis
         when (kind) {
             5 -> (target as Function0<*>).invoke()
             6 -> ((target as ui.holders.ButtonViewHolder).listener as app.settings3.ListViewModel?)?.withActivity<com.solbeno.presentation.MainActivity>(app.settings3.SettingsClickHandler.updateAction)
+            12 -> (target as app.dialog.TimePickerFragment).run { listener?.onTimeSelected(timeFormat.format(calendar.time), timeLabel.orEmpty()); dismiss() }
             // The code list's scan icon: the container opens the code scanner (mode 2, as for the type-16 code).
             13 -> (target as app.capture2.PhotoCaptureFragment).hysteresis<app.capture.CaptureViewModel> { showModeFragment(2) }
             20 -> (target as BaseBindingFragment).onBackPressed()
