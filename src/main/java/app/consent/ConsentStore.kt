@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.consent
 
 import android.app.ActivityManager
@@ -11,11 +13,11 @@ import app.channel.ConnectionMode
 import app.crash.CrashController
 import app.crash.CrashHandlingTask
 import app.crash.TaskUtils
-import app.crash.settings.CrashContext
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider as CrashContext
 import app.definition.Definition
 import app.graph.NeighborProvider
 import app.insets.InsetsListener
-import app.model.ResourcePath
+import paths.ResourcePath
 import app.reflect.ScopeResolver
 import app.reflect.descriptors.ClassInfo
 import app.registry.DefinitionList
@@ -28,7 +30,7 @@ import app.tasks.CallbackWrapper
 import app.tasks.MeasurementHandler
 import app.tasks.PendingTask
 import app.transport.DefaultPortProvider
-import app.ui.Padding
+import com.google.android.material.internal.ViewUtils.RelativePadding as Padding
 import app.view.InsetValues
 import com.google.android.gms.internal.measurement.f5_2
 import kotlinx.coroutines.internal.LockFreeLinkedListHead
@@ -174,6 +176,9 @@ class ConsentStore : InsetsListener, DefaultPortProvider, NeighborProvider, Sour
         // Returns false when this parent was already recorded under the collection id.
         return documentSet.add(documentRef)
     }
+
+    /** Measurement's stored-data lookup as app.task.DispatchCallable kind 2 calls it; no kind of this class holds that store. */
+    fun query(appId: String): Any? = throw UnsupportedOperationException("measurement store")
 
     val isEnabled: Boolean
         get() = (state as PendingTask).isComplete()

@@ -99,6 +99,9 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
         @JvmField val KEY_LONG_SETTING = longPreferencesKey("stamps_bucket_start")
         @JvmField val KEY_LONG_SETTING_ALT = longPreferencesKey("stamps_bucket_end")
         @JvmField val KEY_INT_SETTING = androidx.datastore.preferences.core.intPreferencesKey("server_time")
+        // Nothing in the code names the stores of SaveIntSettingAlt and SaveIntSettingAlt2: keys of their own.
+        @JvmField val KEY_INT_SETTING_ALT = androidx.datastore.preferences.core.intPreferencesKey("int_setting_alt")
+        @JvmField val KEY_INT_SETTING_ALT2 = androidx.datastore.preferences.core.intPreferencesKey("int_setting_alt2")
         @JvmField val KEY_STRING_SETTING = appUpdatesAvailableStatusKey
         @JvmField val KEY_BOOL_SETTING_ALT3 = appStatusKey
     }

@@ -53,6 +53,14 @@ public final class ViewFinder {
         return Objects.equals(a, b);
     }
 
+    /**
+     * CallbackToFutureAdapter.getFuture as CameraX's HandlerScheduledFuture (app.task.DelayedTaskFuture)
+     * calls it; the app schedules none.
+     */
+    public static app.future.ResultFuture newFuture(Object resolver) {
+        throw new UnsupportedOperationException("CameraX HandlerScheduledFuture");
+    }
+
     /** Completes the future with the Deferred's value, failure or cancellation. */
     public static <T> ListenableFuture<T> toListenableFuture(Deferred<? extends T> deferred) {
         return CallbackToFutureAdapter.getFuture(completer -> {

@@ -13,10 +13,10 @@ import app.consent.ConsentRequest;
 import app.consent.ConsentSettings;
 import app.consent.ConsentStore;
 import app.consent.ConsentType;
-import app.context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.continuation.SuccessContinuation;
 import app.coroutines.Coroutines;
-import app.coroutines.ListUtils;
+import app.vision.telemetry.SqlPlaceholders;
 import app.crash.CrashFileFilter;
 import app.crash.CrashReporter;
 import app.crash.SessionRepository;
@@ -47,14 +47,14 @@ import app.files.FileUtils;
 import elviren.CapturedFormEntity;
 import elviren.CapturedSubFormEntity;
 import form.entity.RejectedSubFormEntity;
-import app.install.PendingTask;
-import app.install.TaskCompleter;
-import app.lang.VoidResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.Unit;
 import app.metrics.NoopTrace;
 import app.metrics.TraceCount;
 import app.metrics.TraceHolder;
 import app.metrics.TraceUtils;
-import app.nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.pair.PointPair;
 import app.parse.RecordParser;
 import androidx.room.RoomDatabase;
@@ -96,8 +96,8 @@ public final class DispatchCallable implements Callable {
      * Every branch wraps one write in a transaction; endTransaction in finally rolls back unless
      * setTransactionSuccessful was reached, so an insert that throws leaves nothing committed.
      */
-    public final VoidResult runDbWrite() {
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Unit runDbWrite() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 9 inserts an account row.
             case 9: {
@@ -106,7 +106,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase4 = accountDao.database;
                 roomDatabase3.beginTransaction();
                 try {
-                    ((AccountDao) this.target).accountInsertAdapter.insert((AccountEntity) this.argument);
+                    ((AccountDao) this.target).__insertAdapterOfAccountEntity.insert((AccountEntity) this.argument);
                     ((AccountDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -132,7 +132,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase8 = activityDao.database;
                 roomDatabase7.beginTransaction();
                 try {
-                    ((ActivityDao) this.target).tagsInsertAdapter.insert((ActivityTagsEntity) this.argument);
+                    ((ActivityDao) this.target).activityTagInsertAdapter.insert((ActivityTagsEntity) this.argument);
                     ((ActivityDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -143,8 +143,8 @@ public final class DispatchCallable implements Callable {
             // finally, so it goes back to the DAO even when execute or the transaction fails.
             case 13: {
                 ActivityDao activityDao = (ActivityDao) this.target;
-                ReusableStatement reusableStatement = activityDao.deleteStatement;
-                ReusableStatement reusableStatement2 = activityDao.deleteStatement;
+                ReusableStatement reusableStatement = activityDao.restoreAdapter;
+                ReusableStatement reusableStatement2 = activityDao.restoreAdapter;
                 BoundStatement boundStatement = reusableStatement.acquire();
                 // Binds the argument as the single parameter at index 1; the argument must be a
                 // String.
@@ -168,7 +168,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase10 = basicDao.database;
                 roomDatabase9.beginTransaction();
                 try {
-                    ((BasicDao) this.target).insertAdapter.insert((BasicEntity) this.argument);
+                    ((BasicDao) this.target).inserter.insert((BasicEntity) this.argument);
                     ((BasicDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -184,7 +184,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase12 = capturedFormDao.database;
                 roomDatabase11.beginTransaction();
                 try {
-                    ((CapturedFormDao) this.target).insertAdapter.insert((CapturedFormEntity) this.argument);
+                    ((CapturedFormDao) this.target).adapter.insert((CapturedFormEntity) this.argument);
                     ((CapturedFormDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -197,7 +197,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase14 = capturedSubFormDao.database;
                 roomDatabase13.beginTransaction();
                 try {
-                    ((CapturedSubFormDao) this.target).insertAdapter.insert((CapturedSubFormEntity) this.argument);
+                    ((CapturedSubFormDao) this.target).invalidationTracker.insert((CapturedSubFormEntity) this.argument);
                     ((CapturedSubFormDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -210,7 +210,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase16 = codeDao.database;
                 roomDatabase15.beginTransaction();
                 try {
-                    ((CodeDao) this.target).codesInsertAdapter.insert((CodesEntity) this.argument);
+                    ((CodeDao) this.target).codesFetcher.insert((CodesEntity) this.argument);
                     ((CodeDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -223,7 +223,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase18 = codeDao.database;
                 roomDatabase17.beginTransaction();
                 try {
-                    ((CodeDao) this.target).multiCodesInsertAdapter.insert((MultiCodesEntity) this.argument);
+                    ((CodeDao) this.target).codesRemover.insert((MultiCodesEntity) this.argument);
                     ((CodeDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -236,7 +236,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase20 = formViewModel.database;
                 roomDatabase19.beginTransaction();
                 try {
-                    ((FormViewModel) this.target).insertAdapter.insert((MetadataEntity) this.argument);
+                    ((FormViewModel) this.target).metadataLoader.insert((MetadataEntity) this.argument);
                     ((FormViewModel) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -249,7 +249,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase22 = multiPhotoDao.database;
                 roomDatabase21.beginTransaction();
                 try {
-                    ((MultiPhotoDao) this.target).insertAdapter.insert((MultiPhotoEntity) this.argument);
+                    ((MultiPhotoDao) this.target).insertionAdapter.insert((MultiPhotoEntity) this.argument);
                     ((MultiPhotoDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -262,7 +262,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase24 = photoDao.database;
                 roomDatabase23.beginTransaction();
                 try {
-                    ((PhotoDao) this.target).insertAdapter.insert((PhotoEntity) this.argument);
+                    ((PhotoDao) this.target).insertionAdapter.insert((PhotoEntity) this.argument);
                     ((PhotoDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -275,7 +275,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase26 = poiDao.database;
                 roomDatabase25.beginTransaction();
                 try {
-                    ((PoiDao) this.target).insertAdapter.insert((PoiEntity) this.argument);
+                    ((PoiDao) this.target).insertionAdapter.insert((PoiEntity) this.argument);
                     ((PoiDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -289,7 +289,7 @@ public final class DispatchCallable implements Callable {
                 List list = (List) this.argument;
                 // The placeholder count must match the bindings below; an empty list yields
                 // "IN()".
-                ListUtils.appendPlaceholders(list.size(), builder);
+                SqlPlaceholders.appendPlaceholders(list.size(), builder);
                 builder.append(")");
                 BoundStatement statement = ((RejectedSubFormDao) this.target).database.compileStatement(builder.toString());
                 Iterator it = list.iterator();
@@ -316,7 +316,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase29 = rejectedSubFormDao.database;
                 roomDatabase28.beginTransaction();
                 try {
-                    ((RejectedSubFormDao) this.target).insertAdapter.insert((RejectedSubFormEntity) this.argument);
+                    ((RejectedSubFormDao) this.target).inserter.insert((RejectedSubFormEntity) this.argument);
                     ((RejectedSubFormDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -329,7 +329,7 @@ public final class DispatchCallable implements Callable {
                 RoomDatabase roomDatabase31 = signatureDao.database;
                 roomDatabase30.beginTransaction();
                 try {
-                    ((SignatureDao) this.target).insertAdapter.insert((SignatureEntity) this.argument);
+                    ((SignatureDao) this.target).inserter.insert((SignatureEntity) this.argument);
                     ((SignatureDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -364,7 +364,7 @@ public final class DispatchCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws MlKitException {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each kind fixes the runtime types of target and argument; a mismatched pair fails with
         // ClassCastException.
         switch (this.kind) {
@@ -515,13 +515,13 @@ public final class DispatchCallable implements Callable {
                         String code = cursor2.getString(codeIndex);
                         String format = cursor2.getString(formatIndex);
                         String metadataJson = cursor2.getString(metadataIndex);
-                        ((FormViewModel) this.target).converter.getClass();
+                        ((FormViewModel) this.target).keyHolder.getClass();
                         // A null metadata column fails here before parsing.
-                        NullChecks.checkParameter(metadataJson, "json");
+                        Intrinsics.checkNotNullParameter(metadataJson, "json");
                         RecordParser recordParser = new RecordParser(metadataJson, 2);
                         // Parsing runs as a blocking coroutine on this background thread, so the
                         // caller waits for the full list.
-                        List metadata = (List) Coroutines.runBlocking(EmptyContext.INSTANCE, recordParser);
+                        List metadata = (List) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, recordParser);
                         long subFormId = cursor2.getLong(subFormIdIndex);
                         String captureId = cursor2.getString(captureIdIndex);
                         String repeaterSubGroupId = cursor2.getString(repeaterSubGroupIdIndex);
@@ -541,7 +541,7 @@ public final class DispatchCallable implements Callable {
         }
     }
 
-    public final PendingTask runTask() {
+    public final Task runTask() {
         switch (this.kind) {
             case 5: {
                 // True sends cached reports, false deletes them.
@@ -559,9 +559,9 @@ public final class DispatchCallable implements Callable {
                         dataCollectionToken.getClass();
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
-                    ((TaskCompleter) dataCollectionToken.completer).trySetResult(null);
+                    ((TaskCompletionSource) dataCollectionToken.completer).trySetResult(null);
                     Executor executor = (Executor) ((CrashReporter) pointPair.first).workers.executor;
-                    return ((PendingTask) pointPair.second).onSuccessTask(executor, new SuccessContinuation(this, executor, 13));
+                    return ((Task) pointPair.second).onSuccessTask(executor, new SuccessContinuation(this, executor, 13));
                 }
                 if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                     Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
@@ -595,8 +595,8 @@ public final class DispatchCallable implements Callable {
         switch (this.kind) {
             case 15: {
                 CapturedFormDao capturedFormDao = (CapturedFormDao) this.target;
-                ReusableStatement reusableStatement = capturedFormDao.deleteStatement;
-                ReusableStatement reusableStatement2 = capturedFormDao.deleteStatement;
+                ReusableStatement reusableStatement = capturedFormDao.deleteByCaptureIdStatement;
+                ReusableStatement reusableStatement2 = capturedFormDao.deleteByCaptureIdStatement;
                 BoundStatement boundStatement = reusableStatement.acquire();
                 boundStatement.bindString(1, (String) this.argument);
                 try {
@@ -614,8 +614,8 @@ public final class DispatchCallable implements Callable {
             }
             default: {
                 CapturedSubFormDao capturedSubFormDao = (CapturedSubFormDao) this.target;
-                ReusableStatement reusableStatement3 = capturedSubFormDao.deleteStatement;
-                ReusableStatement reusableStatement4 = capturedSubFormDao.deleteStatement;
+                ReusableStatement reusableStatement3 = capturedSubFormDao.deleteByCaptureStatement;
+                ReusableStatement reusableStatement4 = capturedSubFormDao.deleteByCaptureStatement;
                 BoundStatement boundStatement2 = reusableStatement3.acquire();
                 boundStatement2.bindString(1, (String) this.argument);
                 try {

@@ -1,0 +1,4 @@
+package app.definition
+
+/** Stands for the library's definition key that app.registry.DefinitionList keeps a list head for. */
+interface Definition

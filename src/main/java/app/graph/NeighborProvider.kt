@@ -1,0 +1,6 @@
+package app.graph
+
+/** Stands for kotlin-reflect's DFS.Neighbors (getNeighbors). */
+interface NeighborProvider {
+    fun supertypeClasses(node: Any?): Iterable<*>
+}
