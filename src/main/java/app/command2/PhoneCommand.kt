@@ -5,9 +5,11 @@ import com.solbeno.data.source.local.db.AppDataBase
 import evidence.log.BarcodeEntry
 import evidence.log.BeaconEntry
 import evidence.log.BluetoothEntry
+import evidence.log.IncomingCallEntry
 import evidence.log.LogEntry
 import evidence.log.MeasurementEntry
 import evidence.log.MessageEntry
+import evidence.log.OutgoingCallEntry
 import evidence.log.PhotoEntry
 import evidence.log.PositionEntry
 import evidence.log.StatusEntry
@@ -44,6 +46,10 @@ class PhoneCommand(private val context: Context) {
             "IMGAZ" -> PhotoEntry(MARKER, args.str(0), args.str(1), args.dbl(3), args.dbl(2), args.str(4))
             // format, code, latitude, longitude, s3 key
             "LCBR" -> BarcodeEntry(MARKER, args.int(0), args.str(1), args.dbl(3), args.dbl(2), args.str(4))
+            // contact name, number, call time, missed (IdleSyncRoutine)
+            "CALLIN" -> IncomingCallEntry(MARKER, args.str(0), args.str(1), args.lng(2), args.getOrNull(3) == true)
+            // call time, contact name, number
+            "CALLOUT" -> OutgoingCallEntry(MARKER, args.lng(0), args.str(1), args.str(2))
             else -> null
         }
     }

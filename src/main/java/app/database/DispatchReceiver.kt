@@ -11,7 +11,7 @@ import app.consent.MeasurementService
 import app.messaging.MessagingComponent
 import com.google.android.gms.internal.measurement.T4_2
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2
-import com.google.firebase.messaging.FirebaseMessaging
+import app.messaging.FirebaseMessaging
 import component.ComponentHolder
 import component.IdleSyncRoutine
 import kotlinx.coroutines.launch

@@ -46,6 +46,9 @@ interface DeviceDao {
 
     suspend fun setGpsEnable(enabled: Boolean)
 
+    /** The recognized activity type and its reliability. */
+    suspend fun setDeviceInts(activityRecognitionType: Int, reliability: Int)
+
     /** The speed lock: whether it is on, the current and allowed speeds and the recognized activity. */
     suspend fun getLockSpeedsConfig(): LockSpeedsConfig?
 }

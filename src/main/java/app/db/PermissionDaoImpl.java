@@ -201,6 +201,16 @@ public final class PermissionDaoImpl implements DeviceDao {
       }, completion);
    }
 
+   public final Object setDeviceInts(final int activityRecognitionType, final int reliability, Continuation<? super kotlin.Unit> completion) {
+      return s0_2.b(database, () -> {
+         androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE Device SET activityRecognitionType = ?, reliabilityOfActivityRecognition = ?");
+         statement.bindLong(1, activityRecognitionType);
+         statement.bindLong(2, reliability);
+         statement.executeUpdateDelete();
+         return kotlin.Unit.INSTANCE;
+      }, completion);
+   }
+
    public final Object getLockSpeedsConfig(Continuation<? super app.device2.LockSpeedsConfig> completion) {
       H_2 query = H_2.o(0, "SELECT hasSpeedLock, currentSpeed, allowedSpeed, activityRecognitionType FROM Device LIMIT 1");
       return s0_2.a(database, new CancellationSignal(), new CursorCallable(this, query, 4), completion);

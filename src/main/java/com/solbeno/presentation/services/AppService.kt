@@ -5,8 +5,10 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInstaller
 import android.os.Build
+import android.telephony.TelephonyManager
 import androidx.core.app.NotificationCompat
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LifecycleService
@@ -62,6 +64,7 @@ import com.solbeno.presentation.broadcast.ShutdownPowerOnReceiver
 import javax.inject.Provider
 import settings.SettingsDao
 import com.solbeno.presentation.services.socket.SocketServiceImpl
+import component.ComponentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -126,6 +129,9 @@ class AppService : LifecycleService() {
 
     private val shutdownReceiver by lazy { ShutdownPowerOnReceiver() }
 
+    /** The phone's state: back to idle after a call, the holder's receiver sends that call (component.IdleSyncRoutine). */
+    private val phoneState by lazy { ComponentHolder(this, lifecycleScope, socketService) }
+
     /** The phone's shutdown is saved as the "OFF" command. */
     fun observeShutdownPower() = shutdownReceiver.attach(this)
 
@@ -150,6 +156,7 @@ class AppService : LifecycleService() {
         lifecycleScope.launch { ServiceRefreshJob(this@AppService)() }
         lifecycleScope.launch { ShutdownPowerObserverJob(this@AppService)() }
         lifecycleScope.launch(Dispatchers.IO) { PermissionsCheckJob(this@AppService).run() }
+        registerReceiver(phoneState.worker, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
     }
 
     /** Three shakes of the phone are an SOS. */
@@ -204,6 +211,7 @@ class AppService : LifecycleService() {
     override fun onDestroy() {
         shakeDetector.sensorManager?.unregisterListener(shakeDetector)
         listOf(airplaneBroadcast, batteryBroadcast, gpsBroadcast, bluetoothBroadcast, shutdownReceiver).forEach { (it as ReceiverBase).unregister(this) }
+        unregisterReceiver(phoneState.worker)
         socketService.destroy()
         super.onDestroy()
     }

@@ -1,8 +1,14 @@
 package com.solbeno.presentation.services
 
 import android.appwidget.AppWidgetManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.CallLog
+import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import app.settings2.SettingItem
 import com.solbeno.comunicacionubiqo.App
@@ -23,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import testsupport.StandInBackend
 
-/** The background entry points that reach AppService: the SOS widget and the boot receiver. */
+/** The background entry points that reach AppService: the SOS widget, the boot receiver and the phone's state. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundReceiversTest {
     @get:Rule
@@ -84,5 +90,27 @@ class BackgroundReceiversTest {
         assertEquals(AppService::class.java.name, intent.component!!.className)
         service = Robolectric.buildService(AppService::class.java, intent).create().startCommand(0, 1)
         assertNotNull("the ON command saved at boot is delivered", await("ON"))
+    }
+
+    @Test
+    fun theCallEndedIsSentWhenThePhoneIsIdle() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALL_LOG)
+        // The call log's newest call: an outgoing call to Luis.
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(CallLog.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf(CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME, CallLog.Calls.DATE, CallLog.Calls.TYPE))
+                    .apply { addRow(arrayOf<Any>("5551234", "Luis", 1700000000000L, CallLog.Calls.OUTGOING_TYPE)) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        service = Robolectric.buildService(AppService::class.java).create().startCommand(0, 1)
+        assertNotNull(await("Q"))
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        val sent = await("CALLOUT")
+        assertNotNull("the call goes to the platform once the phone is idle", sent)
+        assertEquals("5551234,1700000000000", sent!!.payload)
     }
 }
