@@ -61,9 +61,10 @@ class UpdateAppViewTest {
         assertEquals("1.2.0", root.findViewById<TextView>(R.id.second_label).text.toString())
         assertTrue(button.tag.toString().endsWith("/apk/evidence-1.2.0.apk"))
 
-        button.performClick()
-        // The screen installs through its activity's installer (its context may hold its own package manager).
+        // The screen's installer, taken before the click: the package manager makes it on first use, unlocked,
+        // and a second thread asking at the same moment would get an installer of its own.
         val packageInstaller = activity.packageManager.packageInstaller
+        button.performClick()
         val installer = shadowOf(packageInstaller)
         waitFor("the install session") { packageInstaller.allSessions.isNotEmpty() }
         assertTrue(server.state().requests().any { it.contains("apk/evidence-1.2.0.apk") })
