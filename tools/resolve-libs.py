@@ -31,7 +31,7 @@ ROOTS = {
  com.google.android.gms:play-services-maps:20.1.0 com.google.android.gms:play-services-location:21.4.0 com.google.maps.android:android-maps-utils:3.8.2
  com.google.mlkit:barcode-scanning:17.3.0 com.google.firebase:firebase-messaging:26.0.1 com.google.firebase:firebase-crashlytics:19.3.0
  com.google.firebase:firebase-analytics:24.0.0 com.google.firebase:firebase-encoders:18.0.0 com.google.protobuf:protobuf-javalite:4.36.2
- com.squareup.moshi:moshi:1.15.2 com.squareup.moshi:moshi-kotlin:1.15.2 com.squareup.retrofit2:retrofit:2.11.0 com.squareup.retrofit2:converter-moshi:2.11.0
+ com.squareup.moshi:moshi:1.15.2 com.squareup.moshi:moshi-kotlin:1.15.2 com.squareup.moshi:moshi-adapters:1.15.2 com.squareup.retrofit2:retrofit:2.11.0 com.squareup.retrofit2:converter-moshi:2.11.0
  com.squareup.okhttp3:okhttp:4.12.0 com.github.bumptech.glide:glide:4.16.0
  io.ktor:ktor-client-okhttp:3.1.3 io.ktor:ktor-client-cio:3.1.3 io.ktor:ktor-network:3.1.3 io.ktor:ktor-network-tls:3.1.3 io.ktor:ktor-client-websockets:3.1.3
  com.amazonaws:aws-android-sdk-s3:2.81.1 com.amazonaws:aws-android-sdk-mobile-client:2.81.1

@@ -23,6 +23,10 @@ public final class s_2 {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    public static <T> T a0(Iterable<? extends T> values) {
+        return CollectionsKt.singleOrNull(values);
+    }
+
     public static <T> List<T> l0(Iterable<? extends T> values) {
         return CollectionsKt.toList(values);
     }

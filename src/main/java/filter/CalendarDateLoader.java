@@ -2,7 +2,7 @@ package filter;
 
 import kotlin.Unit;
 
-import collections.CollectionSizes;
+import collect.CollectionSizes;
 
 import kotlin.coroutines.Continuation;
 

@@ -151,6 +151,7 @@ object AppUtils
         return Size(widthPixels, heightPixels)
     }
 
+    @JvmStatic
     fun getThemeColor(context: Context?, attrResId: Int): Int
     {
         // With no context there is no theme, so a fixed fallback color is returned.

@@ -6,7 +6,7 @@ import app.json.FactoryList;
 import app.json.PolymorphicFactoryBuilder;
 import app.json.SyncAdapterFactory;
 import app.network.ApiClientFactory;
-import app.util.EnumConverter;
+import app.converters.EnumConverter;
 
 import com.solbeno.data.source.remote.models.sync.BarCodeDataDTO;
 import com.solbeno.data.source.remote.models.sync.Data;

@@ -3,7 +3,6 @@ package app.vision.telemetry;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 

@@ -75,4 +75,8 @@ object u0_2 {
             }
         }, ContextCompat.getMainExecutor(context))
     }
+
+    /** ktor's ParametersBuilder(), merged into this class by the shrinker; httpclient.RequestBuilder calls it. */
+    @JvmStatic
+    fun a(): Qa.A_2 = Qa.A_2()
 }

@@ -22,6 +22,15 @@ public class CompactCalendarView extends View {
         void onMonthScroll(Date firstDayOfNewMonth);
     }
 
+    /**
+     * The library's controller (shrunk name s) and its events container (S), which the app's inlined copy of
+     * addEvents (filter.CalendarDateLoader) files events into; this stand-in marks only what addEvents gets.
+     */
+    public static final class Controller {
+        public app.database.Source S;
+    }
+
+    public final Controller s = new Controller();
     private final Calendar calendar = Calendar.getInstance();
     private CompactCalendarViewListener listener;
     private boolean useThreeLetterAbbreviation;
