@@ -223,9 +223,15 @@ class HistoryFragment :
         }
     }
 
-    /** The photo capture takes photos, not document pages: the camera button opens the camera. */
+    /**
+     * A photo with a page format (type 8: FormRepository.saveSubForms makes it from type 2 with an
+     * "Aspecto") is a document: the camera button opens the document scan for its pages; a plain
+     * photo (type 2) opens the camera.
+     */
     override suspend fun startSession(host: Fragment) {
-        (host as SubFormCaptureContainerFragment).getFormViewModel().scanState.value = FormViewModel2.ScanState(0)
+        val viewModel = (host as SubFormCaptureContainerFragment).getFormViewModel()
+        val ui = viewModel.ui.value
+        viewModel.scanState.value = FormViewModel2.ScanState(if (ui?.type == 8) ui.numberOfPhotos else 0)
     }
 
     /**

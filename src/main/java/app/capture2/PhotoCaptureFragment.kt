@@ -13,6 +13,8 @@ import app.photo.PhotoCapture
 import app.session.continuation.BaseSubFormFragment
 import multicodes.SubFormMultiCodes
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Photo sub-form whose payload and status come from the adapter's current list, not directly from
@@ -144,6 +146,11 @@ class PhotoCaptureFragment : BaseSubFormFragment<SubFormMultiCodesBinding>(SubFo
     /** A scanned code (the container's submitCode) joins the list while it holds fewer than [maxCaptures]. */
     override fun addCode(payload: CodePayload): Boolean =
         captures.size < maxCaptures && addCapture(PhotoCapture(payload.code, payload.format, payload.latitude, payload.longitude))
+
+    /** A code taken off the list (its row's delete, through the container's dismissCapture). */
+    override suspend fun dismiss(payload: CodePayload) = withContext(Dispatchers.Main) {
+        removeCapture(PhotoCapture(payload.code, payload.format, payload.latitude, payload.longitude))
+    }
 
     override fun removeCapture(capture: PhotoCapture) {
         // Unlike addCapture, removal does not set dirty.

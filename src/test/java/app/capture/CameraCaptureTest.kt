@@ -2,18 +2,30 @@ package app.capture
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.camera.standin.StandInCamera
 import androidx.test.core.app.ApplicationProvider
 import app.camera.PhotoCaptionFragment
 import app.camera.PhotoFragment
+import app.barcode.BarCodeFragment
+import app.binding.ImagePairTextAreaBinding
 import app.capture2.PhotoCaptureFragment
+import app.filter3.ScanPreviewFragment
+import app.scan2.ScanFragment
+import com.google.android.material.button.MaterialButton
 import app.form.ui.CapturedSubFormUi
 import app.presentation.SubFormsFragment
 import app.scanner.ScannerFragment
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
 import com.google.zxing.qrcode.QRCodeWriter
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
@@ -34,12 +46,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import photoform.HistoryFragment
+import photo.PhotoPayload
 import subform.SubformItemAdapter
 import testsupport.StandInBackend
 import java.io.File
 import java.time.Duration
 
-/** Job 14 (photo with comment, code list): the capture's own button opens the camera or the code scanner, and what it takes is saved. */
+/** Jobs 14 and 17 (photo with comment, document, code list): the capture's own button opens the camera, the document scan or the code scanner, and what it takes is saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraCaptureTest {
@@ -118,6 +131,62 @@ class CameraCaptureTest {
     }
 
     @Test
+    fun aScannedDocumentIsCroppedFilteredAndSaved() {
+        // A light grey page, tilted, on a dark table.
+        showToCamera(Bitmap.createBitmap(600, 450, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.rgb(40, 30, 20))
+            val page = Path().apply { moveTo(150f, 60f); lineTo(470f, 90f); lineTo(450f, 400f); lineTo(120f, 380f); close() }
+            Canvas(this).drawPath(page, Paint().apply { color = Color.rgb(200, 200, 200) })
+        })
+        val container = openCapture(20L, 207L)
+        val screen = container.captureController as HistoryFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.payload) != null && container.getFormViewModel().scanState.value != null }
+
+        // Camera button of a document (type 8) → document scan → capture → preview (cropped) → filter → save.
+        screen.binding!!.icon.performClick()
+        idleUntil { container.overlay<ScanFragment>()?.displayListener != null }
+        container.overlay<ScanFragment>()!!.binding!!.captureButton.performClick()
+        idleUntil { container.overlay<ScanPreviewFragment>()?.let { it.previewBitmap != null && it.binding!!.progressIndicator.visibility == View.GONE } == true }
+        val preview = container.overlay<ScanPreviewFragment>()!!
+        val cropped = preview.previewBitmap!!
+        preview.binding!!.rotateButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (container.childFragmentManager.findFragmentByTag("filters")!!.requireView() as ViewGroup).let { list -> (0 until list.childCount).map { list.getChildAt(it) as MaterialButton } }
+            .single { it.text == "Binarized" }.performClick()
+        idleUntil { (preview.binding!!.photoView.drawable as? BitmapDrawable)?.bitmap !== cropped && preview.binding!!.progressIndicator.visibility == View.GONE }
+        preview.binding!!.saveButton.performClick()
+        idleUntil { container.overlay<ScanPreviewFragment>() == null && (screen.binding!!.root.getTag(R.id.payload) as PhotoPayload).uri?.path?.contains("/Documents/") == true }
+        container.binding!!.fab.performClick()
+
+        val photos: com.solbeno.data.source.local.dao.PhotoDao = app.mainComponent.database.getPhotoDao()
+        val saved = { runBlocking(Dispatchers.IO) { photos.queryPhoto(207L, "cap-c", "") } }
+        idleUntil { saved() != null }
+        val page = File(android.net.Uri.parse(saved()!!.localURL).path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(cropped.width to cropped.height, page.width to page.height)
+        assertTrue(page.getPixel(page.width / 2, page.height / 2).let { Color.red(it) > 230 && Color.green(it) > 230 })
+    }
+
+    @Test
+    fun aScannedBarCodeIsHandedToTheCapture() {
+        // A Code 128 bar code, 2 px a module, in the middle of the scanner's frame.
+        val matrix = Code128Writer().encode("7731", BarcodeFormat.CODE_128, 0, 0)
+        showToCamera(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            for (x in 0 until 2 * matrix.width) for (y in 80 until 160) if (matrix[x / 2, 0]) setPixel(160 - matrix.width + x, y, Color.BLACK)
+        })
+        val container = openCapture(10L, 106L)
+        val binding = (container.captureController as BarCodeFragment).binding as ImagePairTextAreaBinding
+
+        // Bar code button → code scanner → the code on the screen → save.
+        binding.endImage.performClick()
+        idleUntil { binding.textArea.text.toString() == "7731" }
+        container.binding!!.fab.performClick()
+        val saved = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCodeDao().getCodes(106L, "cap-c", "") } }
+        idleUntil { saved() != null }
+        assertEquals("7731" to "CODE_128", saved()!!.codeValue to saved()!!.format)
+    }
+
+    @Test
     fun aScannedCodeJoinsTheCodeListAndIsSaved() {
         // A QR code, 3 px a module, inside the scanner's frame.
         val matrix = QRCodeWriter().encode("SN-0001", BarcodeFormat.QR_CODE, 0, 0)
@@ -135,11 +204,21 @@ class CameraCaptureTest {
         idleUntil { screen.captures.isNotEmpty() }
         assertEquals("SN-0001", screen.captures.single().content)
         idleUntil { container.overlay<ScannerFragment>() == null }
+        // The same code read again does not join the list twice.
+        screen.binding!!.icon.performClick()
+        idleUntil { container.overlay<ScannerFragment>() != null }
+        idleUntil { container.overlay<ScannerFragment>() == null }
+        assertEquals(1, screen.captures.size)
         container.binding!!.fab.performClick()
 
         val codes: com.solbeno.data.source.local.dao.CodeDao = app.mainComponent.database.getCodeDao()
         val saved = { runBlocking(Dispatchers.IO) { codes.getFieldPhotos(202L, "cap-c", "") } }
         idleUntil { saved().isNotEmpty() }
         assertEquals("SN-0001", saved().single().code)
+
+        // The row's delete takes the code off the list.
+        idleUntil { screen.binding!!.list.findViewHolderForAdapterPosition(0) != null }
+        screen.binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.qr_image).performClick()
+        idleUntil { screen.captures.isEmpty() && screen.adapter!!.itemCount == 0 && saved().isEmpty() }
     }
 }

@@ -106,6 +106,8 @@ class SubFormCaptureContainerFragment :
      * codes carry Uri.EMPTY and isGalleryImage = false, since no image file stands behind them.
      */
     override fun submitCode(code: Code): Boolean {
+        // A code already on the list is not added again.
+        if (isDuplicateCode(code)) return false
         val args = getCaptureArgs() ?: return false
         val formUi = getFormViewModel().ui.value ?: return false
         val captureId = args.captureId
