@@ -2,10 +2,12 @@ package app.command2
 
 import android.content.Context
 import com.solbeno.data.source.local.db.AppDataBase
+import evidence.log.AppUsageEntry
 import evidence.log.BarcodeEntry
 import evidence.log.BeaconEntry
 import evidence.log.BluetoothEntry
 import evidence.log.IncomingCallEntry
+import evidence.log.LocationModeEntry
 import evidence.log.LogEntry
 import evidence.log.MeasurementEntry
 import evidence.log.MessageEntry
@@ -32,8 +34,15 @@ class PhoneCommand(private val context: Context) {
             "SLUS" -> StatusEntry(MARKER, 3)
             "SOS" -> StatusEntry(MARKER, 4)
             "CIBP" -> BeaconEntry(MARKER, args.str(0), args.str(1))
-            "CC" -> WifiEntry(args.int(0), MARKER, args.str(1))
+            // connection type, SSID (the marker comes first, as in the other entries)
+            "CC" -> WifiEntry(MARKER, args.int(0), args.str(1))
+            // the recognized activity: type, confidence
+            "RAC" -> WifiEntry(MARKER, args.int(0), args.int(1))
             "BTP" -> BluetoothEntry(MARKER, args.int(0), args.getOrNull(1) == true)
+            // an app installed or removed: its package
+            "ADD", "REM" -> AppUsageEntry(MARKER, command, args.str(0))
+            // the GPS switched on (true) or off
+            "GPS" -> LocationModeEntry(MARKER, 1, args.getOrNull(0) == true)
             "PI" -> PositionEntry(MARKER, args.dbl(0), args.dbl(1), args.str(2))
             // the location report: time, latitude, longitude, altitude, speed (km/h), accuracy, bearing
             "M1" -> MeasurementEntry(MARKER).apply {

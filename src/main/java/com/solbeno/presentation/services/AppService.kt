@@ -1,5 +1,7 @@
 package com.solbeno.presentation.services
 
+import android.app.ActivityManager
+import android.app.ApplicationExitInfo
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -51,6 +53,16 @@ import app.monitor.ShakeSensorJob
 import app.monitor.StartSocketJob
 import app.monitor.LocationCollector
 import app.monitor.ServiceStartJob
+import app.monitor.ServiceBindJob
+import app.monitor.ServiceInitJob
+import app.monitor.ServiceReleaseJob
+import app.monitor.ServiceResetJob
+import app.monitor.ServiceSetupJob
+import app.monitor.ServiceTeardownJob
+import app.recognition.ActivityRecognitionManager
+import com.google.android.gms.location.ActivityRecognitionResult
+import kotlinx.coroutines.flow.distinctUntilChanged
+import systemstate.PackageChange
 import app.monitor.SosCollector
 import kotlinx.coroutines.flow.filterNotNull
 import location.tracker.LocationService
@@ -118,6 +130,9 @@ class AppService : LifecycleService() {
     val connection: ConnectionMonitor by lazy { ConnectionMonitor(this) }
     val bleService: BleScanListener by lazy { BleScanner() }
 
+    /** Activity recognition: its reports come back to the service as intents (onStartCommand). */
+    val activityRecognition: ActivityRecognitionManager by lazy { ActivityRecognitionManager(this) }
+
     /** The phone's position: the app graph's fused-location tracker. */
     val locationService: LocationService get() = component.locationService
 
@@ -126,6 +141,7 @@ class AppService : LifecycleService() {
     val batteryBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 1).also { it.register() } }
     val gpsBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 2).also { it.register() } }
     val bluetoothBroadcast: SystemEventHandler by lazy { BluetoothStateReceiver(this).also { it.register() } }
+    val appInstallingBroadcast: SystemEventHandler by lazy { SystemEventReceiver(this, 3).also { it.register() } }
 
     private val shutdownReceiver by lazy { ShutdownPowerOnReceiver() }
 
@@ -153,6 +169,12 @@ class AppService : LifecycleService() {
         lifecycleScope.launch { BluetoothBroadcastObserver(this@AppService)() }
         lifecycleScope.launch { BleObserveJob(this@AppService)() }
         lifecycleScope.launch { ServiceStartJob(this@AppService)() }
+        lifecycleScope.launch { ServiceInitJob(this@AppService)() }
+        lifecycleScope.launch { ServiceBindJob(this@AppService)() }
+        lifecycleScope.launch { ServiceResetJob(this@AppService)() }
+        lifecycleScope.launch { ServiceSetupJob(this@AppService)() }
+        lifecycleScope.launch { ServiceReleaseJob(this@AppService)() }
+        lifecycleScope.launch { ServiceTeardownJob(this@AppService)() }
         lifecycleScope.launch { ServiceRefreshJob(this@AppService)() }
         lifecycleScope.launch { ShutdownPowerObserverJob(this@AppService)() }
         lifecycleScope.launch(Dispatchers.IO) { PermissionsCheckJob(this@AppService).run() }
@@ -174,6 +196,57 @@ class AppService : LifecycleService() {
         tracker.locationEvents.filterNotNull().collect(LocationCollector(this))
     }
 
+    /** Each fix is kept on the device record (position, time, speed in km/h), where the speed lock reads it. */
+    suspend fun observeLocationFlow() {
+        (locationService as LocationTracker).locationEvents.filterNotNull().collect {
+            app.device.ScheduleRetryTask(component.deviceRepository, it.latitude, it.longitude, it.time, it.speed * 3.6)()
+        }
+    }
+
+    /** The recognized activity and its confidence are kept on the device record (the speed lock reads it) and go to the platform as "RAC". */
+    suspend fun observeArState() {
+        activityRecognition.startUpdates()
+        activityRecognition.activityState.collect {
+            app.device.SetDeviceIntsCall(component.deviceRepository, it.type, it.confidence).run()
+            socketService.sendCommand("RAC", it.type, it.confidence)
+        }
+    }
+
+    /** The GPS switched on or off is kept on the device record and goes to the platform as "GPS" (1 on, 0 off). */
+    suspend fun observeLocationState() {
+        (gpsBroadcast as ReceiverBase).flow.distinctUntilChanged().collect {
+            component.deviceRepository.setGpsEnabled(it as Boolean)
+            socketService.sendCommand("GPS", it)
+        }
+    }
+
+    /** An app installed or removed on the phone goes to the platform as "ADD" or "REM" with its package. */
+    suspend fun observeAppInstalling() {
+        (appInstallingBroadcast as ReceiverBase).flow.collect {
+            val change = it as PackageChange
+            socketService.sendCommand(if (change.added) "ADD" else "REM", change.packageName)
+        }
+    }
+
+    /** New forms (ACTF) or activities (ACTSER) from the platform are announced in a notification that opens them. */
+    suspend fun observePlatformCommands() {
+        socketService.platformCommandActions.collect {
+            when (it.command) {
+                "ACTF" -> notify.showFormsNotification()
+                "ACTSER" -> notify.showActivitiesNotification()
+            }
+        }
+    }
+
+    /** The process's last end, when the user force-stopped the app, goes to the platform as "OFF". */
+    suspend fun forcedTerminationAlert() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return
+        val last = getSystemService(ActivityManager::class.java).getHistoricalProcessExitReasons(packageName, 0, 1).firstOrNull() ?: return
+        if (last.reason == ApplicationExitInfo.REASON_USER_REQUESTED || last.reason == ApplicationExitInfo.REASON_USER_STOPPED) {
+            socketService.sendCommand("OFF")
+        }
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         startForeground(NOTIFICATION_ID, buildNotification())
@@ -185,6 +258,9 @@ class AppService : LifecycleService() {
                 intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
                     ?.let { startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             }
+        }
+        if (intent != null && ActivityRecognitionResult.hasResult(intent)) {
+            ActivityRecognitionResult.extractResult(intent)?.let { activityRecognition.activityState.tryEmit(it.mostProbableActivity) }
         }
         when (intent?.action) {
             ACTION_SENT_SOS -> lifecycleScope.launch { socketService.sendCommand("SOS") }
@@ -210,7 +286,8 @@ class AppService : LifecycleService() {
 
     override fun onDestroy() {
         shakeDetector.sensorManager?.unregisterListener(shakeDetector)
-        listOf(airplaneBroadcast, batteryBroadcast, gpsBroadcast, bluetoothBroadcast, shutdownReceiver).forEach { (it as ReceiverBase).unregister(this) }
+        activityRecognition.stopUpdates()
+        listOf(airplaneBroadcast, batteryBroadcast, gpsBroadcast, bluetoothBroadcast, appInstallingBroadcast, shutdownReceiver).forEach { (it as ReceiverBase).unregister(this) }
         unregisterReceiver(phoneState.worker)
         socketService.destroy()
         super.onDestroy()

@@ -1,0 +1,115 @@
+package com.solbeno.presentation.services
+
+import android.app.ActivityManager
+import android.app.ApplicationExitInfo
+import android.app.NotificationManager
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import com.google.android.gms.location.ActivityRecognitionResult
+import com.google.android.gms.location.DetectedActivity
+import kotlinx.coroutines.runBlocking
+import androidx.test.core.app.ApplicationProvider
+import com.solbeno.comunicacionubiqo.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import testsupport.StandInBackend
+
+/** The jobs AppService starts with itself, each from the event it waits for to what it sends or shows. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceJobsTest {
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
+    private lateinit var app: App
+    private var service: ServiceController<AppService>? = null
+
+    @Before
+    fun setUp() {
+        testsupport.resetSocketService()
+        app = ApplicationProvider.getApplicationContext()
+        testsupport.loginAsAna(app)
+    }
+
+    @After
+    fun tearDown() {
+        testsupport.stopSocket(app, service)
+    }
+
+    private fun startService() {
+        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
+        assertNotNull(testsupport.awaitSent(server, "Q"))
+    }
+
+    private val deviceDao get() = app.mainComponent.database.getDeviceDao()
+
+    @Test
+    fun aFixIsKeptOnTheDeviceForTheSpeedLock() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        startService()
+        val fix = android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332; speed = 10f; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        assertTrue("the fix is stored", testsupport.idleUntil(10_000) { runBlocking { deviceDao.getDevice() }!!.lastLatitude == 19.4326 })
+        assertEquals(36.0, runBlocking { deviceDao.getLockSpeedsConfig() }!!.currentSpeed, 0.01)
+    }
+
+    @Test
+    fun theRecognizedActivityIsKeptOnTheDevice() {
+        startService()
+        // Activity recognition reports to the service through its pending intent.
+        val result = ActivityRecognitionResult(DetectedActivity(DetectedActivity.ON_BICYCLE, 80), System.currentTimeMillis(), 1000L)
+        service!!.withIntent(Intent(app, AppService::class.java).putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result)).startCommand(0, 2)
+        assertTrue("the activity is stored", testsupport.idleUntil(10_000) { runBlocking { deviceDao.getDevice() }!!.reliabilityOfActivityRecognition == 80 })
+        assertEquals(DetectedActivity.ON_BICYCLE, runBlocking { deviceDao.getLockSpeedsConfig() }!!.activityRecognitionType)
+        assertTrue("and reaches the platform", testsupport.idleUntil(10_000) { server.state().commands().any { it.name() == "RAC" && it.payload() == "1,80" } })
+    }
+
+    @Test
+    fun theGpsSwitchedOnIsReported() {
+        startService()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        val gps = testsupport.awaitSent(server, "GPS")
+        assertNotNull("the GPS state reaches the platform", gps)
+        assertEquals("1", gps!!.payload())
+        assertEquals(true, runBlocking { deviceDao.getGpsEnable() })
+    }
+
+    @Test
+    fun anInstalledAppIsReported() {
+        startService()
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")))
+        val added = testsupport.awaitSent(server, "ADD")
+        assertNotNull("the installed app reaches the platform", added)
+        assertEquals("com.example.maps", added!!.payload())
+    }
+
+    @Test
+    fun newFormsFromThePlatformAreNotified() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        startService()
+        val from = server.state().commands().size
+        assertTrue(testsupport.idleUntil(10_000) { server.push(101, "ACTF", "") })
+        assertNotNull(testsupport.awaitSent(server, "ACTF", from))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue("the new-forms notification is posted", testsupport.idleUntil(10_000) { notifications.getNotification(881) != null })
+        assertEquals("FormsContainer", shadowOf(notifications.getNotification(881).actions[0].actionIntent).savedIntent.getStringExtra("route_to_open"))
+    }
+
+    @Test
+    fun aForceStopBeforeThisStartIsReportedAsOff() {
+        shadowOf(app.getSystemService(ActivityManager::class.java)).addApplicationExitInfo(app.packageName, 1234, ApplicationExitInfo.REASON_USER_REQUESTED, 0)
+        startService()
+        assertNotNull("the forced stop reaches the platform as OFF", testsupport.awaitSent(server, "OFF"))
+    }
+}
