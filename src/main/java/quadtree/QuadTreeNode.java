@@ -1,7 +1,7 @@
 package quadtree;
 
-import bounds.BoundingBox;
-import spatial.SpatialItem;
+import com.google.maps.android.geometry.Bounds;
+import map.cluster.SpatialItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -14,13 +14,13 @@ public final class QuadTreeNode {
     public final int depth;
     public LinkedHashSet points; // null after split
     public ArrayList children = null;
-    public final BoundingBox bounds;
+    public final Bounds bounds;
 
     public QuadTreeNode(double minX, double maxX, double minY, double maxY, int depth) {
-        this(new BoundingBox(minX, maxX, minY, maxY), depth);
+        this(new Bounds(minX, maxX, minY, maxY), depth);
     }
 
-    public QuadTreeNode(BoundingBox bounds, int depth) {
+    public QuadTreeNode(Bounds bounds, int depth) {
         this.bounds = bounds;
         this.depth = depth;
     }
@@ -61,7 +61,7 @@ public final class QuadTreeNode {
             points = null;
             
             for (SpatialItem p : (Set<SpatialItem>) pts) {
-                insert(p.position.x, p.position.y, p);
+                insert(p.item.x, p.item.y, p);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class QuadTreeNode {
         return points.remove(item);
     }
 
-    public final void query(BoundingBox boundingBox, ArrayList output) {
+    public final void query(Bounds boundingBox, ArrayList output) {
         // Skip nodes that do not overlap the search area
         if (bounds.minX >= boundingBox.maxX || bounds.maxX <= boundingBox.minX
                 || bounds.minY >= boundingBox.maxY || bounds.maxY <= boundingBox.minY) return;
@@ -102,7 +102,7 @@ public final class QuadTreeNode {
             } else {
                 // Otherwise test each item
                 for (SpatialItem p : (Set<SpatialItem>) points) {
-                    if (boundingBox.contains(p.position.x, p.position.y)) {
+                    if (boundingBox.contains(p.item.x, p.item.y)) {
                         output.add(p);
                     }
                 }

@@ -35,7 +35,7 @@ public final class ImageProgressListBinding implements i1.a {
         return list;
     }
 
-    /** The list over the map, faded out while the camera moves (MapEventListener, MapActionHandler). */
+    /** The list over the map (MapActionHandler fades it in). */
     public final RecyclerView getOverlay() {
         return list;
     }

@@ -109,9 +109,11 @@ class MapSetupCoroutine(
             current?.markerCollection?.setOnMarkerClickListener(fragment)
             current?.setOnClusterItemClickListener(fragment)
 
-            val listener = MapEventListener(fragment)
+            // The first commit set this listener with the map delegate's code 99, setOnCameraIdleListener:
+            // MapCallback, which re-clusters the markers once the camera is idle (it was never constructed).
+            val listener = MapCallback(fragment)
             try {
-                map.setOnCameraMoveStartedListener(listener)
+                map.setOnCameraIdleListener(listener)
             } catch (e1: RemoteException) {
                 throw RuntimeRemoteException(e1)
             }

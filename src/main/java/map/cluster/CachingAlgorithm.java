@@ -1,6 +1,8 @@
 package map.cluster;
 
 import androidx.camera.core.impl.K_2;
+import androidx.collection.LruCache;
+import com.google.maps.android.clustering.ClusterItem;
 
 import app.tasks.PrefetchTask;
 
@@ -15,7 +17,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class CachingAlgorithm extends K_2 {
     public final ClusterAlgorithm delegate;
-    public final Q.f_2 cache = new Q.f_2(5);
+    public final LruCache cache = new LruCache(5);
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -32,14 +34,14 @@ public final class CachingAlgorithm extends K_2 {
     public Set getOrComputeClusters(int zoom) {
         Set clusters;
         lock.readLock().lock();
-        clusters = (Set) cache.b(zoom);
+        clusters = (Set) cache.get(zoom);
         lock.readLock().unlock();
         if (clusters == null) {
             lock.writeLock().lock();
-            clusters = (Set) cache.b(zoom);
+            clusters = (Set) cache.get(zoom);
             if (clusters == null) {
                 clusters = delegate.getClusters(zoom);
-                cache.c(zoom, clusters);
+                cache.put(zoom, clusters);
             }
             lock.writeLock().unlock();
         }
@@ -47,12 +49,12 @@ public final class CachingAlgorithm extends K_2 {
     }
 
     @Override
-    public boolean addItem(X4.b_2 item) {
+    public boolean addItem(ClusterItem item) {
         boolean added = delegate.addItem(item);
         if (added) {
             // Runs only when the delegate reports a change; a call that changes nothing leaves the
             // cache as it is.
-            cache.d(-1);
+            cache.trimToSize(-1);
         }
         return added;
     }
@@ -63,10 +65,10 @@ public final class CachingAlgorithm extends K_2 {
         int roundZoom = (int) zoom;
         Set result = getOrComputeClusters(roundZoom);
         // Precompute the neighbouring zoom levels in the background
-        if (cache.b(roundZoom + 1) == null) {
+        if (cache.get(roundZoom + 1) == null) {
             executor.execute(new PrefetchTask(this, roundZoom + 1, 4));
         }
-        if (cache.b(roundZoom - 1) == null) {
+        if (cache.get(roundZoom - 1) == null) {
             executor.execute(new PrefetchTask(this, roundZoom - 1, 4));
         }
         return result;
@@ -76,16 +78,16 @@ public final class CachingAlgorithm extends K_2 {
     public boolean addItems(Collection clusterItems) {
         boolean added = delegate.addItems(clusterItems);
         if (added) {
-            cache.d(-1);
+            cache.trimToSize(-1);
         }
         return added;
     }
 
     @Override
-    public boolean updateItem(X4.b_2 item) {
+    public boolean updateItem(ClusterItem item) {
         boolean updated = delegate.updateItem(item);
         if (updated) {
-            cache.d(-1);
+            cache.trimToSize(-1);
         }
         return updated;
     }

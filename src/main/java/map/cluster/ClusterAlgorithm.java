@@ -1,5 +1,6 @@
 package map.cluster;
 
+import com.google.maps.android.clustering.ClusterItem;
 import java.util.Collection;
 import java.util.Set;
 
@@ -9,13 +10,13 @@ import java.util.Set;
  */
 public interface ClusterAlgorithm {
 
-    boolean addItem(X4.b_2 item);
+    boolean addItem(ClusterItem item);
 
     Set getClusters(float zoom);
 
     boolean addItems(Collection items);
 
-    boolean updateItem(X4.b_2 item);
+    boolean updateItem(ClusterItem item);
 
     int getClusterSize();
 }

@@ -1,6 +1,7 @@
 package map.cluster;
 
 import androidx.camera.core.impl.K_2;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.util.Collection;
 import java.util.Set;
@@ -15,7 +16,7 @@ public final class DelegatingAlgorithm extends K_2 {
     public ClusterAlgorithm delegate;
 
     @Override
-    public boolean addItem(X4.b_2 item) {
+    public boolean addItem(ClusterItem item) {
         return this.delegate.addItem(item);
     }
 
@@ -30,7 +31,7 @@ public final class DelegatingAlgorithm extends K_2 {
     }
 
     @Override
-    public boolean updateItem(X4.b_2 item) {
+    public boolean updateItem(ClusterItem item) {
         return this.delegate.updateItem(item);
     }
 

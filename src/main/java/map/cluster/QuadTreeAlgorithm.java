@@ -1,8 +1,12 @@
 package map.cluster;
 
-import map.marker.MapItem;
+import app.map.cluster.MapMarkerItem;
 
 import androidx.camera.core.impl.K_2;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.geometry.Bounds;
+import com.google.maps.android.geometry.Point;
+import quadtree.QuadTreeNode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +21,7 @@ import java.util.Set;
  */
 public final class QuadTreeAlgorithm extends K_2 {
     public final int clusterSize;
-    public final d5.a quadTree;
+    public final QuadTreeNode quadTree;
     public final LinkedHashSet items;
 
     /**
@@ -28,7 +32,7 @@ public final class QuadTreeAlgorithm extends K_2 {
         this.clusterSize = 100;
         this.items = new LinkedHashSet();
         // Tree bounds are the unit square that SpatialItem projects positions into.
-        this.quadTree = new d5.a(new b5.a(0, 1, 0, 1), 0);
+        this.quadTree = new QuadTreeNode(new Bounds(0, 1, 0, 1), 0);
     }
 
     /**
@@ -36,17 +40,17 @@ public final class QuadTreeAlgorithm extends K_2 {
      * @param clusterItem item to add
      */
     @Override
-    public boolean addItem(X4.b_2 clusterItem) {
+    public boolean addItem(ClusterItem clusterItem) {
         SpatialItem item = new SpatialItem(clusterItem);
         // All access to items and the tree locks on quadTree, so the set and the tree change as
         // one step.
         synchronized (quadTree) {
             boolean isAdded = items.add(item);
             if (isAdded) {
-                c5.a coordinate = item.item;
+                Point coordinate = item.item;
                 // Only points inside the tree's bounds are inserted
-                if (this.quadTree.a.a(coordinate.a, coordinate.b)) {
-                    this.quadTree.a(coordinate.a, coordinate.b, item);
+                if (this.quadTree.bounds.contains(coordinate.x, coordinate.y)) {
+                    this.quadTree.insert(coordinate.x, coordinate.y, item);
                 }
             }
             return isAdded;
@@ -55,18 +59,18 @@ public final class QuadTreeAlgorithm extends K_2 {
 
     /**
      * Removes a clusterItem from the quadtree
-     * @param clusterItem: MapItem
+     * @param clusterItem: MapMarkerItem
      */
-    public boolean removeItem(MapItem clusterItem) {
+    public boolean removeItem(MapMarkerItem clusterItem) {
         // A fresh wrapper is enough to find the stored one, because SpatialItem equality follows
         // the wrapped item.
         SpatialItem item = new SpatialItem(clusterItem);
         synchronized (quadTree) {
             boolean isRemoved = items.remove(item);
             if (isRemoved) {
-                c5.a coordinate = item.item;
-                if (this.quadTree.a.a(coordinate.a, coordinate.b)) {
-                    this.quadTree.b(coordinate.a, coordinate.b, item);
+                Point coordinate = item.item;
+                if (this.quadTree.bounds.contains(coordinate.x, coordinate.y)) {
+                    this.quadTree.remove(coordinate.x, coordinate.y, item);
                 }
             }
             return isRemoved;
@@ -98,13 +102,13 @@ public final class QuadTreeAlgorithm extends K_2 {
                     continue;
                 }
 
-                c5.a coordinate = item.item;
+                Point coordinate = item.item;
                 double ds = clusterSize / 2;
-                b5.a range = new b5.a((coordinate.a - ds), (coordinate.a + ds),
-                        (coordinate.b - ds), (coordinate.b + ds));
+                Bounds range = new Bounds((coordinate.x - ds), (coordinate.x + ds),
+                        (coordinate.y - ds), (coordinate.y + ds));
                 // This list shadows the items field for the rest of the loop body.
                 ArrayList items = new ArrayList();
-                this.quadTree.c(range, items);
+                this.quadTree.query(range, items);
 
                 // A single hit is returned as a one-item cluster, the SpatialItem itself, with
                 // distance 0.
@@ -117,7 +121,7 @@ public final class QuadTreeAlgorithm extends K_2 {
 
                 // The cluster sits at the starting item's position; it is not averaged over its
                 // members.
-                StaticCluster cluster = new StaticCluster(((MapItem) item.clusterItem).position);
+                StaticCluster cluster = new StaticCluster(((MapMarkerItem) item.clusterItem).getPosition());
                 nodes.add(cluster);
 
                 Iterator neighbors = items.iterator();
@@ -125,8 +129,8 @@ public final class QuadTreeAlgorithm extends K_2 {
                 while (neighbors.hasNext()) {
                     SpatialItem i = (SpatialItem) neighbors.next();
                     Double x = (Double) distances.get(i);
-                    double dx = i.item.a - item.item.a;
-                    double dy = i.item.b - item.item.b;
+                    double dx = i.item.x - item.item.x;
+                    double dy = i.item.y - item.item.y;
                     // Squared distance is enough because it is only compared, never shown.
                     double distance = dy * dy + dx * dx;
 
@@ -159,7 +163,7 @@ public final class QuadTreeAlgorithm extends K_2 {
         boolean added = false;
         Iterator iterator = clusterItems.iterator();
         while(iterator.hasNext()) {
-            if (this.addItem((X4.b_2) iterator.next())) {
+            if (this.addItem((ClusterItem) iterator.next())) {
                 added = true;
             }
         }
@@ -168,11 +172,11 @@ public final class QuadTreeAlgorithm extends K_2 {
     }
 
     @Override
-    public boolean updateItem(X4.b_2 item) {
+    public boolean updateItem(ClusterItem item) {
         synchronized (quadTree) {
             // Remove and re-add run under one hold of the reentrant quadTree lock, so no other
             // call sees the item missing. An item not already present is not added.
-            boolean removed = removeItem((MapItem) item);
+            boolean removed = removeItem((MapMarkerItem) item);
             if (removed) {
                 return addItem(item);
             }

@@ -1,8 +1,11 @@
 package map.cluster;
 
-import map.marker.MapItem;
+import app.map.cluster.MapMarkerItem;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.geometry.Point;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -11,17 +14,17 @@ import java.util.Set;
 /**
  * Wraps a cluster item together with its projected point for insertion into the quadtree.
  */
-public final class SpatialItem implements X4.a {
-    public final c5.a item;
-    public final X4.b_2 clusterItem;
+public final class SpatialItem implements Cluster {
+    public final Point item;
+    public final ClusterItem clusterItem;
     public final LatLng latLng;
     public final Set items;
 
-    public SpatialItem(X4.b_2 item) {
+    public SpatialItem(ClusterItem item) {
         this.clusterItem = item;
-        // Position is read from MapItem, so every item passed in must be a MapItem or the cast
-        // throws ClassCastException.
-        this.latLng = ((MapItem) item).position;
+        // Position is read from MapMarkerItem, so every item passed in must be a MapMarkerItem or
+        // the cast throws ClassCastException.
+        this.latLng = ((MapMarkerItem) item).getPosition();
 
         // Mercator projection of the position onto the unit square
         double x = 1.0 * (0.5 + this.latLng.longitude / 360.0);
@@ -29,17 +32,17 @@ public final class SpatialItem implements X4.a {
         // shrinks northward and is unbounded as latitude nears ±90.
         double y = 1.0 * (0.5 - 0.5 * Math.log((1.0 + Math.sin(Math.toRadians(this.latLng.latitude))) / (1.0 - Math.sin(Math.toRadians(this.latLng.latitude)))) / (2 * Math.PI));
 
-        this.item = new c5.a(x, y);
+        this.item = new Point(x, y);
         this.items = Collections.singleton(item);
     }
 
     @Override
-    public Collection a() {
+    public Collection getItems() {
         return items;
     }
 
     @Override
-    public LatLng b() {
+    public LatLng getPosition() {
         return this.latLng;
     }
 

@@ -1,6 +1,7 @@
 package map.cluster;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.Cluster;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -8,7 +9,7 @@ import java.util.LinkedHashSet;
 /**
  * Members are kept in insertion order.
  */
-public final class StaticCluster implements X4.a {
+public final class StaticCluster implements Cluster {
     /**
      * Fixed at construction; adding items never moves it.
      */
@@ -20,12 +21,12 @@ public final class StaticCluster implements X4.a {
     }
 
     @Override
-    public Collection a() {
+    public Collection getItems() {
         return items;
     }
 
     @Override
-    public LatLng b() {
+    public LatLng getPosition() {
         return this.center;
     }
 

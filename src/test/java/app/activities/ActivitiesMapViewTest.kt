@@ -1,12 +1,16 @@
 package app.activities
 
+import android.location.Location
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.standin.StandInMaps
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import kotlin.math.abs
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
 
-/** Job 23 from its screen: the map opened in its host lists the synced activities and draws their routes. */
+/** Job 23 from its screen: the map opened in its host lists the synced activities, draws their routes and clusters close markers. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesMapViewTest {
     @get:Rule
@@ -29,6 +33,8 @@ class ActivitiesMapViewTest {
         testsupport.loginAsAna(app)
         runBlocking(Dispatchers.IO) { app.mainComponent.activityRepository.fetchActivities() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // ana is in the city centre, near her three activities.
+        activity.lastLocation = Location("gps").apply { latitude = 19.43; longitude = -99.14 }
         activity.navigate("ActivitiesMapView")
         val map = { activity.supportFragmentManager.findFragmentByTag("ActivitiesMapView")?.childFragmentManager?.fragments?.filterIsInstance<ActivitiesMapFragment>()?.firstOrNull() }
         val end = System.currentTimeMillis() + 15_000
@@ -45,5 +51,11 @@ class ActivitiesMapViewTest {
             Thread.sleep(50)
         }
         assertTrue(route())
+        // Once the markers are in and the camera is idle again (ana pans the map), the four close
+        // markers (her three activities and herself) are one cluster marker on the map.
+        assertTrue(testsupport.idleUntil(15_000) { map()?.clusterManager?.algorithm?.items?.size == 4 })
+        map()!!.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(19.43, -99.14)))
+        val clustered = { map()?.clusterManager?.clusterMarkerCollection?.markers?.size == 1 && StandInMaps.last()?.markers?.size == 1 }
+        assertTrue(testsupport.idleUntil(15_000, Duration.ofMillis(100)) { clustered() })
     }
 }

@@ -6,9 +6,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.standin.StandInMaps
 import com.solbeno.comunicacionubiqo.App
+import app.R
 import com.solbeno.presentation.MainActivity
+import di.createCapturedFormRepository
+import forms.ui.FormArguments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
 
-/** Job 22 from its screen: the detail lists the activity's group from the synced activities and marks it on the map; a picked one opens its forms. */
+/** Job 22 from its screen: the detail lists the activity's group from the synced activities and marks it on the map; a picked one opens its forms, whose tap opens the sub-forms. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDetailViewTest {
     @get:Rule
@@ -32,7 +36,10 @@ class ActivityDetailViewTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
         testsupport.loginAsAna(app)
-        runBlocking(Dispatchers.IO) { app.mainComponent.activityRepository.fetchActivities() }
+        runBlocking(Dispatchers.IO) {
+            app.mainComponent.activityRepository.fetchActivities()
+            app.mainComponent.createCapturedFormRepository().fetchForms(true)
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigateTo("ActivityDetailView", arguments = "9001,1")
         val detail = { activity.supportFragmentManager.findFragmentByTag("ActivityDetailView") as ActivityDetailFragment? }
@@ -44,10 +51,24 @@ class ActivityDetailViewTest {
         val destination = LatLng(19.4326, -99.1332)
         assertTrue(idleUntil { StandInMaps.last()?.markers.orEmpty().any { it.position == destination } })
 
-        val list = detail()!!.binding!!.list
+        tapFirstRow(detail()!!.binding!!.list)
+        assertTrue(idleUntil { activity.currentRoute == "ActivityFormsViews" })
+
+        // The forms screen lists the picked activity's forms (9001 has form 10); a tapped form opens its sub-forms.
+        val forms = { activity.supportFragmentManager.findFragmentByTag("ActivityFormsViews") as forms.PhotoFragment? }
+        // The list comes 300 ms after the load (FormViewModel.retryLoad).
+        assertTrue(testsupport.idleUntil(15_000, Duration.ofMillis(100)) { (forms()?.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(listOf(10L), forms()!!.adapter!!.currentList.map { (it as forms.ui.FormUiModel).id })
+        tapFirstRow(forms()!!.requireView().findViewById(R.id.list))
+        val subForms = { activity.supportFragmentManager.findFragmentByTag("SubFormsView") }
+        assertTrue(idleUntil { subForms() != null })
+        val opened = subForms()!!.requireArguments().getParcelable<FormArguments>("arguments")!!
+        assertEquals(10L to 9001L, opened.formId to opened.activityId)
+    }
+
+    private fun tapFirstRow(list: View) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)
-        list.getChildAt(0).performClick()
-        assertTrue(idleUntil { activity.currentRoute == "ActivityFormsViews" })
+        (list as android.view.ViewGroup).getChildAt(0).performClick()
     }
 }

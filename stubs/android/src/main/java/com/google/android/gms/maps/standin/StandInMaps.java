@@ -32,8 +32,8 @@ import java.util.function.UnaryOperator;
  * GoogleMap, Marker, CameraUpdateFactory …); {@link #install} puts a plain renderer where the SDK
  * looks for it, so getMapAsync delivers a GoogleMap that draws nothing and keeps what the code sets:
  * the markers, circles and polylines (their options, kept up to date by the later set calls) and the
- * camera. {@link #maps} lists the maps delivered, newest last. The SDK's internal names are those of
- * play-services-maps 20.1.0.
+ * camera; after each camera change it tells the camera-idle listener. {@link #maps} lists the maps
+ * delivered, newest last. The SDK's internal names are those of play-services-maps 20.1.0.
  */
 public final class StandInMaps {
     private StandInMaps() {
@@ -159,6 +159,8 @@ public final class StandInMaps {
     @SuppressWarnings("unchecked")
     private static IGoogleMapDelegate googleMap(Map map) {
         Object settings = proxy(com.google.android.gms.maps.internal.IUiSettingsDelegate.class, (n, a) -> null);
+        Object[] idle = {null};
+        Handler main = new Handler(Looper.getMainLooper());
         return proxy(IGoogleMapDelegate.class, (name, a) -> {
             switch (name) {
                 case "addMarker": {
@@ -216,7 +218,16 @@ public final class StandInMaps {
                     map.camera = ((UnaryOperator<CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) a[0])).apply(map.camera);
                     Object callback = a[a.length - 1];
                     if (callback instanceof com.google.android.gms.maps.internal.zzd) ((com.google.android.gms.maps.internal.zzd) callback).zzc();
+                    // As a map does once a camera change has ended: the camera-idle listener is told.
+                    main.post(() -> {
+                        try {
+                            if (idle[0] != null) ((com.google.android.gms.maps.internal.zzp) idle[0]).zzb();
+                        } catch (android.os.RemoteException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
                     return null;
+                case "setOnCameraIdleListener": idle[0] = a[0]; return null;
                 case "getCameraPosition": return map.camera;
                 case "getUiSettings": return settings;
                 case "getProjection": return proxy(com.google.android.gms.maps.internal.IProjectionDelegate.class, (n, b) -> n.equals("getVisibleRegion") ? visibleRegion(map.camera) : null);
