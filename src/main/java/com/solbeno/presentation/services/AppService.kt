@@ -54,6 +54,7 @@ import app.monitor.StartSocketJob
 import app.monitor.LocationCollector
 import app.monitor.ServiceStartJob
 import app.monitor.ServiceBindJob
+import app.monitor.ServiceConnectJob
 import app.monitor.ServiceInitJob
 import app.monitor.ServiceReleaseJob
 import app.monitor.ServiceResetJob
@@ -162,7 +163,7 @@ class AppService : LifecycleService() {
         lifecycleScope.launch { ShakeSensorJob(this@AppService).run() }
         lifecycleScope.launch { ServiceSyncJob(this@AppService)() }
         lifecycleScope.launch { SocketStatusObserver(this@AppService)() }
-        lifecycleScope.launch { ConnectionFlowObserver(this@AppService)() }
+        lifecycleScope.launch { ServiceConnectJob(this@AppService)() }
         lifecycleScope.launch { AirplaneBroadcastObserver(this@AppService)() }
         lifecycleScope.launch { BatteryBroadcastObserver(this@AppService)() }
         lifecycleScope.launch { GpsBroadcastObserver(this@AppService)() }
@@ -190,6 +191,9 @@ class AppService : LifecycleService() {
      * Location updates are started at the tracker's interval before collecting (as the BLE scan
      * is), and each fix goes to the platform as the "M1" report.
      */
+    /** The connection's changes (ConnectionFlowObserver: the CC report, uploads, the queue's flush). */
+    suspend fun observeConnectionEvents() = ConnectionFlowObserver(this)()
+
     suspend fun observeLocationUpdates() {
         val tracker = locationService as LocationTracker
         tracker.setUpdateInterval(tracker.intervalMs.value)
