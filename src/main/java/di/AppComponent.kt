@@ -52,6 +52,11 @@ class AppComponent(val application: Application) {
         )
     }
 
+    /** The catalog rows (downloaded from the server's cascades) for the catalog controls and the type-16 code. */
+    val evidenceRepository: coroutine.EvidenceRepository by lazy {
+        coroutine.EvidenceRepository(coroutine2.AppDatabase(database), apiProvider, database.getCatalogDao())
+    }
+
     /** The scope of the upload services, which outlive the screens. */
     val appScope: kotlinx.coroutines.CoroutineScope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO) }
 
@@ -110,7 +115,7 @@ class AppComponent(val application: Application) {
         app.forms.FormViewModel::class.java to { app.forms.FormViewModel(dispatchers, createCapturedFormRepository(), subFormRepository) },
         app.forms.FormsViewModel::class.java to { app.forms.FormsViewModel(dispatchers, createCapturedFormRepository()) },
         app.forms.SyncViewModel::class.java to { app.forms.SyncViewModel(dispatchers, createCapturedFormRepository(), subFormRepository) },
-        repeater.RepeaterViewModel::class.java to { repeater.RepeaterViewModel(subFormRepository) },
+        repeater.RepeaterViewModel::class.java to { repeater.RepeaterViewModel(evidenceRepository) },
         app.activity2.FormViewModel::class.java to { app.activity2.FormViewModel(dispatchers, createCapturedFormRepository()) },
         app.photosync.MainViewModel::class.java to { app.photosync.MainViewModel(dispatchers, com.solbeno.presentation.services.AppService.socketService(application), app.media.AppPreferencesImpl(application), settingsRepository, subFormRepository) },
         app.photosync.EventListViewModel::class.java to { com.solbeno.presentation.services.AppService.socketService(application).let { app.photosync.EventListViewModel(dispatchers, it.eventRepository, it) } },

@@ -127,6 +127,10 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
         withContext(Dispatchers.Main) { formModel?.submitList(updated) }
     }
 
+    /** The container hands a loaded catalog level in as applyList; the sheet takes it as submitData. */
+    @Suppress("UNCHECKED_CAST")
+    override fun applyList(items: Any?) = submitData(items as List<CatalogDataSource>)
+
     override fun submitData(data: List<CatalogDataSource>) {
         val dialog = catalogSheet ?: return
         // An empty page with a search query asks for the options again through the sheet's

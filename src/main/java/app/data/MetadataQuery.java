@@ -55,7 +55,7 @@ public final class MetadataQuery implements Callable<MetadataEntity> {
     }
 
     /** Double quotes in a value are escaped, so the insert adapter can write it back in quotes. */
-    static List<Metadata> parse(String json) {
+    public static List<Metadata> parse(String json) {
         try {
             JSONObject object = new JSONObject(json);
             List<Metadata> list = new ArrayList<>(object.length());

@@ -30,6 +30,7 @@ import app.barcode.BarCodeFragment
 import app.binding.ImagePairTextAreaBinding
 import app.catalog.CatalogSubFormFragment
 import app.presentation.SubFormsFragment
+import app.scanner.ScannerFragment
 import app.ui.subform.SubFormTextField
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
@@ -282,5 +283,72 @@ class SubFormCaptureTest {
         assertTrue(screen.savedAnswer(5).contains("Agua,1"))
         assertEquals("05/03/2025", screen.savedAnswer(11))
         assertEquals("Sin novedad", screen.savedAnswer(8))
+    }
+
+    @Test
+    fun aCatalogRowIsSearchedPickedAndItsChildLevelListed() {
+        // The catalog's rows come from the stand-in server's cascade into the catalog tables.
+        runBlocking(Dispatchers.IO) { app.mainComponent.evidenceRepository.downloadEvidence("cat-zonas", "Zonas") }
+        val container = openCapture(10L, 101L)
+        val screen = container.captureController as CatalogSubFormFragment
+        val list = screen.binding!!.list
+        idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
+        val catalog = screen.formModel!!.currentList.first { it.type == 14 }
+        val position = screen.formModel!!.currentList.indexOf(catalog)
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val levels = (list.findViewHolderForAdapterPosition(position) as app.catalog2.CatalogHolder).binding.viewH as RecyclerView
+        // The first level opens the search sheet over the catalog's top rows.
+        (levels.findViewHolderForAdapterPosition(0) as app.catalog2.DetailsHolder).binding.secondView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = { screen.childFragmentManager.findFragmentByTag("CatalogBottomSheet") as app.dialog.SearchFragment }
+        val rows = { sheet().adapter!!.currentList.map { (it as app.parse.CatalogDataSource).value } }
+        idleUntil { rows().size == 3 }
+        assertEquals(listOf("Norte", "Centro", "Sur"), rows())
+        sheet().binding!!.searchInput.setText("cen")
+        assertTrue(testsupport.idleUntil(20_000) { rows() == listOf("Centro") })
+        // Picking "Centro" lists the rows under it, the cascade's next level; then "Roma" is picked.
+        val pick = { value: String -> sheet().binding!!.list.let { l -> shadowOf(Looper.getMainLooper()).idle(); (0 until l.childCount).map(l::getChildAt).first { (it as android.widget.TextView).text.contains(value) }.performClick() } }
+        pick("Centro")
+        assertTrue(testsupport.idleUntil(20_000) { rows() == listOf("Roma", "Juárez", "Condesa") })
+        pick("Roma")
+        idleUntil { catalog.id.let { id -> screen.formModel!!.currentList.single { it.id == id }.response.contains("value=Roma") } }
+        container.binding!!.fab.performClick()
+        val basics = app.mainComponent.database.getBasicDao()
+        val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") } }
+        idleUntil { saved().isNotEmpty() }
+        assertTrue(saved().single { it.entityId == catalog.id }.response.let { it.contains("value=Centro") && it.contains("value=Roma") })
+    }
+
+    @Test
+    fun aCodeWithItsAnswersIsSavedAndShownAgain() {
+        val container = openCapture(20L, 204L)
+        val screen = container.captureController as app.forms.subform.SubFormFragment
+        // The loaded (empty) capture is the screen's state; the typed code goes into it.
+        idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
+        screen.binding!!.input.setText("EQ-7781")
+        container.binding!!.fab.performClick()
+        val metadata = app.mainComponent.database.getMetadataDao()
+        val saved = { runBlocking(Dispatchers.IO) { metadata.getMetadata(204L, "cap-s", "") } }
+        idleUntil { saved() != null }
+        assertEquals("EQ-7781", saved()!!.codeValue)
+        assertEquals("Código" to "EQ-7781", saved()!!.metadata.first().let { it.key to it.value })
+        // Opened again, the saved code is shown over its answers.
+        container.handleBackPressed()
+        idleUntil { container.isRemoving }
+        val again = openCapture(20L, 204L).captureController as app.forms.subform.SubFormFragment
+        idleUntil { again.binding?.labelField?.text?.toString() == "EQ-7781" }
+        assertTrue(again.binding!!.metadataField.text.contains("EQ-7781"))
+    }
+
+    @Test
+    fun theCodeScanIconOpensTheScanner() {
+        val container = openCapture(20L, 204L)
+        val screen = container.captureController as app.forms.subform.SubFormFragment
+        idleUntil { screen.binding != null }
+        screen.binding!!.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        idleUntil { container.childFragmentManager.findFragmentByTag(ScannerFragment::class.java.name) != null }
+        val scanner = container.childFragmentManager.findFragmentByTag(ScannerFragment::class.java.name)!!
+        assertEquals(2, scanner.requireArguments().getInt("mode"))
     }
 }

@@ -15,8 +15,8 @@ import catalog.model.CatalogStructureEntity;
 
 /**
  * The insert adapters of CatalogDao; kind 0 writes a Catalog row, any other kind a
- * CatalogStructure row. A row with the same id is replaced. The list columns (a catalog entry's
- * metadata, a structure's data) are stored as JSON arrays of strings.
+ * CatalogStructure row. A row with the same id is replaced. A structure's data is stored as a JSON
+ * array of strings.
  */
 public final class CatalogAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -47,7 +47,9 @@ public final class CatalogAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindString(2, catalog.value);
                 statement.bindString(3, catalog.parentId);
                 dao.cacheLock.getClass();
-                statement.bindString(4, listToJson(catalog.metadata));
+                // An entry's metadata is stored as the Metadata table stores it (a JSON object) and
+                // read back as Metadata (it was stored as strings, which the catalog rows' readers cast).
+                statement.bindString(4, app.collections.CollectionUtils.joinToString$default(catalog.metadata, ",", "{", "}", app.format.JsonFieldMapper.FORMATTER, 24));
                 return;
             }
             default: {

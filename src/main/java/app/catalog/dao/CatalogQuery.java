@@ -48,13 +48,13 @@ public final class CatalogQuery implements Callable {
                     if (!cursor.moveToFirst()) {
                         return null;
                     }
-                    return new CatalogDsEntity(cursor.getString(d_2.i(cursor, "id")), cursor.getString(d_2.i(cursor, "value")), cursor.getString(d_2.i(cursor, "parentId")), CatalogAdapter.jsonToList(cursor.getString(d_2.i(cursor, "metadata"))));
+                    return new CatalogDsEntity(cursor.getString(d_2.i(cursor, "id")), cursor.getString(d_2.i(cursor, "value")), cursor.getString(d_2.i(cursor, "parentId")), app.data.MetadataQuery.parse(cursor.getString(d_2.i(cursor, "metadata"))));
                 }
                 case 2: {
                     // Every Catalog row of the query.
                     java.util.List<CatalogDsEntity> rows = new java.util.ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        rows.add(new CatalogDsEntity(cursor.getString(d_2.i(cursor, "id")), cursor.getString(d_2.i(cursor, "value")), cursor.getString(d_2.i(cursor, "parentId")), CatalogAdapter.jsonToList(cursor.getString(d_2.i(cursor, "metadata")))));
+                        rows.add(new CatalogDsEntity(cursor.getString(d_2.i(cursor, "id")), cursor.getString(d_2.i(cursor, "value")), cursor.getString(d_2.i(cursor, "parentId")), app.data.MetadataQuery.parse(cursor.getString(d_2.i(cursor, "metadata")))));
                     }
                     return rows;
                 }

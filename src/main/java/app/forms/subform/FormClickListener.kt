@@ -28,7 +28,7 @@ internal class FormClickListener(
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     when (val formState = fragment.buildFormState()) {
                         is FormSummary -> {
-                            fragment.hysteresis<CaptureViewModel> { observeControlChanges("00000000-0000-0000-0000-000000000000", formState.id) }
+                            fragment.hysteresis<CaptureViewModel> { observeControlChanges("00000000-0000-0000-0000-000000000000", formState.catalogId) }
                         }
                         else -> Unit
                     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.parse.Metadata
 import app.parse.FormSummary
+import app.parse.warningMessage
 import com.solbeno.presentation.R
 import app.binding.SubFormCodeMetadataBinding
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,8 @@ internal class MetadataTextBuilder(
             if (formState is FormSummary) {
                 // Only a FormSummary state is tagged; its title, subtitle and details are replaced
                 // by this builder's values before storing on the root view.
-                val summary = formState.copy(title = metadataTitle, subtitle = metadataSubtitle, details = this@MetadataTextBuilder.details)
+                // Value, format and metadata are replaced; the mask keeps the other four fields.
+                val summary = FormSummary.copy(formState, metadataTitle, metadataSubtitle.orEmpty(), this@MetadataTextBuilder.details, false, null, 0.0, 0.0, 24672)
                 binding?.root?.setTag(R.id.summary, summary)
             }
 

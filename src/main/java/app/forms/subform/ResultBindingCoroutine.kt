@@ -18,11 +18,13 @@ internal class ResultBindingCoroutine(
             is FormSummary -> {
                 root.setTag(R.id.summary, summary)
                 // An existing title is kept; only a null title takes the summary's.
-                if (fragment.subFormTitle == null) fragment.subFormTitle = summary.title
+                if (fragment.subFormTitle == null) fragment.subFormTitle = summary.value
                 withContext(Dispatchers.Main, ShowStatusLambda(this@bind, summary, fragment, null) as suspend CoroutineScope.() -> Unit)
                 // Answers are submitted between the two main-thread steps, so the checked listener
                 // is attached only after submission.
-                fragment.submitAnswers(summary.details, summary.title, summary.subtitle)
+                // The answers (metadata) under the code (value) and its format.
+                @Suppress("UNCHECKED_CAST")
+                fragment.submitAnswers(summary.metadata as List<app.parse.Metadata>, summary.value, summary.format)
                 withContext(Dispatchers.Main, BindCheckedListenerLambda(this@bind, fragment, null) as suspend CoroutineScope.() -> Unit)
             }
         }

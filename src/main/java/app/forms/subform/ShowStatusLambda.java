@@ -3,7 +3,7 @@ package app.forms.subform;
 import app.binding.SubFormCodeMetadataBinding;
 
 import app.events2.ViewActionLambda;
-import app.parse.FormSummary;
+import app.catalog.code.CodeMetadataPayload;
 import app.parse.Status2;
 import app.session.continuation.BaseSubFormFragment;
 import forms.ui.FormSummaryUi;
@@ -47,10 +47,10 @@ public final class ShowStatusLambda extends SuspendLambda implements Function2<C
         ResultKt.throwOnFailure(obj);
         // Unchecked cast; any FormState that is not a FormSummaryUi throws ClassCastException
         // here.
-        FormSummary summary = (FormSummary) this.$state;
-        this.$this_showStatus.codeField.setText(summary.getId());
-        this.$this_showStatus.labelField.setText(summary.getTitle());
-        Status2 status = summary.getStatus();
+        CodeMetadataPayload summary = (CodeMetadataPayload) this.$state;
+        this.$this_showStatus.codeField.setText(summary.observations);
+        this.$this_showStatus.labelField.setText(summary.catalogName);
+        Status2 status = summary.catalogStatus;
         BaseSubFormFragment subFormFragment = this.this$0;
         // Empty message: only the status is shown, unlike ShowMessageLambda which passes a text.
         ViewActionLambda viewActionLambda = new ViewActionLambda("", status, subFormFragment, 2);

@@ -41,6 +41,10 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
             it.codeHolder.mode = CodeEntryLayout.Mode.BOTH // QR and text
             it.codeHolder.setListener(::validate)
             it.radioGroup.setOnCheckedChangeListener(this@SubFormFragment)
+            // The code's scan icon switches to the scanner; the status title asks for the
+            // catalog's rows again.
+            it.inputLayout.setEndIconOnClickListener(FormClickListener(this@SubFormFragment, 0))
+            it.title.setOnClickListener(FormClickListener(this@SubFormFragment, 1))
         }
     }
 
@@ -56,13 +60,13 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
         = 16
 
     private fun FormSummaryUi?.isRequired(): Boolean
-        = this is FormStateData && required
+        = this is FormStateData && rightInformation
 
     private fun FormSummaryUi?.shouldShow(): Boolean
         = if (this !is FormStateData) false else {
             // Shown only when entries were added beyond the first INITIAL_STATE (4) or text was
             // typed; a non-FormStateData state never shows an error.
-            items.size > INITIAL_STATE || !text.isBlank()
+            metadata.size > INITIAL_STATE || !value.isBlank()
         }
 
     override suspend fun shouldShowError(): Boolean {
@@ -77,7 +81,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
             else -> when {
                 // An optional sub-form still counts as COMPLETE when it has both text and more
                 // than four entries; otherwise it stays OPTIONAL.
-                !formData.isRequired() -> if (!formData.text.isBlank() && formData.items.size > INITIAL_STATE) SubFormStatus.COMPLETE else SubFormStatus.OPTIONAL
+                !formData.isRequired() -> if (!formData.value.isBlank() && formData.metadata.size > INITIAL_STATE) SubFormStatus.COMPLETE else SubFormStatus.OPTIONAL
                 isStatusValid() -> SubFormStatus.COMPLETE
                 else -> SubFormStatus.INCOMPLETE
 
@@ -95,8 +99,8 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
             when {
                 state !is FormStateData -> false
                 !state.isRequired() -> false
-                state.items.size <= INITIAL_STATE -> false /* nothing beyond the initial entries */
-                state.text.isBlank() -> false /* empty text */
+                state.metadata.size <= INITIAL_STATE -> false /* nothing beyond the initial entries */
+                state.value.isBlank() -> false /* empty text */
 
                 else -> true
             }
@@ -135,7 +139,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
                 // Falls back to the state's placeholder unless it is blank, so a blank placeholder
                 // and focused non-blank input give the same label.
                 if (view.isFocused && text != null && !text.isBlank() ) getString(R.string.form_code_enabled) else ( // Text input focus state
-                        state.placeholder.takeIf { !it.isBlank() } ?: getString(R.string.form_code_enabled)
+                        state.format?.takeIf { !it.isBlank() } ?: getString(R.string.form_code_enabled)
                         )
             }
 
@@ -157,16 +161,20 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
 
             // The code entry comes first, then the remaining base entries, then enquiry and
             // policy, so items.size is always at least 3 plus the unfiltered base entries.
-            result  = state.copy(
-                items = listOf(Metadata(codeTargetLabel, targetCode)).plus(
-                    state.items.filter { !(it.key in hiddenFields) }
+            // value (text), format (placeholder), metadata (items), right information (required),
+            // observations (code), position (min/max amount); mask 0 takes every one given here.
+            @Suppress("UNCHECKED_CAST")
+            result  = FormStateData.copy(
+                state,
+                targetCode,
+                enabled,
+                listOf(Metadata(codeTargetLabel, targetCode)).plus(
+                    (state.metadata as List<Metadata>).filter { !(it.key in hiddenFields) }
                 ).plus(listOf(
                     Metadata(getString(R.string.form_label_enquiry), codeEnquiryDescription),
                     Metadata(getString(R.string.form_label_policy), code)
                 )),
-                text = targetCode,
-                placeholder = enabled,
-                required = required, code = code, minAmount = minAmount, maxAmount = maxAmount
+                required, code, minAmount, maxAmount, 0
             )
         }
 

@@ -5,7 +5,7 @@ import app.binding.SubFormCodeMetadataBinding;
 import android.widget.TextView;
 
 import forms.ui.FormSummaryUi;
-import state.FormStateData;
+import app.catalog.code.CodeMetadataPayload;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,14 +43,14 @@ public final class UpdateWarningLabelLambda extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FormStateData aVar = (FormStateData) this.$info;
+        CodeMetadataPayload aVar = (CodeMetadataPayload) this.$info;
         // A null info leaves the label untouched.
         if (aVar != null) {
-            String str = aVar.getCode();
+            String str = aVar.observations;
             SubFormCodeMetadataBinding binding = this.$this_updateWarningLabel;
             // Optional entry: the first state (2131886198) needs both code and metadata, otherwise
             // the second state (2131886495) is used.
-            if (!aVar.getRequired()) {
+            if (!aVar.rightInformation) {
                 if (!StringsKt.isBlank(str)) {
                     CharSequence text = binding.metadataField.getText();
                     // getText may be null; null and whitespace-only text both count as empty.

@@ -19,9 +19,9 @@ internal class ValidateFieldCoroutine(
                     // While the input has focus and its text differs from the summary title, the
                     // generic error is used; otherwise the subtitle, falling back to that same
                     // error when null.
-                    val error = if (this@ValidateFieldCoroutine.binding.input.isFocused && formState.title != this@ValidateFieldCoroutine.binding.input.text.toString()) {
+                    val error = if (this@ValidateFieldCoroutine.binding.input.isFocused && formState.value != this@ValidateFieldCoroutine.binding.input.text.toString()) {
                         getString(R.string.newrar_fetch_content_error)
-                    } else formState.subtitle ?: getString(R.string.newrar_fetch_content_error)
+                    } else formState.format ?: getString(R.string.newrar_fetch_content_error)
                     hysteresis<CaptureViewModel> {
                         dispatchRepeaterList(this@ValidateFieldCoroutine.binding.input.text.toString(), error)
                     }
