@@ -19,7 +19,8 @@ class MapFragment : w_2() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val frame = FrameLayout(inflater.context)
-        frame.id = View.generateViewId()
+        // One id for each view it makes: a map kept by the child manager goes back into the new view.
+        frame.id = com.solbeno.presentation.R.id.map_container
         return frame
     }
 

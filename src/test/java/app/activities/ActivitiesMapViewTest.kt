@@ -35,7 +35,7 @@ class ActivitiesMapViewTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // ana is in the city centre, near her three activities.
         activity.lastLocation = Location("gps").apply { latitude = 19.43; longitude = -99.14 }
-        activity.navigate("ActivitiesMapView")
+        activity.navigate("ActivitiesMapView", addToBackStack = true)
         val map = { activity.supportFragmentManager.findFragmentByTag("ActivitiesMapView")?.childFragmentManager?.fragments?.filterIsInstance<ActivitiesMapFragment>()?.firstOrNull() }
         val end = System.currentTimeMillis() + 15_000
         while ((map()?.resultLauncher?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
@@ -57,5 +57,8 @@ class ActivitiesMapViewTest {
         map()!!.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(19.43, -99.14)))
         val clustered = { map()?.clusterManager?.clusterMarkerCollection?.markers?.size == 1 && StandInMaps.last()?.markers?.size == 1 }
         assertTrue(testsupport.idleUntil(15_000, Duration.ofMillis(100)) { clustered() })
+        // Its back arrow closes the map, back to the screen it was opened over.
+        map()!!.requireView().findViewById<android.view.View>(com.solbeno.presentation.R.id.go_back).performClick()
+        assertTrue(testsupport.idleUntil(5_000) { map() == null })
     }
 }

@@ -12,10 +12,11 @@ import fragments.BaseBindingFragment
  * - 12: the time picker's confirm button (target is its TimePickerFragment): the picked time goes to
  *   its listener for the control it was opened for, and the picker closes.
  * - 13: the code list capture's scan icon (target is its PhotoCaptureFragment): opens the code scanner.
+ * - 16: the activities map's back arrow: the map closes (target is its ActivitiesMapFragment).
  * - 20: the folios toolbar's back arrow: the screen's back press.
  * - 22: the pending forms' action button: asks to confirm the upload of every listed form.
  *
- * The other kinds (16 activities map, 17 chat detail,
+ * The other kinds (17 chat detail,
  * 25 sub-forms filter) come with their screens.
  */
 class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
@@ -27,6 +28,8 @@ class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickLis
             12 -> (target as app.dialog.TimePickerFragment).run { listener?.onTimeSelected(timeFormat.format(calendar.time), timeLabel.orEmpty()); dismiss() }
             // The code list's scan icon: the container opens the code scanner (mode 2, as for the type-16 code).
             13 -> (target as app.capture2.PhotoCaptureFragment).hysteresis<app.capture.CaptureViewModel> { showModeFragment(2) }
+            // The activities map's back arrow.
+            16 -> (target as app.activities.ActivitiesMapFragment).onCloseRequested()
             20 -> (target as BaseBindingFragment).onBackPressed()
             22 -> (target as app.events.PendingFormsFragment).let { it.runWhenReady(app.events.FormBindAction(null, it)) }
             else -> throw IllegalStateException("No click of kind $kind")

@@ -139,6 +139,10 @@ public final class StandInMaps {
                     return null;
                 case "onCreateView":
                 case "getView": return ObjectWrapper.wrap(view);
+                // The fragment's view goes; the map's view is handed to its next one.
+                case "onDestroyView":
+                    if (view.getParent() != null) ((android.view.ViewGroup) view.getParent()).removeView(view);
+                    return null;
                 case "getMap": return delegate;
                 case "isReady": return true;
                 case "getMapAsync":
