@@ -25,7 +25,8 @@ fun captureScreenFor(type: Int): BaseSubFormFragment<*> = when (type) {
     4 -> BarCodeFragment()
     5 -> SubFormTextField()
     6 -> PoiMapFragment()
-    7, 9, 11 -> app.form.subform.SubFormFragment()
+    // The attachments screen's maxCount is its type: 9 picks files, 7 and 11 take photos (11 scans pages).
+    7, 9, 11 -> app.form.subform.SubFormFragment().apply { maxCount = type }
     10 -> PhotoCaptureFragment()
     16 -> app.forms.subform.SubFormFragment()
     else -> PlaceholderSubFormAdapter()

@@ -59,6 +59,8 @@ class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
             else throw NotImplementedError("CodeScannerView.Listener was not implemented in: " +
                     context::class.java.name)
         }
+        // Multi-scan (mode 3) adds each code through the listener's submitCode (TaskRunnable kind 16).
+        codeAdapter = (listener as? scanner.BarcodeListener)?.let { CodeAdapter(it::submitCode) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,6 +77,8 @@ class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
                     }
                 }
             }
+            // The analyzer's results find this screen (its mode and views) through the delegate.
+            codeScanner.delegate = this
         }
     }
 

@@ -9,10 +9,13 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.standin.StandInCamera
 import androidx.test.core.app.ApplicationProvider
+import app.camera.ImageEditFragment
 import app.camera.PhotoCaptionFragment
 import app.camera.PhotoFragment
 import app.barcode.BarCodeFragment
@@ -76,9 +79,25 @@ class CameraCaptureTest {
 
     private fun idleUntil(condition: () -> Boolean) = assertTrue(testsupport.idleUntil(30_000, Duration.ofMillis(50), condition))
 
-    /** The camera shows [scene]. */
+    /** The camera shows [scene] (a new file each time: the camera reads the file at every frame). */
     private fun showToCamera(scene: Bitmap) =
-        StandInCamera.setImage(File(app.cacheDir, "scene.png").apply { outputStream().use { scene.compress(Bitmap.CompressFormat.PNG, 100, it) } })
+        StandInCamera.setImage(File.createTempFile("scene", ".png", app.cacheDir).apply { outputStream().use { scene.compress(Bitmap.CompressFormat.PNG, 100, it) } })
+
+    /** A light grey page, tilted, on a dark table. */
+    private fun pageScene() = Bitmap.createBitmap(600, 450, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.rgb(40, 30, 20))
+        val page = Path().apply { moveTo(150f, 60f); lineTo(470f, 90f); lineTo(450f, 400f); lineTo(120f, 380f); close() }
+        Canvas(this).drawPath(page, Paint().apply { color = Color.rgb(200, 200, 200) })
+    }
+
+    /** A QR code of [text], 3 px a module, inside the scanner's frame. */
+    private fun qrScene(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0)
+        return Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            for (x in 0 until 3 * matrix.width) for (y in 0 until 3 * matrix.height) if (matrix[x / 3, y / 3]) setPixel(116 + x, 50 + y, Color.BLACK)
+        }
+    }
 
     /** Taps sub-form [subFormId] on form [formId]'s list (capture "cap-c") and returns its capture container. */
     private fun openCapture(formId: Long, subFormId: Long): SubFormCaptureContainerFragment {
@@ -105,17 +124,30 @@ class CameraCaptureTest {
 
     @Test
     fun aPhotoWithItsCommentIsSaved() {
-        showToCamera(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        showToCamera(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         val container = openCapture(20L, 205L)
         val screen = container.captureController as HistoryFragment
         idleUntil { screen.binding?.root?.getTag(R.id.payload) != null }
 
-        // Camera button → camera → caption → the photo and its comment on the screen → save.
+        // Camera button → camera → caption → edit: a stroke drawn and saved over the photo → the photo and its comment on the screen → save.
         screen.binding!!.icon.performClick()
         idleUntil { container.overlay<PhotoFragment>()?.cameraController?.cameraProvider != null }
         container.overlay<PhotoFragment>()!!.requireView().findViewById<View>(R.id.capture_button).performClick()
         idleUntil { container.overlay<PhotoCaptionFragment>()?.binding != null }
         val caption = container.overlay<PhotoCaptionFragment>()!!
+        caption.binding!!.imageView.performClick()
+        idleUntil { caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().firstOrNull()?.binding?.pencilButton?.let { it.drawable != null && it.width > 0 } == true }
+        val editor = caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().single()
+        val board = editor.binding!!.pencilButton
+        val down = SystemClock.uptimeMillis()
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, 40f, 0))
+        for (step in 1..10) {
+            Thread.sleep(15)
+            board.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 15, MotionEvent.ACTION_MOVE, 20f + step * 20, 40f, 0))
+        }
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 220f, 40f, 0))
+        editor.binding!!.galleryButton.performClick()
+        idleUntil { caption.childFragmentManager.fragments.none { it is ImageEditFragment } }
         caption.binding!!.detailLabel.setText("Fachada norte")
         caption.binding!!.valueView.performClick()
         idleUntil { screen.binding!!.textArea.text.toString() == "Fachada norte" }
@@ -125,19 +157,15 @@ class CameraCaptureTest {
         val saved = { runBlocking(Dispatchers.IO) { photos.queryPhoto(205L, "cap-c", "") } }
         idleUntil { saved() != null }
         assertEquals("Fachada norte", saved()!!.observation)
-        assertTrue(File(android.net.Uri.parse(saved()!!.localURL).path!!).length() > 0)
+        val photo = File(android.net.Uri.parse(saved()!!.localURL).path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue((30..210).any { x -> photo.getPixel(x, 40).let { Color.red(it) > 180 && Color.green(it) < 120 } })
         val row = runBlocking(Dispatchers.IO) { app.mainComponent.database.getCapturedSubFormDao().findByCaptureId("cap-c") }.single()
         assertEquals(205L, row.subFormId)
     }
 
     @Test
     fun aScannedDocumentIsCroppedFilteredAndSaved() {
-        // A light grey page, tilted, on a dark table.
-        showToCamera(Bitmap.createBitmap(600, 450, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.rgb(40, 30, 20))
-            val page = Path().apply { moveTo(150f, 60f); lineTo(470f, 90f); lineTo(450f, 400f); lineTo(120f, 380f); close() }
-            Canvas(this).drawPath(page, Paint().apply { color = Color.rgb(200, 200, 200) })
-        })
+        showToCamera(pageScene())
         val container = openCapture(20L, 207L)
         val screen = container.captureController as HistoryFragment
         idleUntil { screen.binding?.root?.getTag(R.id.payload) != null && container.getFormViewModel().scanState.value != null }
@@ -188,12 +216,7 @@ class CameraCaptureTest {
 
     @Test
     fun aScannedCodeJoinsTheCodeListAndIsSaved() {
-        // A QR code, 3 px a module, inside the scanner's frame.
-        val matrix = QRCodeWriter().encode("SN-0001", BarcodeFormat.QR_CODE, 0, 0)
-        showToCamera(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.WHITE)
-            for (x in 0 until 3 * matrix.width) for (y in 0 until 3 * matrix.height) if (matrix[x / 3, y / 3]) setPixel(116 + x, 50 + y, Color.BLACK)
-        })
+        showToCamera(qrScene("SN-0001"))
         val container = openCapture(20L, 202L)
         val screen = container.captureController as PhotoCaptureFragment
         idleUntil { screen.binding?.root?.getTag(R.id.payload) != null }
@@ -220,5 +243,48 @@ class CameraCaptureTest {
         idleUntil { screen.binding!!.list.findViewHolderForAdapterPosition(0) != null }
         screen.binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.qr_image).performClick()
         idleUntil { screen.captures.isEmpty() && screen.adapter!!.itemCount == 0 && saved().isEmpty() }
+    }
+
+    @Test
+    fun multiScanCountsEachNewCodeAndHandsItToTheCapture() {
+        showToCamera(qrScene("SN-0001"))
+        val container = openCapture(20L, 202L)
+        val screen = container.captureController as PhotoCaptureFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.payload) != null }
+
+        // Multi-scan (mode 3; nothing in the app opens it): the scanner stays open and counts each new code.
+        container.showModeFragment(3)
+        idleUntil { screen.captures.size == 1 }
+        val scanner = container.overlay<ScannerFragment>()!!
+        showToCamera(qrScene("SN-0002"))
+        idleUntil { screen.captures.size == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("SN-0001", "SN-0002"), screen.captures.map { it.content })
+        assertEquals(scanner.getString(R.string.codes_scanned_count, 2), scanner.scannerBinding!!.countText.text.toString())
+        assertTrue(container.overlay<ScannerFragment>() === scanner)
+        container.binding!!.fab.performClick()
+
+        val saved = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCodeDao().getFieldPhotos(202L, "cap-c", "") } }
+        idleUntil { saved().size == 2 }
+    }
+
+    @Test
+    fun aPageScannedIntoMultiPhotosWithAPageFormatIsSaved() {
+        showToCamera(pageScene())
+        // Type 7 with an "Aspecto" is stored as 11: its camera button opens the document scan.
+        val container = openCapture(20L, 206L)
+        val screen = container.captureController as app.form.subform.SubFormFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.payload) != null && container.getFormViewModel().scanState.value != null }
+        screen.binding!!.captureIcon.performClick()
+        idleUntil { container.overlay<ScanFragment>()?.displayListener != null }
+        container.overlay<ScanFragment>()!!.binding!!.captureButton.performClick()
+        idleUntil { container.overlay<ScanPreviewFragment>()?.let { it.previewBitmap != null && it.binding!!.progressIndicator.visibility == View.GONE } == true }
+        container.overlay<ScanPreviewFragment>()!!.binding!!.saveButton.performClick()
+        idleUntil { container.overlay<ScanPreviewFragment>() == null && screen.adapter!!.itemCount == 1 }
+        container.binding!!.fab.performClick()
+
+        val saved = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getMultiPhotoDao().queryMultiPhotos(206L, "cap-c", "") } }
+        idleUntil { saved().isNotEmpty() }
+        assertTrue(saved().single().localURL.contains("/Documents/"))
     }
 }

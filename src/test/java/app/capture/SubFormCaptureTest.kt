@@ -194,10 +194,10 @@ class SubFormCaptureTest {
 
     @Test
     fun aPickedAttachmentIsSaved() {
-        val container = openCapture(10L, 103L)
+        val container = openCapture(20L, 203L)
         val screen = container.captureController as AttachmentsFragment
         idleUntil { screen.binding?.root?.getTag(R.id.payload) != null }
-        // The gallery answers the pick with one file.
+        // Attachments (type 9) pick files: the gallery answers the pick with one file.
         val picked = File(app.cacheDir, "interior.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         screen.binding!!.captureIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -206,7 +206,7 @@ class SubFormCaptureTest {
         idleUntil { (screen.adapter?.itemCount ?: 0) > 0 }
         container.binding!!.fab.performClick()
         val photos = app.mainComponent.database.getMultiPhotoDao()
-        val saved = { runBlocking(Dispatchers.IO) { photos.queryMultiPhotos(103L, "cap-s", "") } }
+        val saved = { runBlocking(Dispatchers.IO) { photos.queryMultiPhotos(203L, "cap-s", "") } }
         idleUntil { saved().isNotEmpty() }
         assertEquals(64L, File(Uri.parse(saved().single().localURL).path!!).length())
     }

@@ -37,7 +37,7 @@ import extensions.showDialog
 import filters.FilterListener
 
 import app.forms.FormViewModel2
-import app.forms.formLoadCoroutine
+import app.forms.countCoroutine
 
 import photoform.HistoryFragment
 
@@ -238,9 +238,9 @@ class SubFormCaptureContainerFragment :
     }
 
     fun reloadFormStatus() {
-        // The sub-form of the arguments is loaded again (FormLoadCoroutine).
-        val args = getCaptureArgs() ?: return
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { getFormViewModel().formLoadCoroutine(args) }
+        // The camera (or the document scan) is asked for again (CountCoroutine, EventCollector kind 6):
+        // the attachments screen's camera button of a photo type (DispatchPickAction 7 and 11) comes here.
+        viewLifecycleOwner.lifecycleScope.launch { getFormViewModel().countCoroutine() }
     }
 
     fun showModeFragment(mode: Int) {

@@ -1,12 +1,15 @@
 package app.form.subform
 
+import android.net.Uri
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.core.net.toFile
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.SubFormAttachetBinding
 import app.camera.SubFormCallbacks
 import app.capture.SubFormCaptureContainerFragment
+import app.forms.FormViewModel2
 import attachments.Attached as Capture
 import attachments.AttachedPayload as CaptureData
 import attachments.copy
@@ -99,6 +102,15 @@ class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBi
     override fun setLongitude(d: Double) {
         this.longitude = d
     }
+
+    /** A photo type with a page format (11) scans its pages (ScanState, as HistoryFragment sets it for type 8). */
+    override suspend fun startSession(host: Fragment) {
+        val viewModel = (host as SubFormCaptureContainerFragment).getFormViewModel()
+        viewModel.scanState.value = FormViewModel2.ScanState(if (maxCount == 11) viewModel.ui.value?.numberOfPhotos ?: 0 else 0)
+    }
+
+    /** A photo taken or a page scanned (the container's onFileReady) joins the list. */
+    override suspend fun addImage(uri: Uri, mimeType: String?) = LoadUriAction(this, listOf(uri)).run()
 
     override fun setupViews() {
 

@@ -427,8 +427,12 @@ class ActionLambda(
                 // mode 3 (continuous) the scanner screen stops analysing after a read.
                 val code = value as Code
                 val scanner = target as CameraSetup
-                scanner.onCode?.invoke(code)
                 val fragment = scanner.delegate as? ScannerFragment
+                // In mode 3 (multi-scan) the code goes to the screen's code list and counter
+                // (TaskRunnable kind 16) and the screen stays open; other modes go to onCode, which closes it.
+                val screen = fragment?.scannerBinding
+                if (fragment?.scanMode == 3) screen?.cameraPreview?.post(TaskRunnable(fragment, code, screen, 16))
+                else scanner.onCode?.invoke(code)
                 if (fragment != null && fragment.scanMode != 3) {
                     scanner.setAnalysisEnabled(false)
                 }
