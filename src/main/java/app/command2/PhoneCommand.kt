@@ -43,6 +43,8 @@ class PhoneCommand(private val context: Context) {
             "ADD", "REM" -> AppUsageEntry(MARKER, command, args.str(0))
             // the GPS switched on (true) or off
             "GPS" -> LocationModeEntry(MARKER, 1, args.getOrNull(0) == true)
+            // airplane mode switched on (true) or off
+            "AM" -> LocationModeEntry(MARKER, 0, args.getOrNull(0) == true)
             "PI" -> PositionEntry(MARKER, args.dbl(0), args.dbl(1), args.str(2))
             // the location report: time, latitude, longitude, altitude, speed (km/h), accuracy, bearing
             "M1" -> MeasurementEntry(MARKER).apply {

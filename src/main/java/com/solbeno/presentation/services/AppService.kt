@@ -33,6 +33,7 @@ import app.monitor.BatteryBroadcastObserver
 import app.monitor.BleObserveJob
 import app.monitor.BluetoothBroadcastObserver
 import app.monitor.CodeIntentJob
+import app.monitor.CodeSyncJob
 import app.monitor.ConnectionFlowObserver
 import app.monitor.DataSyncLauncher
 import app.monitor.GpsBroadcastObserver
@@ -40,6 +41,7 @@ import app.monitor.PermissionsCheckJob
 import app.monitor.PhotoUploadIntentJob
 import app.monitor.RejectedPhotoIntentJob
 import app.monitor.RejectedPhotoJob
+import app.monitor.S3StorageSyncJob
 import app.monitor.ServiceRefreshJob
 import app.monitor.ShutdownPowerObserverJob
 import app.monitor.SocketStatusObserver
@@ -115,7 +117,7 @@ class AppService : LifecycleService() {
     }
 
     /** The app graph's uploaders and form sync: a screen's sync listener on one also gets the service's progress. */
-    private val component get() = (application as com.solbeno.presentation.MainApp).appComponent
+    internal val component get() = (application as com.solbeno.presentation.MainApp).appComponent
     val s3Storage: PhotoStorage get() = component.evidenceUploader
     val rejectedPhotoService: PhotoStorage get() = component.rejectedUploader
     val codeService: Provider<PhotoStorage> = Provider { component.codeUploader }
@@ -179,6 +181,9 @@ class AppService : LifecycleService() {
         lifecycleScope.launch { ServiceRefreshJob(this@AppService)() }
         lifecycleScope.launch { ShutdownPowerObserverJob(this@AppService)() }
         lifecycleScope.launch(Dispatchers.IO) { PermissionsCheckJob(this@AppService).run() }
+        // The photos and codes left pending (S3 transfers not completed) are uploaded as the service starts.
+        lifecycleScope.launch(Dispatchers.IO) { S3StorageSyncJob(this@AppService)() }
+        lifecycleScope.launch(Dispatchers.IO) { CodeSyncJob(this@AppService)() }
         registerReceiver(phoneState.worker, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
     }
 

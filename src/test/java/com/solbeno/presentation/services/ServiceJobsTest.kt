@@ -5,7 +5,15 @@ import android.app.ApplicationExitInfo
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.LocationManager
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.BatteryManager
+import android.provider.Settings
+import app.barcode2.generateBarcode
+import app.imagecache.CodeSync
+import app.payload.CodePayload
+import app.upload.Dispatchers2
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import kotlinx.coroutines.runBlocking
@@ -37,6 +45,8 @@ class ServiceJobsTest {
     @Before
     fun setUp() {
         testsupport.resetSocketService()
+        Dispatchers2.s3Client = null
+        Dispatchers2.transferUtility = null
         app = ApplicationProvider.getApplicationContext()
         testsupport.loginAsAna(app)
     }
@@ -111,5 +121,38 @@ class ServiceJobsTest {
         shadowOf(app.getSystemService(ActivityManager::class.java)).addApplicationExitInfo(app.packageName, 1234, ApplicationExitInfo.REASON_USER_REQUESTED, 0)
         startService()
         assertNotNull("the forced stop reaches the platform as OFF", testsupport.awaitSent(server, "OFF"))
+    }
+
+    @Test
+    fun theBatteryIsKeptOnTheDeviceAndReported() {
+        startService()
+        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 37).putExtra("scale", 50).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING))
+        assertEquals("1,74", testsupport.awaitSent(server, "BTP")!!.payload())
+        assertTrue("the battery is stored", testsupport.idleUntil(10_000) { runBlocking { deviceDao.getDevice() }!!.batteryLevel == 74 })
+        assertTrue(runBlocking { deviceDao.getDevice() }!!.batteryIsCharging)
+    }
+
+    @Test
+    fun airplaneModeIsReportedAsAm() {
+        startService()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+        app.sendBroadcast(Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED))
+        assertEquals("1", testsupport.awaitSent(server, "AM")!!.payload())
+    }
+
+    @Test
+    fun pendingPhotosAndCodesAreUploadedAsTheServiceStarts() {
+        val db = app.mainComponent.database
+        val image = java.io.File(app.cacheDir, "pending.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photos = db.getConfigDao() as photodb.PhotoDao
+        runBlocking {
+            evidence.sync.EvidenceRepository(photos).createEvidence(Uri.fromFile(image).toString(), "ana", 19.43, -99.13)
+            val code = generateBarcode(app, -666L, "LOTE-7", "QR_CODE", "c-7")!!
+            CodeSync(db.getCodeDao()).storeCode(CodePayload("LOTE-7", "QR_CODE", code, -666L, "c-7", "", ""))
+        }
+        startService()
+        assertNotNull("the pending code is uploaded", testsupport.awaitSent(server, "LCBR"))
+        assertTrue("the pending photo is uploaded", testsupport.idleUntil(30_000) { runBlocking { photos.showAllEvidence() }.single().status == TransferState.COMPLETED.name })
     }
 }
