@@ -2,7 +2,10 @@ package repeater
 
 import androidx.lifecycle.ViewModel
 import coroutine.EvidenceRepository
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * The catalog rows for the capture container and its screens: a cascade level for the catalog
@@ -10,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class RepeaterViewModel(private val evidenceRepository: EvidenceRepository) : ViewModel() {
 
-    /** The rows of the last refreshed level; the latest list is replayed to a new collector. */
+    /** The progress of the last catalog download (DownloadProgress); the latest is replayed to a new collector. */
     val controlUpdates = MutableSharedFlow<Any?>(replay = 1)
 
     /** The catalog rows under [id] (a catalog root or a picked row). */
@@ -19,6 +22,13 @@ class RepeaterViewModel(private val evidenceRepository: EvidenceRepository) : Vi
     /** The catalog answers (metadata) of the row whose value is [serial]. */
     suspend fun loadList(serial: String) = evidenceRepository.getNameTranslations(serial)
 
-    /** Loads the rows under [id] again and hands them to [controlUpdates] for [controlId]'s screen. */
-    suspend fun refresh(id: String, controlId: String) = controlUpdates.emit(loadSubForms(id))
+    /**
+     * Downloads catalog [id] (EvidenceRepository.downloadEvidence): its progress,
+     * under [controlId], goes to [controlUpdates] for that control's screen.
+     */
+    suspend fun refresh(id: String, controlId: String) = coroutineScope {
+        val relay = launch(start = CoroutineStart.UNDISPATCHED) { evidenceRepository.progressFlow.collect(controlUpdates::emit) }
+        evidenceRepository.downloadEvidence(id, controlId)
+        relay.cancel()
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,6 +34,8 @@ public final class SubFormCodeMetadataBinding implements i1.a {
     public final TextInputEditText input;
     /** The code input that the validate button reads. */
     public final TextInputEditText edtCodigoMetadatos;
+    /** The validate button: the typed code's catalog answers are looked up. */
+    public final MaterialButton validate;
     public final CodeEntryLayout codeHolder;
     public final RadioGroup radioGroup;
     public final MaterialRadioButton showTarget;
@@ -56,6 +59,7 @@ public final class SubFormCodeMetadataBinding implements i1.a {
         this.inputLayout = find(view, R.id.inputLayout);
         this.input = find(view, R.id.input);
         this.edtCodigoMetadatos = this.input;
+        this.validate = find(view, R.id.validate);
         this.codeHolder = find(view, R.id.codeHolder);
         this.radioGroup = find(view, R.id.radioGroup);
         this.showTarget = find(view, R.id.showTarget);

@@ -22,10 +22,13 @@ import app.forms.adapter.ResponseDiffCallback
 import app.parse.BasicControl
 import app.parse.BasicSubFormPayload
 import app.parse.CatalogDataSource
+import app.parse.Status2
 import app.session.continuation.BaseSubFormFragment
 import app.camera4.TaskRunnable
 import app.text.TextChecks
 import app.vision.telemetry.updateControlValue
+import catalog.sync.DownloadProgress
+import catalog.sync.Status
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -125,6 +128,14 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
         // The list is computed on the calling dispatcher, then handed to the main dispatcher so
         // the adapter changes on the UI thread.
         withContext(Dispatchers.Main) { formModel?.submitList(updated) }
+    }
+
+    /** A catalog download's progress (the container's control updates): control [controlId] shows it, then its rows are in. */
+    override fun fetchNextSubForm(controlId: String, control: Any?) {
+        val progress = control as? DownloadProgress ?: return
+        val status = when (progress.state) { Status.Finished -> Status2.Synchronized; Status.Error -> Status2.UnSynchronized; else -> Status2.INFO }
+        val updated = updateControlValue(formModel?.currentList ?: return, controlId, "${progress.progress.toInt()}%", status)
+        view?.post { formModel?.submitList(updated) }
     }
 
     /** The container hands a loaded catalog level in as applyList; the sheet takes it as submitData. */

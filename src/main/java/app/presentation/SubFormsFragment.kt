@@ -108,6 +108,10 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
      */
     override fun setupObservers() {
         val owner = viewLifecycleOwner
+        // The form's name into the toolbar title and its status into the action dialog: the two
+        // parts of SubFormsBinder that run nowhere else.
+        runWithBinding { owner.lifecycleScope.launch(block = LoadStateLauncher(this, it)) }
+        owner.lifecycleScope.launch(block = ThirdStateCollector(this))
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch(start = CoroutineStart.UNDISPATCHED) {

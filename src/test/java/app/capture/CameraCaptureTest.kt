@@ -287,4 +287,19 @@ class CameraCaptureTest {
         idleUntil { saved().isNotEmpty() }
         assertTrue(saved().single().localURL.contains("/Documents/"))
     }
+
+    /** Type 16: the scanned code is looked up in the sub-form's catalog. */
+    @Test
+    fun aScannedCodeIsLookedUpInTheCatalog() {
+        showToCamera(qrScene("Router"))
+        val container = openCapture(20L, 204L)
+        val screen = container.captureController as app.forms.subform.SubFormFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
+        // The status title downloads the catalog; the code read by the scanner is looked up in it.
+        screen.binding!!.title.performClick()
+        idleUntil { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCatalogDao().getByValue("Router") } != null }
+        screen.binding!!.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        idleUntil { screen.binding!!.metadataField.text.contains("RX-200") }
+        assertEquals("Router", screen.binding!!.labelField.text.toString())
+    }
 }

@@ -29,6 +29,8 @@ import android.widget.RadioGroup
 import app.barcode.BarCodeFragment
 import app.binding.ImagePairTextAreaBinding
 import app.catalog.CatalogSubFormFragment
+import app.parse.CatalogConfig
+import app.parse.Status2
 import app.presentation.SubFormsFragment
 import app.scanner.ScannerFragment
 import app.ui.subform.SubFormTextField
@@ -287,8 +289,6 @@ class SubFormCaptureTest {
 
     @Test
     fun aCatalogRowIsSearchedPickedAndItsChildLevelListed() {
-        // The catalog's rows come from the stand-in server's cascade into the catalog tables.
-        runBlocking(Dispatchers.IO) { app.mainComponent.evidenceRepository.downloadEvidence("cat-zonas", "Zonas") }
         val container = openCapture(10L, 101L)
         val screen = container.captureController as CatalogSubFormFragment
         val list = screen.binding!!.list
@@ -297,6 +297,9 @@ class SubFormCaptureTest {
         val position = screen.formModel!!.currentList.indexOf(catalog)
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
+        // Its state icon downloads the catalog's rows from the stand-in server's cascade.
+        (list.findViewHolderForAdapterPosition(position) as app.catalog2.CatalogHolder).binding.viewE.performClick()
+        idleUntil { (screen.formModel!!.currentList[position].configs as CatalogConfig).status == Status2.Synchronized }
         val levels = (list.findViewHolderForAdapterPosition(position) as app.catalog2.CatalogHolder).binding.viewH as RecyclerView
         // The first level opens the search sheet over the catalog's top rows.
         (levels.findViewHolderForAdapterPosition(0) as app.catalog2.DetailsHolder).binding.secondView.performClick()
@@ -326,19 +329,25 @@ class SubFormCaptureTest {
         val screen = container.captureController as app.forms.subform.SubFormFragment
         // The loaded (empty) capture is the screen's state; the typed code goes into it.
         idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
-        screen.binding!!.input.setText("EQ-7781")
+        // The status title downloads the sub-form's catalog; the validate button looks the code up in it.
+        screen.binding!!.title.performClick()
+        idleUntil { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCatalogDao().getByValue("Router") } != null }
+        screen.binding!!.input.setText("Router")
+        screen.binding!!.validate.performClick()
+        idleUntil { screen.binding!!.metadataField.text.contains("RX-200") }
         container.binding!!.fab.performClick()
         val metadata = app.mainComponent.database.getMetadataDao()
         val saved = { runBlocking(Dispatchers.IO) { metadata.getMetadata(204L, "cap-s", "") } }
         idleUntil { saved() != null }
-        assertEquals("EQ-7781", saved()!!.codeValue)
-        assertEquals("Código" to "EQ-7781", saved()!!.metadata.first().let { it.key to it.value })
+        assertEquals("Router", saved()!!.codeValue)
+        assertEquals("Código" to "Router", saved()!!.metadata.first().let { it.key to it.value })
+        assertTrue(saved()!!.metadata.any { it.key == "Modelo" && it.value == "RX-200" })
         // Opened again, the saved code is shown over its answers.
         container.handleBackPressed()
         idleUntil { container.isRemoving }
         val again = openCapture(20L, 204L).captureController as app.forms.subform.SubFormFragment
-        idleUntil { again.binding?.labelField?.text?.toString() == "EQ-7781" }
-        assertTrue(again.binding!!.metadataField.text.contains("EQ-7781"))
+        idleUntil { again.binding?.labelField?.text?.toString() == "Router" }
+        assertTrue(again.binding!!.metadataField.text.contains("RX-200"))
     }
 
     @Test

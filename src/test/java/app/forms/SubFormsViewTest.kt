@@ -102,5 +102,20 @@ class SubFormsViewTest {
         assertEquals(listOf(104L), ids())
     }
 
+    /** The toolbar names the form; the status icon asks for the form's status, whose dialog opens. */
+    @Test
+    fun theToolbarNamesTheFormAndTheStatusIconShowsItsStatus() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "capture-s", "", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
+        idleUntil { screen.binding!!.toolbar.title == "Inspección de sitio" }
+        screen.binding!!.counter.getSecondIcon().performClick()
+        idleUntil { screen.childFragmentManager.findFragmentByTag("ActionDialog") != null }
+        val dialog = screen.childFragmentManager.findFragmentByTag("ActionDialog")!!
+        // Nothing captured yet (UnCapturedData): dialog 1.
+        assertEquals(1, dialog.requireArguments().getParcelable<app.dialog.model.DialogStructUi>("dialog-struct")!!.type)
+    }
+
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(20_000, condition = condition) }
 }

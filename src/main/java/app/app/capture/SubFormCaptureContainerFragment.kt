@@ -382,7 +382,10 @@ class SubFormCaptureContainerFragment :
     }
 
     override fun onCodeScanned(scannedCode: Code) {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { submitCode(scannedCode) }
+        // Type 16 takes no code through addCode: its scanned code is looked up (scanCode).
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            if (getFormViewModel().ui.value?.type == 16) scanCode(this@SubFormCaptureContainerFragment, scannedCode) else submitCode(scannedCode)
+        }
     }
 
     override fun onFileReady(uri: Uri, mimeType: String?) {

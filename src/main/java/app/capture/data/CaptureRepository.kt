@@ -51,7 +51,8 @@ interface CaptureRepository {
 
     fun applyList(items: Any?)
 
-    fun setRepeaterForms(forms: Any?, serial: String, controlId: String)
+    /** The catalog answers [forms] looked up for code [serial] (the type-16 screen shows them). */
+    suspend fun setRepeaterForms(forms: Any?, serial: String, controlId: String)
 
     fun fetchNextSubForm(controlId: String, control: Any?)
 

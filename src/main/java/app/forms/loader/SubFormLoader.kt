@@ -88,11 +88,13 @@ class SubFormLoader(private val repository: CatalogRepository) : suspend () -> F
                 CodeList(codes, ui.requireAllPhotos, false, required, id, capture)
             }
             16 -> metadataDao.getMetadata(id, capture, subGroup).let {
+                // The codes are looked up in the catalog of the sub-form's catalog control ("id|levels").
+                val catalog = basicControlDao.findBasicControlsBySubForm(id).firstOrNull { c -> c.type == 14 }?.arguments.orEmpty().substringBefore("|")
                 // catalog id and name, value, format, metadata, catalog status, sub-form, capture,
                 // group, sub-group, required
                 CodeMetadataPayload(
-                    "", "", it?.codeValue ?: "", it?.format ?: "", it?.metadata ?: emptyList<Any>(),
-                    Status2.UnSynchronized, id, capture, group, subGroup, required
+                    catalog, catalogDao.findStructureById(catalog)?.name ?: "", it?.codeValue ?: "", it?.format ?: "", it?.metadata ?: emptyList<Any>(),
+                    if (catalogDao.countByParentId(catalog) > 0) Status2.Synchronized else Status2.UnSynchronized, id, capture, group, subGroup, required
                 )
             }
             else -> null

@@ -42,9 +42,10 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
             it.codeHolder.setListener(::validate)
             it.radioGroup.setOnCheckedChangeListener(this@SubFormFragment)
             // The code's scan icon switches to the scanner; the status title asks for the
-            // catalog's rows again.
+            // catalog's rows again; the validate button looks the typed code up in them.
             it.inputLayout.setEndIconOnClickListener(FormClickListener(this@SubFormFragment, 0))
             it.title.setOnClickListener(FormClickListener(this@SubFormFragment, 1))
+            it.validate.setOnClickListener(app.camera.ClickHandler(17, it, this@SubFormFragment))
         }
     }
 

@@ -85,7 +85,10 @@ abstract class BaseSubFormFragment<VB : ViewBinding>(
 
     override fun applyList(items: Any?) {}
 
-    override fun setRepeaterForms(forms: Any?, serial: String, controlId: String) {}
+    /** Handed on to submitAnswers. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun setRepeaterForms(forms: Any?, serial: String, controlId: String) =
+        submitAnswers(forms as List<Metadata>?, serial, controlId)
 
     override fun fetchNextSubForm(controlId: String, control: Any?) {}
 
