@@ -288,9 +288,9 @@ class CameraCaptureTest {
         assertTrue(saved().single().localURL.contains("/Documents/"))
     }
 
-    /** Type 16: the scanned code is looked up in the sub-form's catalog. */
+    /** Type 16: the scanned code is looked up in the sub-form's catalog, and saved. */
     @Test
-    fun aScannedCodeIsLookedUpInTheCatalog() {
+    fun aScannedCodeIsLookedUpInTheCatalogAndSaved() {
         showToCamera(qrScene("Router"))
         val container = openCapture(20L, 204L)
         val screen = container.captureController as app.forms.subform.SubFormFragment
@@ -301,5 +301,28 @@ class CameraCaptureTest {
         screen.binding!!.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         idleUntil { screen.binding!!.metadataField.text.contains("RX-200") }
         assertEquals("Router", screen.binding!!.labelField.text.toString())
+        container.binding!!.fab.performClick()
+        val saved = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getMetadataDao().getMetadata(204L, "cap-c", "") } }
+        idleUntil { saved() != null }
+        assertEquals("Router", saved()!!.codeValue)
+    }
+
+    /** Type 7: a photo taken from the attachments screen keeps the caption typed on the caption screen. */
+    @Test
+    fun aPhotoTakenIntoMultiPhotosKeepsItsCaption() {
+        showToCamera(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        val container = openCapture(10L, 103L)
+        val screen = container.captureController as app.form.subform.SubFormFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.payload) != null && container.getFormViewModel().scanState.value != null }
+        screen.binding!!.captureIcon.performClick()
+        idleUntil { container.overlay<PhotoFragment>()?.cameraController?.cameraProvider != null }
+        container.overlay<PhotoFragment>()!!.requireView().findViewById<View>(R.id.capture_button).performClick()
+        idleUntil { container.overlay<PhotoCaptionFragment>()?.binding != null }
+        container.overlay<PhotoCaptionFragment>()!!.binding!!.apply { detailLabel.setText("Ventana rota"); valueView.performClick() }
+        idleUntil { screen.adapter!!.itemCount == 1 }
+        container.binding!!.fab.performClick()
+        val saved = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getMultiPhotoDao().queryMultiPhotos(103L, "cap-c", "") } }
+        idleUntil { saved().isNotEmpty() }
+        assertEquals("Ventana rota", saved().single().observation)
     }
 }

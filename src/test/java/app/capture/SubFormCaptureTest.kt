@@ -331,7 +331,8 @@ class SubFormCaptureTest {
         idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
         // The status title downloads the sub-form's catalog; the validate button looks the code up in it.
         screen.binding!!.title.performClick()
-        idleUntil { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCatalogDao().getByValue("Router") } != null }
+        // Once the download finishes, the status title says so.
+        assertTrue(testsupport.idleUntil(20_000) { screen.binding!!.title.text.toString() == screen.getString(R.string.status_synchronized) })
         screen.binding!!.input.setText("Router")
         screen.binding!!.validate.performClick()
         idleUntil { screen.binding!!.metadataField.text.contains("RX-200") }

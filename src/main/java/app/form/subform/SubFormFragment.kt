@@ -109,8 +109,8 @@ class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBi
         viewModel.scanState.value = FormViewModel2.ScanState(if (maxCount == 11) viewModel.ui.value?.numberOfPhotos ?: 0 else 0)
     }
 
-    /** A photo taken or a page scanned (the container's onFileReady) joins the list. */
-    override suspend fun addImage(uri: Uri, mimeType: String?) = LoadUriAction(this, listOf(uri)).run()
+    /** A photo taken or a page scanned (the container's onFileReady) joins the list, with the caption it hands on as [mimeType]. */
+    override suspend fun addImage(uri: Uri, mimeType: String?) = LoadUriAction(this, listOf(uri), mimeType.orEmpty()).run()
 
     override fun setupViews() {
 

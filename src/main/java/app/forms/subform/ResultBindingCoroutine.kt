@@ -1,6 +1,7 @@
 package app.forms.subform
 
 import app.parse.FormSummary
+import app.payload.CodePayload
 import com.solbeno.presentation.R
 import app.binding.SubFormCodeMetadataBinding
 import forms.ui.FormSummaryUi
@@ -27,6 +28,8 @@ internal class ResultBindingCoroutine(
                 fragment.submitAnswers(summary.metadata as List<app.parse.Metadata>, summary.value, summary.format)
                 withContext(Dispatchers.Main, BindCheckedListenerLambda(this@bind, fragment, null) as suspend CoroutineScope.() -> Unit)
             }
+            // A scanned code (the container's scanCode) goes into the code input, whose text is the value saved.
+            is CodePayload -> withContext(Dispatchers.Main) { input.setText(summary.code) }
         }
     }
 }

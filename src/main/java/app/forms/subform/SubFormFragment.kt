@@ -1,11 +1,15 @@
 package app.forms.subform
 
 import android.widget.RadioGroup
+import androidx.lifecycle.lifecycleScope
 import app.binding.SubFormCodeMetadataBinding
+import catalog.sync.DownloadProgress
+import catalog.sync.Status
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import app.session.continuation.BaseSubFormFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.parse.Metadata
 import app.parse.Status2
@@ -210,6 +214,13 @@ class SubFormFragment : BaseSubFormFragment<SubFormCodeMetadataBinding>(SubFormC
         }
     }
 
+
+    /** A catalog download's progress (the container's control updates) shows on the status title, as the catalog screen shows it. */
+    override fun fetchNextSubForm(controlId: String, control: Any?) {
+        val progress = control as? DownloadProgress ?: return
+        val status = when (progress.state) { Status.Finished -> Status2.Synchronized; Status.Error -> Status2.UnSynchronized; else -> Status2.INFO }
+        lifecycleScope.launch { applyInput(status, "${progress.progress.toInt()}%", null) }
+    }
 
     override suspend fun applyInput(status: Status2?, targetCode: String?, code: String?) {
         withContext(Dispatchers.Main, ShowMessageLambda(this@SubFormFragment, targetCode, status, null) as suspend CoroutineScope.() -> Unit)
