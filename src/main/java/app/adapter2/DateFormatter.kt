@@ -26,14 +26,15 @@ object DateFormatter {
         format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()))
 
     /**
-     * Reads the text of [format], or an ISO date-time as the server sends it
-     * ("2024-03-15T09:30:05"); anything else throws DateTimeParseException.
+     * Reads the text of [format], an ISO date-time as the server sends it
+     * ("2024-03-15T09:30:05") or the text of [formatDate] (the device record's install date, which
+     * the device screen reads back); anything else throws DateTimeParseException.
      */
     @JvmStatic
     fun parse(text: String): LocalDateTime = try {
         LocalDateTime.parse(text.trim(), DATE_TIME)
     } catch (e: DateTimeParseException) {
-        LocalDateTime.parse(text.trim())
+        try { LocalDateTime.parse(text.trim()) } catch (e: DateTimeParseException) { LocalDateTime.parse(text.trim(), DISPLAY) }
     }
 
     @JvmStatic
