@@ -109,8 +109,8 @@ class MapSetupCoroutine(
             current?.markerCollection?.setOnMarkerClickListener(fragment)
             current?.setOnClusterItemClickListener(fragment)
 
-            // The first commit set this listener with the map delegate's code 99, setOnCameraIdleListener:
-            // MapCallback, which re-clusters the markers once the camera is idle (it was never constructed).
+            // The map delegate's code 99, setOnCameraIdleListener: MapCallback re-clusters the markers
+            // once the camera is idle.
             val listener = MapCallback(fragment)
             try {
                 map.setOnCameraIdleListener(listener)
