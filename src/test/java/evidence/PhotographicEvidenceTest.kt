@@ -9,7 +9,6 @@ import android.view.View
 import androidx.camera.standin.StandInCamera
 import androidx.test.core.app.ApplicationProvider
 import app.camera.PhotoFragment
-import app.upload.Dispatchers2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
@@ -44,8 +43,6 @@ class PhotographicEvidenceTest {
     @Before
     fun setUp() {
         testsupport.resetSocketService()
-        Dispatchers2.s3Client = null
-        Dispatchers2.transferUtility = null
         app = ApplicationProvider.getApplicationContext()
         testsupport.loginAsAna(app)
     }

@@ -57,9 +57,12 @@ class StandInBackend : ExternalResource() {
     /**
      * The AWS transfer utility keeps its transfer records, listeners and database in statics that outlive
      * a test in this JVM, while each test's database numbers its transfers from 1 again: a record or
-     * listener an earlier test left under the same id swallows this test's transfer events.
+     * listener an earlier test left under the same id swallows this test's transfer events. The app's
+     * S3 client and transfer utility are app-wide too, and would point at an earlier test's server.
      */
     private fun resetTransferUtility() {
+        app.upload.Dispatchers2.s3Client = null
+        app.upload.Dispatchers2.transferUtility = null
         val pkg = "com.amazonaws.mobileconnectors.s3.transferutility."
         fun field(cls: String, name: String) = Class.forName(pkg + cls).getDeclaredField(name).apply { isAccessible = true }
         (field("TransferStatusUpdater", "LISTENERS").get(null) as MutableMap<*, *>).clear()

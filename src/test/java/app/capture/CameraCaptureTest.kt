@@ -24,17 +24,13 @@ import app.capture2.PhotoCaptureFragment
 import app.filter3.ScanPreviewFragment
 import app.scan2.ScanFragment
 import com.google.android.material.button.MaterialButton
-import app.form.ui.CapturedSubFormUi
-import app.presentation.SubFormsFragment
 import app.scanner.ScannerFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
 import com.google.zxing.qrcode.QRCodeWriter
 import com.solbeno.comunicacionubiqo.App
-import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
 import di.createCapturedFormRepository
-import forms.ui.FormArguments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,13 +40,11 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import photoform.HistoryFragment
 import photo.PhotoPayload
-import subform.SubformItemAdapter
 import testsupport.StandInBackend
 import java.io.File
 import java.time.Duration
@@ -100,25 +94,7 @@ class CameraCaptureTest {
     }
 
     /** Taps sub-form [subFormId] on form [formId]'s list (capture "cap-c") and returns its capture container. */
-    private fun openCapture(formId: Long, subFormId: Long): SubFormCaptureContainerFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navigate("SubFormsView", args = FormArguments(formId, 0L, 0L, "cap-c", "", ""))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
-        val list = screen.binding!!.rvSubFormList
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val adapter = list.adapter as SubformItemAdapter
-        val position = (0 until adapter.itemCount).first { (adapter.currentList[it] as CapturedSubFormUi).id == subFormId }
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        var container: SubFormCaptureContainerFragment? = null
-        idleUntil {
-            container = screen.childFragmentManager.fragments.filterIsInstance<SubFormCaptureContainerFragment>().firstOrNull()
-            container?.captureController != null
-        }
-        return container!!
-    }
+    private fun openCapture(formId: Long, subFormId: Long) = testsupport.openCapture("cap-c", formId, subFormId, ::idleUntil)
 
     private inline fun <reified T> SubFormCaptureContainerFragment.overlay(): T? = childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 

@@ -23,7 +23,6 @@ import app.signature.subform.SignatureSubFormFragment
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import androidx.test.core.app.ApplicationProvider
-import app.form.ui.CapturedSubFormUi
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.barcode.BarCodeFragment
@@ -38,7 +37,6 @@ import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
 import di.createCapturedFormRepository
-import forms.ui.FormArguments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,11 +46,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import subform.SubformItemAdapter
 import testsupport.StandInBackend
 
 /** Job 14: a sub-form tapped on "SubFormsView" opens in the capture container, and its value is saved. */
@@ -75,28 +71,11 @@ class SubFormCaptureTest {
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(20_000, condition = condition) }
 
-    /** Opens form [formId]'s sub-form list for capture "cap-s", taps sub-form [subFormId] and returns the container. */
     private lateinit var activity: MainActivity
 
-    private fun openCapture(formId: Long, subFormId: Long): SubFormCaptureContainerFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navigate("SubFormsView", args = FormArguments(formId, 0L, 0L, "cap-s", "", ""))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
-        val list = screen.binding!!.rvSubFormList
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val adapter = list.adapter as SubformItemAdapter
-        val position = (0 until adapter.itemCount).first { (adapter.currentList[it] as CapturedSubFormUi).id == subFormId }
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        var container: SubFormCaptureContainerFragment? = null
-        idleUntil {
-            container = screen.childFragmentManager.fragments.filterIsInstance<SubFormCaptureContainerFragment>().firstOrNull()
-            container?.captureController != null
-        }
-        return container!!
-    }
+    /** Opens form [formId]'s sub-form list for capture "cap-s", taps sub-form [subFormId] and returns the container. */
+    private fun openCapture(formId: Long, subFormId: Long) =
+        testsupport.openCapture("cap-s", formId, subFormId, ::idleUntil).also { activity = it.requireActivity() as MainActivity }
 
     @Test
     fun aTypedTextIsSaved() {

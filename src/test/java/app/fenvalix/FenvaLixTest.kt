@@ -11,7 +11,6 @@ import androidx.camera.standin.StandInCamera
 import androidx.test.core.app.ApplicationProvider
 import app.payload.CodePayload
 import app.ui.forms.AuthViewModel
-import app.upload.Dispatchers2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.solbeno.comunicacionubiqo.App
@@ -45,8 +44,6 @@ class FenvaLixTest {
     @Before
     fun setUp() {
         testsupport.resetSocketService()
-        Dispatchers2.s3Client = null
-        Dispatchers2.transferUtility = null
         app = ApplicationProvider.getApplicationContext()
         testsupport.loginAsAna(app)
     }

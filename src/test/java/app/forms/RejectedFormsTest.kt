@@ -9,7 +9,6 @@ import app.events.FormsContainerFragment
 import app.events.RejectFormsFragment
 import app.form.ui.RejectedSubFormUi
 import app.forms.upload.UploadFragment
-import app.upload.Dispatchers2
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.services.AppService
@@ -44,9 +43,6 @@ class RejectedFormsTest {
         testsupport.resetSocketService()
         app = ApplicationProvider.getApplicationContext()
         runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
-        // The S3 client is app-wide: a client of an earlier test points at that test's server.
-        Dispatchers2.s3Client = null
-        Dispatchers2.transferUtility = null
         testsupport.loginAsAna(app)
     }
 

@@ -25,6 +25,17 @@ import ui.holders.SwitchViewHolder
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
 
+    /** The first row of the settings list that is a [T] and passes [which], waited for until the list has bound it (10 s). */
+    private inline fun <reified T> ListViewModel.row(crossinline which: (T) -> Boolean = { true }): T {
+        val list = binding!!.recyclerList
+        val found = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<T>().firstOrNull { which(it) }
+        }
+        testsupport.idleUntil(10_000) { found() != null }
+        return found()!!
+    }
+
     @Test
     fun theCheckUpdatesRowOpensTheUpdateScreen() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -32,17 +43,7 @@ class SettingsScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SettingsView")
         shadowOf(Looper.getMainLooper()).idle()
-        val list = (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).binding!!.recyclerList
-        val row = {
-            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ButtonViewHolder>().firstOrNull()
-        }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (row() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        row()!!.itemView.performClick()
+        (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).row<ButtonViewHolder>().itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("UpdateAppView", activity.currentRoute)
@@ -60,18 +61,8 @@ class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel
 
-        val list = screen.binding!!.recyclerList
-        val shake = {
-            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-                .filterIsInstance<SwitchViewHolder>().firstOrNull { it.boundItem?.type == 2 }
-        }
         val deadline = System.currentTimeMillis() + 10_000
-        while (shake() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        (shake()!!.binding.text as MaterialSwitch).performClick()
+        (screen.row<SwitchViewHolder> { it.boundItem?.type == 2 }.binding.text as MaterialSwitch).performClick()
         val stored = { runBlocking { dao.getSetting(2)!!.state } }
         while (stored() != 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
@@ -89,18 +80,10 @@ class SettingsScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SettingsView")
         shadowOf(Looper.getMainLooper()).idle()
-        val list = (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).binding!!.recyclerList
-        val row = {
-            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoCompleteViewHolder>().firstOrNull()
-        }
         val deadline = System.currentTimeMillis() + 10_000
-        while (row() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val row = (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).row<AutoCompleteViewHolder>()
         // Spanish picked from the row's drop-down.
-        val dropDown = row()!!.binding.secondView as AutoCompleteTextView
+        val dropDown = row.binding.secondView as AutoCompleteTextView
         dropDown.onItemClickListener.onItemClick(null, null, 0, 0L)
         var restart: Intent? = null
         while (restart == null && System.currentTimeMillis() < deadline) {

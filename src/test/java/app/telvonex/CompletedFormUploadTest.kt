@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.forms.draft.SubFormDraft
 import app.payload.CodePayload
 import app.signature.SignaturePayload
-import app.upload.Dispatchers2
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
@@ -49,9 +48,6 @@ class CompletedFormUploadTest {
         testsupport.resetSocketService()
         app = ApplicationProvider.getApplicationContext()
         runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
-        // The S3 client is app-wide: a client of an earlier test points at that test's server.
-        Dispatchers2.s3Client = null
-        Dispatchers2.transferUtility = null
         testsupport.loginAsAna(app)
     }
 

@@ -51,9 +51,6 @@ class EvidenceUploadTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        // The S3 client is app-wide: a client of an earlier test points at that test's server.
-        Dispatchers2.s3Client = null
-        Dispatchers2.transferUtility = null
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.provider.Settings
 import app.barcode2.generateBarcode
 import app.imagecache.CodeSync
 import app.payload.CodePayload
-import app.upload.Dispatchers2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
@@ -45,8 +44,6 @@ class ServiceJobsTest {
     @Before
     fun setUp() {
         testsupport.resetSocketService()
-        Dispatchers2.s3Client = null
-        Dispatchers2.transferUtility = null
         app = ApplicationProvider.getApplicationContext()
         testsupport.loginAsAna(app)
     }
