@@ -57,8 +57,17 @@ class ConnectionStatusTest {
         assertEquals(app.getString(R.string.status_online), awaitTitle(main, app.getString(R.string.status_online)))
         assertEquals(R.drawable.ic_status_online, shadowOf(main.binding!!.networkStatusIcon.drawable).createdFromResId)
 
-        // The handshake's replies settle (each reports the socket online again) before the service ends.
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // The stand-in answers each command at once, and each answer reports the socket online again: the service
+        // ends once the server has had no command for a second. An answer still being handed on as the socket closes
+        // is cancelled, and kotlinx.coroutines' SharedFlow with no buffer then loses the offline status emitted after
+        // it (Kotlin/kotlinx.coroutines#4681), which the main view would never show.
+        var commands = -1
+        var quietSince = 0L
+        testsupport.idleUntil(15_000) {
+            val now = backend.server.state().commands().size
+            if (now != commands) { commands = now; quietSince = System.currentTimeMillis() }
+            System.currentTimeMillis() - quietSince > 1_000
+        }
         service!!.destroy()
         service = null
         assertEquals(app.getString(R.string.status_offline), awaitTitle(main, app.getString(R.string.status_offline)))

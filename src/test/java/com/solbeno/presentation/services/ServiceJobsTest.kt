@@ -3,6 +3,9 @@ package com.solbeno.presentation.services
 import android.app.ActivityManager
 import android.app.ApplicationExitInfo
 import android.app.NotificationManager
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.location.LocationManager
 import android.graphics.Bitmap
@@ -10,6 +13,7 @@ import android.net.Uri
 import android.os.BatteryManager
 import android.provider.Settings
 import app.barcode2.generateBarcode
+import app.db.PermissionDaoImpl
 import app.imagecache.CodeSync
 import app.payload.CodePayload
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -18,6 +22,7 @@ import com.google.android.gms.location.DetectedActivity
 import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
 import com.solbeno.comunicacionubiqo.App
+import com.solbeno.presentation.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -118,6 +123,34 @@ class ServiceJobsTest {
         shadowOf(app.getSystemService(ActivityManager::class.java)).addApplicationExitInfo(app.packageName, 1234, ApplicationExitInfo.REASON_USER_REQUESTED, 0)
         startService()
         assertNotNull("the forced stop reaches the platform as OFF", testsupport.awaitSent(server, "OFF"))
+    }
+
+    @Test
+    fun aBeaconSeenIsReportedAndItsSosSignalSendsSos() {
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        startService()
+        // An advertisement "02 01 06 1A FF …" whose bytes 9 and 10 carry the beacon's SOS signal (80 Bx).
+        val record = byteArrayOf(0x02, 0x01, 0x06, 0x1A, 0xFF.toByte(), 0x4C, 0x00, 0x02, 0x15, 0x80.toByte(), 0xB0.toByte()) + ByteArray(20)
+        val result = ScanResult(adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"), ScanRecord.parseFromBytes(record), -59, 0L)
+        assertTrue("the service scans", testsupport.idleUntil(10_000) { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() })
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(1, result) }
+        assertEquals("TAG,AABBCCDDEE01,1.01", testsupport.awaitSent(server, "CIBP")!!.payload())
+        assertNotNull("the beacon's SOS reaches the platform", testsupport.awaitSent(server, "SOS"))
+    }
+
+    @Test
+    fun permissionsAndProcessExitsAreKeptInTheHistory() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).addApplicationExitInfo(app.packageName, 1234, ApplicationExitInfo.REASON_CRASH, 0)
+        startService()
+        val history = deviceDao as PermissionDaoImpl
+        fun latest(name: Int) = runBlocking { history.findHistoryByName(app.getString(name)) }
+        assertTrue("the check runs as the service starts", testsupport.idleUntil(10_000) { latest(R.string.permission_camera) != null })
+        assertEquals(1, latest(R.string.permission_camera)!!.status)
+        assertEquals("Permiso deshabilitado", latest(R.string.permission_location)!!.description)
+        assertEquals(10015, latest(R.string.exit_reason_crash)!!.type)
     }
 
     @Test
