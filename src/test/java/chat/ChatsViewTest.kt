@@ -1,17 +1,12 @@
 package chat
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
-import com.solbeno.presentation.services.AppService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,29 +17,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import testsupport.SignedInService
 import testsupport.StandInBackend
 
 /** Job 25 from the chats screen: a user picked in the add dialog, the chat opened, a message sent over the socket and the reply shown; delete. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsViewTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
+    private val app get() = session.app
 
     @Before
     fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
-        assertNotNull(testsupport.awaitSent(backend.server, "Q"))
+        session.start(handshake = true)
     }
-
-    @After
-    fun tearDown() = testsupport.stopSocket(app, service)
 
     private fun idleUntil(condition: () -> Boolean) = testsupport.idleUntil(15_000, condition = condition)
 

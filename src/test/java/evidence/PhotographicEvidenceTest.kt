@@ -1,16 +1,13 @@
 package evidence
 
 import android.Manifest
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.camera.standin.StandInCamera
-import androidx.test.core.app.ApplicationProvider
 import app.camera.PhotoFragment
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
 import com.solbeno.presentation.services.AppService
@@ -19,15 +16,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
+import testsupport.SignedInService
 import testsupport.StandInBackend
 import java.io.File
 
@@ -35,23 +31,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotographicEvidenceTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
-
-    @Before
-    fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
-    }
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
+    private val app get() = session.app
 
     @After
-    fun tearDown() {
-        testsupport.stopSocket(app, service)
-        StandInCamera.setImage(null)
-    }
+    fun tearDown() = StandInCamera.setImage(null)
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
 
@@ -77,11 +64,10 @@ class PhotographicEvidenceTest {
         assertEquals("ana", row.observation)
 
         // The screen hands the row to the service, which uploads it and waits for the platform's verdict.
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
-        assertNotNull(testsupport.awaitSent(backend.server, "Q"))
+        val service = session.start(handshake = true)
         screen.upload(row.photoId)
         val started = generateSequence { shadowOf(app).nextStartedService }.last { it.action == AppService.ACTION_UPLOAD_PHOTO_ID }
-        service!!.withIntent(started).startCommand(0, 2)
+        service.withIntent(started).startCommand(0, 2)
         val stored = { runBlocking(Dispatchers.IO) { dao.showAllEvidence() }.single() }
         idleUntil { stored().status == TransferState.COMPLETED.name }
         val uploaded = stored()

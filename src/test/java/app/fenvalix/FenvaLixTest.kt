@@ -1,34 +1,30 @@
 package app.fenvalix
 
 import android.Manifest
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.camera.standin.StandInCamera
-import androidx.test.core.app.ApplicationProvider
 import app.payload.CodePayload
 import app.ui.forms.AuthViewModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
 import com.solbeno.presentation.services.AppService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
+import testsupport.SignedInService
 import testsupport.StandInBackend
 import java.io.File
 
@@ -36,23 +32,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FenvaLixTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
-
-    @Before
-    fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
-    }
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
+    private val app get() = session.app
 
     @After
-    fun tearDown() {
-        testsupport.stopSocket(app, service)
-        StandInCamera.setImage(null)
-    }
+    fun tearDown() = StandInCamera.setImage(null)
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
 
@@ -76,13 +63,12 @@ class FenvaLixTest {
         assertNotNull(BitmapFactory.decodeByteArray(rendered, 0, rendered.size))
 
         // The upload button stores the code and offers its upload; the dialog's button hands it to the service.
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
-        assertNotNull(testsupport.awaitSent(backend.server, "Q"))
+        val service = session.start(handshake = true)
         screen.binding!!.fab.performClick()
         idleUntil { screen.childFragmentManager.findFragmentByTag("ActionDialog") != null }
         (screen.childFragmentManager.findFragmentByTag("ActionDialog") as AuthViewModel).requireView().findViewById<View>(0).performClick()
         val started = generateSequence { shadowOf(app).nextStartedService }.last { it.action == AppService.ACTION_SYNC_CODE_BY_ID }
-        service!!.withIntent(started).startCommand(0, 2)
+        service.withIntent(started).startCommand(0, 2)
 
         val sent = testsupport.awaitSent(backend.server, "LCBR")
         assertNotNull(sent)

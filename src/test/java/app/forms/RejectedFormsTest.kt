@@ -4,27 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.events.FormsContainerFragment
 import app.events.RejectFormsFragment
 import app.form.ui.RejectedSubFormUi
 import app.forms.upload.UploadFragment
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.services.AppService
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
+import testsupport.SignedInService
 import testsupport.StandInBackend
 import java.io.File
 import java.time.Duration
@@ -32,22 +26,12 @@ import java.time.Duration
 /** Job 11: the rejected tab lists the server's rejections, a rejected photo is retaken and its upload reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class RejectedFormsTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
+    @get:Rule(order = 1)
+    val session = SignedInService(backend, clearDatabase = true)
     private val server get() = backend.server
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
-
-    @Before
-    fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
-        testsupport.loginAsAna(app)
-    }
-
-    @After
-    fun tearDown() = testsupport.stopSocket(app, service)
+    private val app get() = session.app
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, Duration.ofMillis(100), condition) }
 
@@ -95,7 +79,7 @@ class RejectedFormsTest {
         idleUntil { sent = shadowOf(app).nextStartedService?.takeIf { it.action == AppService.ACTION_UPLOAD_REJECTED_PHOTO_ID } ?: sent; sent != null }
 
         // The service uploads the photo to S3, then registers the recapture.
-        service = Robolectric.buildService(AppService::class.java, sent).create().startCommand(0, 1)
+        val service = session.start(sent!!)
         idleUntil { server.state().registrations().isNotEmpty() }
         val registration = server.state().registrations().single()
         assertEquals(7001L, registration["IdRechazo"])
@@ -109,7 +93,7 @@ class RejectedFormsTest {
         rejected!!.binding!!.fab.performClick()
         var all: Intent? = null
         idleUntil { all = shadowOf(app).nextStartedService?.takeIf { it.action == AppService.ACTION_UPLOAD_PENDING_REJECTED_PHOTOS } ?: all; all != null }
-        service!!.withIntent(all).startCommand(0, 2)
+        service.withIntent(all).startCommand(0, 2)
         idleUntil { server.state().registrations().size == 2 }
         val empty = server.state().registrations().last()
         assertEquals(7002L, empty["IdRechazo"])

@@ -2,13 +2,11 @@ package app.presentation
 
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.binding.BottomAlertDialogBinding
 import app.entity2.BasicEntity
 import app.form.ui.CapturedSubFormUi
 import app.forms.draft.SubFormDraft
 import app.ui.forms.AuthViewModel
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import com.solbeno.presentation.MainActivity
@@ -26,32 +24,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import subform.SubformItemAdapter
+import testsupport.SignedInService
 import testsupport.StandInBackend
 import java.time.LocalDateTime
 
 /** Job 13: "SubFormsView" lists and searches the form's sub-forms, and its button completes the form and sends it. */
 @RunWith(RobolectricTestRunner::class)
 class CompleteFormTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
+    private val app get() = session.app
 
     @Before
     fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
         runBlocking(Dispatchers.IO) { app.mainComponent.createCapturedFormRepository().fetchForms(true) }
     }
 
     @After
-    fun tearDown() {
-        testsupport.stopSocket(app, service)
-        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
-    }
+    fun tearDown() = runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
 
@@ -89,7 +82,7 @@ class CompleteFormTest {
         val forms = app.mainComponent.database.getCapturedFormDao()
         assertEquals(FormStatus.COMPLETE, runBlocking(Dispatchers.IO) { forms.findByCaptureId("cap-c") }!!.status)
 
-        service = Robolectric.buildService(AppService::class.java, sent).create().startCommand(0, 1)
+        session.start(sent!!)
         idleUntil { backend.server.state().completed().isNotEmpty() }
         assertEquals("cap-c", backend.server.state().completed().single()["idGrupo"])
     }

@@ -2,12 +2,9 @@ package app.telvonex
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.forms.draft.SubFormDraft
 import app.payload.CodePayload
 import app.signature.SignaturePayload
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.FormStatus
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import com.solbeno.presentation.services.AppService
@@ -18,15 +15,12 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import photo.PhotoPayload
+import testsupport.SignedInService
 import testsupport.StandInBackend
 import java.io.File
 import java.time.LocalDateTime
@@ -37,25 +31,15 @@ import java.time.LocalDateTime
  */
 @RunWith(RobolectricTestRunner::class)
 class CompletedFormUploadTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
+    @get:Rule(order = 1)
+    val session = SignedInService(backend, clearDatabase = true)
     private val server get() = backend.server
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
-
-    @Before
-    fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
-        testsupport.loginAsAna(app)
-    }
+    private val app get() = session.app
 
     @After
-    fun tearDown() {
-        testsupport.stopSocket(app, service)
-        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
-    }
+    fun tearDown() = runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
 
     private fun file(dir: String, name: String, seed: Int) =
         File(app.filesDir, "$dir/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3000) { (it * seed).toByte() }) }
@@ -87,12 +71,8 @@ class CompletedFormUploadTest {
 
         // The sub-forms screen's button hands the completed capture to the service.
         val intent = Intent(app, AppService::class.java).setAction(AppService.ACTION_SENT_FORM_DATA_BY_CAPTURE_ID).putExtra("form_capture_id", "cap-u")
-        service = Robolectric.buildService(AppService::class.java, intent).create().startCommand(0, 1)
-        val end = System.currentTimeMillis() + 60_000
-        while (server.state().completed().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
+        session.start(intent)
+        testsupport.idleUntil(60_000) { server.state().completed().isNotEmpty() }
 
         val captures = server.state().captures().associateBy { it.subFormId() }
         assertEquals(setOf(102L, 104L, 106L), captures.keys)
@@ -105,7 +85,7 @@ class CompletedFormUploadTest {
         assertEquals("cap-u", server.state().completed().single()["idGrupo"])
         val form = graph.database.getCapturedFormDao()
         val sent = { runBlocking(Dispatchers.IO) { form.findByCaptureId("cap-u")!!.status } }
-        while (sent() != FormStatus.SENT && System.currentTimeMillis() < end) Thread.sleep(100)
+        testsupport.idleUntil(30_000) { sent() == FormStatus.SENT }
         assertEquals(FormStatus.SENT, sent())
     }
 }

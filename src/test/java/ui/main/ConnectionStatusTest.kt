@@ -1,12 +1,8 @@
 package ui.main
 
-import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
-import com.solbeno.presentation.services.AppService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,23 +12,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
+import testsupport.SignedInService
 import testsupport.StandInBackend
 
 /** Job 5: the main view's status icon and text follow the command socket: online once it connects, offline once it closes. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionStatusTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
-    private val app: App = ApplicationProvider.getApplicationContext()
-    private var service: ServiceController<AppService>? = null
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
+    private val app get() = session.app
     private var screen: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
         // The main view's model stops following the process-wide socket with the activity.
         screen?.pause()?.stop()?.destroy()
-        testsupport.stopSocket(app, service)
     }
 
     private fun awaitTitle(main: FormViewModel, text: String): String {
@@ -46,14 +42,12 @@ class ConnectionStatusTest {
 
     @Test
     fun theStatusFollowsTheSocket() {
-        testsupport.resetSocketService()
-        testsupport.loginAsAna(app)
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = screen!!.get()
         shadowOf(Looper.getMainLooper()).idle()
         val main = activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel
 
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
+        session.start()
         assertEquals(app.getString(R.string.status_online), awaitTitle(main, app.getString(R.string.status_online)))
         assertEquals(R.drawable.ic_status_online, shadowOf(main.binding!!.networkStatusIcon.drawable).createdFromResId)
 
@@ -68,8 +62,8 @@ class ConnectionStatusTest {
             if (now != commands) { commands = now; quietSince = System.currentTimeMillis() }
             System.currentTimeMillis() - quietSince > 1_000
         }
-        service!!.destroy()
-        service = null
+        session.service!!.destroy()
+        session.service = null
         assertEquals(app.getString(R.string.status_offline), awaitTitle(main, app.getString(R.string.status_offline)))
     }
 }

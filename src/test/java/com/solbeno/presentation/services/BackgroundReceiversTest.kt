@@ -6,49 +6,32 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.CallLog
 import android.telephony.TelephonyManager
-import androidx.test.core.app.ApplicationProvider
 import app.settings2.SettingItem
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.R
 import com.solbeno.presentation.broadcast.SOSWidgetReceiver
 import com.solbeno.presentation.broadcast.ShutdownPowerOnReceiver
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
+import testsupport.SignedInService
 import testsupport.StandInBackend
 
 /** The background entry points that reach AppService: the SOS widget, the boot receiver and the phone's state. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundReceiversTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
     private val server get() = backend.server
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
-
-    @Before
-    fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
-    }
-
-    @After
-    fun tearDown() {
-        testsupport.stopSocket(app, service)
-    }
+    private val app get() = session.app
 
     private fun await(name: String, from: Int = 0) = testsupport.awaitSent(server, name, from)
 
@@ -60,7 +43,7 @@ class BackgroundReceiversTest {
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
         val intent = started.firstOrNull { it.action == AppService.ACTION_SENT_SOS }
         assertNotNull("the tap starts AppService with the SOS action: ${started.map { it.toUri(0) }}", intent)
-        service = Robolectric.buildService(AppService::class.java, intent!!).create().startCommand(0, 1)
+        session.start(intent!!)
         assertNotNull("the SOS reaches the server", await("SOS"))
     }
 
@@ -70,10 +53,8 @@ class BackgroundReceiversTest {
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
         // The shake setting (type 2) is on.
         runBlocking { app.mainComponent.database.getSettingsDao().insertAll(listOf(SettingItem(1, 2, 2L, "1"))) }
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java).setAction(AppService.ACTION_CHANGE_SHAKE_STATE)).create().startCommand(0, 1)
-        assertNotNull(await("Q"))
-        val deadline = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < deadline && shadowOf(sensors).getListeners().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        session.start(Intent(app, AppService::class.java).setAction(AppService.ACTION_CHANGE_SHAKE_STATE), handshake = true)
+        testsupport.idleUntil(5_000) { shadowOf(sensors).getListeners().isNotEmpty() }
         repeat(3) {
             val event = org.robolectric.shadows.SensorEventBuilder.newBuilder(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER), floatArrayOf(100f, 0f, 0f)).build()
             shadowOf(sensors).sendSensorEventToListeners(event)
@@ -88,7 +69,7 @@ class BackgroundReceiversTest {
         val intent = shadowOf(app).nextStartedService
         assertNotNull("AppService is started at boot", intent)
         assertEquals(AppService::class.java.name, intent.component!!.className)
-        service = Robolectric.buildService(AppService::class.java, intent).create().startCommand(0, 1)
+        session.start(intent)
         assertNotNull("the ON command saved at boot is delivered", await("ON"))
     }
 
@@ -106,8 +87,7 @@ class BackgroundReceiversTest {
             override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         })
-        service = Robolectric.buildService(AppService::class.java).create().startCommand(0, 1)
-        assertNotNull(await("Q"))
+        session.start(handshake = true)
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
         val sent = await("CALLOUT")
         assertNotNull("the call goes to the platform once the phone is idle", sent)

@@ -1,22 +1,17 @@
 package com.solbeno.presentation.services
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatRepository
 import app.chat.mapping.ChatMapper
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.data.source.local.db.AppDataBase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.SignedInService
 import testsupport.StandInBackend
 
 /**
@@ -26,35 +21,18 @@ import testsupport.StandInBackend
  */
 @RunWith(RobolectricTestRunner::class)
 class CommandSocketTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
     private val server get() = backend.server
-    private lateinit var app: App
-
-    @Before
-    fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
-    }
-
-    private var service: org.robolectric.android.controller.ServiceController<AppService>? = null
-
-    @After
-    fun tearDown() {
-        testsupport.stopSocket(app, service)
-    }
-
-    private fun startService() {
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
-    }
+    private val app get() = session.app
 
     private fun await(name: String, from: Int = 0) = testsupport.awaitSent(server, name, from)
 
     /** Starts the service, waits for its handshake and has the platform push a command; gives the command count before it. */
     private fun connectAndPush(command: String, message: String): Int {
-        startService()
-        assertNotNull(await("Q"))
+        session.start(handshake = true)
         val from = server.state().commands().size
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline && !server.push(101, command, message)) Thread.sleep(50)
@@ -66,7 +44,7 @@ class CommandSocketTest {
         val socket = AppService.socketService(app)
         // Offline: the beacon report is queued (status 1) in the Command table.
         assertEquals(1, runBlocking { socket.sendCommand("CIBP", arrayOf<Any>("C3:00:00:1A:2B:3C", "1.50")) })
-        startService()
+        session.start()
         val q = await("Q")
         assertNotNull("the service sends Q on open", q)
         assertTrue(q!!.payload().startsWith("101,"))
@@ -78,8 +56,7 @@ class CommandSocketTest {
     @Test
     fun aLocationFixIsReportedAsM1() {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        startService()
-        assertNotNull(await("Q"))
+        session.start(handshake = true)
         val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
             latitude = 19.4326; longitude = -99.1332; altitude = 2240.0; accuracy = 5f; time = System.currentTimeMillis()
         }

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
-import androidx.test.core.app.ApplicationProvider
 import app.catalog.dao.DaoTask
 import app.db.PermissionDaoImpl
 import app.device.ApplySettingsTask
@@ -21,7 +20,6 @@ import app.R as Strings
 import app.vision.telemetry.RoomCoroutines
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
-import com.solbeno.comunicacionubiqo.App
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,12 +30,11 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import testsupport.SignedInService
 import testsupport.StandInBackend
 
 /**
@@ -47,19 +44,17 @@ import testsupport.StandInBackend
  */
 @RunWith(RobolectricTestRunner::class)
 class GuardsTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
+    private val app get() = session.app
     private val bluetooth get() = shadowOf(app.getSystemService(BluetoothManager::class.java).adapter)
     private val location get() = shadowOf(app.getSystemService(LocationManager::class.java))
     private val devices get() = app.appComponent.deviceRepository
 
     @Before
     fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         bluetooth.setState(BluetoothAdapter.STATE_ON)
@@ -73,15 +68,11 @@ class GuardsTest {
 
     @After
     fun tearDown() {
-        testsupport.stopSocket(app, service)
         // The app's database outlives the test in this JVM.
         runBlocking { ApplySettingsTask(devices, LockConfig(false, false, 0))() }
     }
 
-    private fun startService() {
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
-        assertNotNull(testsupport.awaitSent(backend.server, "Q"))
-    }
+    private fun startService() = session.start(handshake = true)
 
     private fun overlay() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
         .views.filterIsInstance<QuickSettingsView>().firstOrNull()
@@ -141,7 +132,7 @@ class GuardsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         startService()
         val inVehicle = ActivityRecognitionResult(DetectedActivity(DetectedActivity.IN_VEHICLE, 90), System.currentTimeMillis(), 1000L)
-        service!!.withIntent(Intent(app, AppService::class.java).putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", inVehicle)).startCommand(0, 2)
+        session.service!!.withIntent(Intent(app, AppService::class.java).putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", inVehicle)).startCommand(0, 2)
         assertNotNull(testsupport.awaitSent(backend.server, "RAC"))
         // 10 m/s is 36 km/h. The check reads the speed kept on the device, which a fix before it stored.
         fun drive(at: Double) = location.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {

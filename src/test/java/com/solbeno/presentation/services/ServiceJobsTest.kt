@@ -20,48 +20,29 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import kotlinx.coroutines.runBlocking
-import androidx.test.core.app.ApplicationProvider
-import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
+import testsupport.SignedInService
 import testsupport.StandInBackend
 
 /** The jobs AppService starts with itself, each from the event it waits for to what it sends or shows. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceJobsTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = StandInBackend()
+    @get:Rule(order = 1)
+    val session = SignedInService(backend)
     private val server get() = backend.server
-    private lateinit var app: App
-    private var service: ServiceController<AppService>? = null
+    private val app get() = session.app
 
-    @Before
-    fun setUp() {
-        testsupport.resetSocketService()
-        app = ApplicationProvider.getApplicationContext()
-        testsupport.loginAsAna(app)
-    }
-
-    @After
-    fun tearDown() {
-        testsupport.stopSocket(app, service)
-    }
-
-    private fun startService() {
-        service = Robolectric.buildService(AppService::class.java, Intent(app, AppService::class.java)).create().startCommand(0, 1)
-        assertNotNull(testsupport.awaitSent(server, "Q"))
-    }
+    private fun startService() = session.start(handshake = true)
 
     private val deviceDao get() = app.mainComponent.database.getDeviceDao()
 
@@ -80,7 +61,7 @@ class ServiceJobsTest {
         startService()
         // Activity recognition reports to the service through its pending intent.
         val result = ActivityRecognitionResult(DetectedActivity(DetectedActivity.ON_BICYCLE, 80), System.currentTimeMillis(), 1000L)
-        service!!.withIntent(Intent(app, AppService::class.java).putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result)).startCommand(0, 2)
+        session.service!!.withIntent(Intent(app, AppService::class.java).putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result)).startCommand(0, 2)
         assertTrue("the activity is stored", testsupport.idleUntil(10_000) { runBlocking { deviceDao.getDevice() }!!.reliabilityOfActivityRecognition == 80 })
         assertEquals(DetectedActivity.ON_BICYCLE, runBlocking { deviceDao.getLockSpeedsConfig() }!!.activityRecognitionType)
         assertTrue("and reaches the platform", testsupport.idleUntil(10_000) { server.state().commands().any { it.name() == "RAC" && it.payload() == "1,80" } })
