@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.SeekBar
 import androidx.camera.standin.StandInCamera
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +21,7 @@ import com.solbeno.camera.model.CameraInfo
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 16: the photo screen (PhotoFragment, built by ScannerHelper.newCameraFragment) binds the
@@ -55,9 +58,11 @@ class PhotoCaptureTest {
         StandInCamera.setImage(null)
     }
 
-    @Test
-    fun captureButtonWritesThePhotoAndHandsItsUriToTheParent() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private lateinit var activity: FragmentActivity
+
+    /** Opens the photo screen in [Host] over a red stand-in scene, and waits until the camera is bound. */
+    private fun openCamera(): Pair<Host, PhotoFragment> {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val sceneFile = File(activity.cacheDir, "scene.png")
@@ -67,9 +72,14 @@ class PhotoCaptureTest {
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val photo = ScannerHelper.newCameraFragment(CameraInfo(Size(640, 480), 0, 1))
-        host.childFragmentManager.beginTransaction().add(CONTAINER, photo).commitNow()
+        host.childFragmentManager.beginTransaction().add(CONTAINER, photo).addToBackStack(null).commit()
         idleUntil { photo.cameraController?.cameraProvider != null }
+        return host to photo
+    }
 
+    @Test
+    fun captureButtonWritesThePhotoAndHandsItsUriToTheParent() {
+        val (host, photo) = openCamera()
         photo.requireView().findViewById<View>(R.id.capture_button).performClick()
         idleUntil { host.savedUri != null }
 
@@ -82,6 +92,28 @@ class PhotoCaptureTest {
         assertEquals(64, decoded.width)
         val pixel = decoded.getPixel(10, 10)
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
+    }
+
+    @Test
+    fun theTorchZoomLensAndCancelControlsReachTheCamera() {
+        val (_, photo) = openCamera()
+        val view = photo.requireView()
+        view.findViewById<View>(R.id.flash_button).performClick()
+        assertTrue("the torch is on", StandInCamera.isTorchOn())
+        assertEquals(activity.getString(R.string.snackbar_flashlight_on), ShadowToast.getTextOfLatestToast())
+        view.findViewById<View>(R.id.flash_button).performClick()
+        assertFalse("and off again", StandInCamera.isTorchOn())
+
+        view.findViewById<SeekBar>(R.id.zoom_seekbar).progress = 50
+        idleUntil { StandInCamera.getLinearZoom() == 0.5f }
+
+        // The lens switch binds the other (front) lens; a photo taken with it is marked as mirrored.
+        val back = photo.cameraController!!.cameraSelector
+        view.findViewById<View>(R.id.switch_button).performClick()
+        idleUntil { photo.cameraController!!.cameraSelector != back && photo.cameraController!!.camera != null }
+
+        view.findViewById<View>(R.id.cancel_button).performClick()
+        idleUntil { !photo.isAdded }
     }
 
     private fun idleUntil(condition: () -> Boolean) = assertTrue(testsupport.idleUntil(10_000, condition = condition))

@@ -8,8 +8,10 @@ import com.solbeno.comunicacionubiqo.App
 import com.solbeno.comunicacionubiqo.SplashActivity
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
+import com.solbeno.presentation.services.AppService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,7 @@ class PinLoginScreenTest {
         pin.binding.submitButton.performClick()
 
         assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
+        assertTrue("the sign-in starts the service", generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == AppService::class.java.name })
         val account = runBlocking { app.mainComponent.accountRepository.getStoredAccount() }!!
         assertEquals(101, account.deviceId)
         // Signed in, the launcher opens the main activity.
