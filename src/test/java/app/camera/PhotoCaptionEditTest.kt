@@ -6,9 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -56,13 +54,7 @@ class PhotoCaptionEditTest {
         val editor = caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().single()
         val board = editor.binding!!.pencilButton
         idleUntil { board.drawable != null && board.width > 0 }
-        val down = SystemClock.uptimeMillis()
-        board.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, 40f, 0))
-        for (step in 1..10) {
-            Thread.sleep(15)
-            board.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 15, MotionEvent.ACTION_MOVE, 20f + step * 20, 40f, 0))
-        }
-        board.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 220f, 40f, 0))
+        testsupport.drawStroke(board)
         editor.binding!!.galleryButton.performClick()
         idleUntil { caption.childFragmentManager.fragments.none { it is ImageEditFragment } }
 

@@ -9,8 +9,6 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.standin.StandInCamera
@@ -115,13 +113,7 @@ class CameraCaptureTest {
         idleUntil { caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().firstOrNull()?.binding?.pencilButton?.let { it.drawable != null && it.width > 0 } == true }
         val editor = caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().single()
         val board = editor.binding!!.pencilButton
-        val down = SystemClock.uptimeMillis()
-        board.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, 40f, 0))
-        for (step in 1..10) {
-            Thread.sleep(15)
-            board.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 15, MotionEvent.ACTION_MOVE, 20f + step * 20, 40f, 0))
-        }
-        board.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 220f, 40f, 0))
+        testsupport.drawStroke(board)
         editor.binding!!.galleryButton.performClick()
         idleUntil { caption.childFragmentManager.fragments.none { it is ImageEditFragment } }
         caption.binding!!.detailLabel.setText("Fachada norte")

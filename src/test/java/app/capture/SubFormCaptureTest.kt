@@ -99,15 +99,10 @@ class SubFormCaptureTest {
     fun aCatalogChoiceIsSaved() {
         val container = openCapture(10L, 101L)
         val screen = container.captureController as CatalogSubFormFragment
-        val list = screen.binding!!.list
         idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
         // The radio control (4: Bueno, Regular, Malo): "Regular" is picked.
         val radio = screen.formModel!!.currentList.first { it.type == 4 }
-        val position = screen.formModel!!.currentList.indexOf(radio)
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        val group = list.findViewHolderForAdapterPosition(position)!!.itemView as RadioGroup
-        (group.getChildAt(1) as RadioButton).performClick()
+        ((screen.rowOf(4) as RadioGroup).getChildAt(1) as RadioButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         container.binding!!.fab.performClick()
         val basics = app.mainComponent.database.getBasicDao()
@@ -270,16 +265,13 @@ class SubFormCaptureTest {
     fun aCatalogRowIsSearchedPickedAndItsChildLevelListed() {
         val container = openCapture(10L, 101L)
         val screen = container.captureController as CatalogSubFormFragment
-        val list = screen.binding!!.list
         idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
         val catalog = screen.formModel!!.currentList.first { it.type == 14 }
-        val position = screen.formModel!!.currentList.indexOf(catalog)
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        val holder = { screen.binding!!.list.getChildViewHolder(screen.rowOf(14)) as app.catalog2.CatalogHolder }
         // Its state icon downloads the catalog's rows from the stand-in server's cascade.
-        (list.findViewHolderForAdapterPosition(position) as app.catalog2.CatalogHolder).binding.viewE.performClick()
-        idleUntil { (screen.formModel!!.currentList[position].configs as CatalogConfig).status == Status2.Synchronized }
-        val levels = (list.findViewHolderForAdapterPosition(position) as app.catalog2.CatalogHolder).binding.viewH as RecyclerView
+        holder().binding.viewE.performClick()
+        idleUntil { (screen.formModel!!.currentList.single { it.id == catalog.id }.configs as CatalogConfig).status == Status2.Synchronized }
+        val levels = holder().binding.viewH as RecyclerView
         // The first level opens the search sheet over the catalog's top rows.
         (levels.findViewHolderForAdapterPosition(0) as app.catalog2.DetailsHolder).binding.secondView.performClick()
         shadowOf(Looper.getMainLooper()).idle()

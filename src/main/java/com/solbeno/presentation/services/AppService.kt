@@ -192,13 +192,13 @@ class AppService : LifecycleService() {
         shakeManager.get().shakeEvents.collect(SosCollector(this))
     }
 
+    /** The connection's changes (ConnectionFlowObserver: the CC report, uploads, the queue's flush). */
+    suspend fun observeConnectionEvents() = ConnectionFlowObserver(this)()
+
     /**
      * Location updates are started at the tracker's interval before collecting (as the BLE scan
      * is), and each fix goes to the platform as the "M1" report.
      */
-    /** The connection's changes (ConnectionFlowObserver: the CC report, uploads, the queue's flush). */
-    suspend fun observeConnectionEvents() = ConnectionFlowObserver(this)()
-
     suspend fun observeLocationUpdates() {
         val tracker = locationService as LocationTracker
         tracker.setUpdateInterval(tracker.intervalMs.value)
