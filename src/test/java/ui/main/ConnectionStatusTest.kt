@@ -21,7 +21,7 @@ class ConnectionStatusTest {
     @get:Rule(order = 0)
     val backend = StandInBackend()
     @get:Rule(order = 1)
-    val session = SignedInService(backend)
+    val session = SignedInService(backend, clearDatabase = true)
     private val app get() = session.app
     private var screen: ActivityController<MainActivity>? = null
 
@@ -54,7 +54,8 @@ class ConnectionStatusTest {
         // The stand-in answers each command at once, and each answer reports the socket online again: the service
         // ends once the server has had no command for a second. An answer still being handed on as the socket closes
         // is cancelled, and kotlinx.coroutines' SharedFlow with no buffer then loses the offline status emitted after
-        // it (Kotlin/kotlinx.coroutines#4681), which the main view would never show.
+        // it (Kotlin/kotlinx.coroutines#4681), which the main view would never show. The database starts empty, as
+        // commands an earlier test left queued would be sent as the socket opens, and their answers could come later.
         var commands = -1
         var quietSince = 0L
         testsupport.idleUntil(15_000) {
