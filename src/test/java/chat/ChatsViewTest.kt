@@ -27,7 +27,7 @@ class ChatsViewTest {
     @get:Rule(order = 0)
     val backend = StandInBackend()
     @get:Rule(order = 1)
-    val session = SignedInService(backend)
+    val session = SignedInService(backend, clearDatabase = true)
     private val app get() = session.app
 
     @Before
