@@ -6,6 +6,7 @@ import app.settings2.SettingItem
 import app.ui.forms.FormDetailFragment
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.solbeno.presentation.MainActivity
 import org.junit.Assert.assertEquals
@@ -59,8 +60,11 @@ class MainViewMenuTest {
     @Test
     fun theStatusIconsShowTheCounts() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        // One setting switched off (state 0): the accounts item shows a badge of 1.
-        runBlocking { app.mainComponent.database.getSettingsDao().insertAll(listOf(SettingItem(0, 2, 2L, "3"))) }
+        // One setting switched off (state 0), in a database emptied of earlier tests' settings: the accounts item shows a badge of 1.
+        runBlocking(Dispatchers.IO) {
+            app.mainComponent.database.clearAllTables()
+            app.mainComponent.database.getSettingsDao().insertAll(listOf(SettingItem(0, 2, 2L, "3")))
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val main = activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel
         val badge = { main.binding!!.b_nav_principal.getBadge(R.id.destAccounts) }
