@@ -32,11 +32,7 @@ class ConnectionStatusTest {
     }
 
     private fun awaitTitle(main: FormViewModel, text: String): String {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (main.binding!!.tvTitle.text.toString() != text && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(15_000) { main.binding!!.tvTitle.text.toString() == text }
         return main.binding!!.tvTitle.text.toString()
     }
 

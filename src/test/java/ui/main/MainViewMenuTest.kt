@@ -31,11 +31,7 @@ class MainViewMenuTest {
         main.binding!!.getFirstTabButton().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = main.childFragmentManager.findFragmentByTag("MenuDialog") as FormDetailFragment
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((dialog.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(10_000) { (dialog.adapter?.itemCount ?: 0) > 0 }
         val list = dialog.binding!!.values
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(5, list.adapter!!.itemCount)
@@ -68,11 +64,7 @@ class MainViewMenuTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val main = activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel
         val badge = { main.binding!!.b_nav_principal.getBadge(R.id.destAccounts) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (badge()?.isVisible != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(10_000) { badge()?.isVisible == true }
         assertEquals(1, badge()!!.number)
     }
 }
