@@ -52,6 +52,9 @@ class ConnectionStatusTest {
         // is cancelled, and kotlinx.coroutines' SharedFlow with no buffer then loses the offline status emitted after
         // it (Kotlin/kotlinx.coroutines#4681), which the main view would never show. The database starts empty, as
         // commands an earlier test left queued would be sent as the socket opens, and their answers could come later.
+        // Activity recognition is stopped first: stopping it can send an RAC, which the service's end would otherwise
+        // send just before it closes the socket.
+        session.service!!.get().activityRecognition.stopUpdates()
         var commands = -1
         var quietSince = 0L
         testsupport.idleUntil(15_000) {
