@@ -2,6 +2,7 @@ package ui.authorization
 
 import app.actions.BindingFragment
 import app.analytics.ViewUtils
+import app.auth.PermissionRequester
 import com.solbeno.presentation.R
 import com.solbeno.presentation.ui.auth.AuthActivity
 import com.solbeno.presentation.ui.auth.AuthScreen
@@ -14,7 +15,9 @@ class AuthorizationFragment : BindingFragment<AuthorizationViewBinding>(Authoriz
     override fun setupViews() {
         binding.run {
             title.setText(R.string.permissions_required_title)
-            message.text = getString(R.string.permissions_rationale_format, "")
+            val requester = (hostListener as AuthActivity?)?.presenter
+            message.text = getString(R.string.permissions_rationale_format,
+                requester?.permissions?.joinToString("") { PermissionRequester.permissionName(requester, it) } ?: "")
             actionLeft.setText(R.string.authorization_grant)
             actionLeft.setOnClickListener { (hostListener as AuthActivity?)?.onActionClicked(it.id) }
             ViewUtils.hide(actionRight)

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.authorization.AuthorizationFragment
 import testsupport.StandInBackend
 
 /** The start chain on its screens: the launcher leads to the sign-in, a PIN sign-in opens the main activity, and so does the launcher then. */
@@ -42,6 +43,17 @@ class PinLoginScreenTest {
         ApplicationProvider.getApplicationContext<App>().mainComponent.database.run { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { clearAllTables() } }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(AuthActivity::class.java.name, nextStarted(splash)?.component?.className)
+    }
+
+    @Test
+    fun thePermissionsScreenNamesThePermissions() {
+        val controller = Robolectric.buildActivity(AuthActivity::class.java).create()
+        runBlocking { controller.get().presenter!!.job.children.forEach { it.join() } }
+        val activity = controller.start().resume().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = activity.supportFragmentManager.findFragmentByTag(AuthScreen.AUTHORIZATION_VIEW.name) as AuthorizationFragment
+        assertTrue(screen.binding.message.text.toString(), screen.binding.message.text.contains("CAMERA\nREAD PHONE STATE\n"))
     }
 
     @Test
