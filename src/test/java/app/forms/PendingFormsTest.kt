@@ -31,7 +31,7 @@ import testsupport.StandInBackend
 import java.time.Duration
 import java.time.LocalDateTime
 
-/** Job 10: the pending tab lists the incomplete captures, searches them, and its menu and button open or upload them. */
+/** Job 10: the pending tab lists the incomplete captures, searches them, and its menu and button open or discard them. */
 @RunWith(RobolectricTestRunner::class)
 class PendingFormsTest {
     @get:Rule
