@@ -75,25 +75,28 @@ class SettingsScreenTest {
     fun theLanguageRowRestartsTheMainScreenInTheChosenLanguage() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val dao = app.mainComponent.database.getSettingsDao()
-        // The language setting (type 3) on English, the second of the supported languages (es, en).
-        runBlocking { dao.insertAll(listOf(SettingItem(1, 3, 3L, "1"))) }
+        // The language setting (type 3) on Spanish, the first of the supported languages (es, en), and the app in Spanish.
+        runBlocking { dao.insertAll(listOf(SettingItem(1, 3, 3L, "0"))) }
+        app.getSharedPreferences("ev-sp", 0).edit().putString("preferred_locale", "es").commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SettingsView")
         shadowOf(Looper.getMainLooper()).idle()
         val deadline = System.currentTimeMillis() + 10_000
         val row = (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).row<AutoCompleteViewHolder>()
-        // Spanish picked from the row's drop-down.
+        // English picked from the row's drop-down.
         val dropDown = row.binding.secondView as AutoCompleteTextView
-        dropDown.onItemClickListener.onItemClick(null, null, 0, 0L)
+        dropDown.onItemClickListener.onItemClick(null, null, 1, 1L)
         var restart: Intent? = null
         while (restart == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             restart = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
         }
 
-        assertEquals("es", app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null))
-        assertEquals("0", runBlocking { dao.getSetting(3)!!.value })
+        assertEquals("en", app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null))
+        assertEquals("1", runBlocking { dao.getSetting(3)!!.value })
         val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
-        assertEquals("es", restarted.resources.configuration.locales[0].language)
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (restarted.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal
+        assertEquals("Forms", nav.menu.findItem(com.solbeno.presentation.R.id.pendingFormsPreviewFragment).title.toString())
     }
 }
