@@ -19,6 +19,8 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     R.id.poiViewFragment -> RouterFragment.navigate(second as RouterFragment, "PoiView", false, null, 14)
                     R.id.photographicEvidenceFragment -> RouterFragment.navigate(second as RouterFragment, "PhotographicEvidenceView", false, null, 14)
                     R.id.optionsFragment -> RouterFragment.navigate(second as RouterFragment, "ActivitiesContainer", false, null, 14)
+                    // The settings item, whose badge counts the settings switched off.
+                    R.id.destAccounts -> RouterFragment.navigate(second as RouterFragment, "SettingsView", false, null, 14)
                     else -> {}
                 }
             }

@@ -46,4 +46,17 @@ class MainViewTest {
         assertEquals("PoiView", activity.currentRoute)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("PoiView"))
     }
+
+    @Test
+    fun theFifthItemOpensTheSettings() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navigation = (activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal
+        assertEquals("Ajustes", navigation.menu.findItem(R.id.destAccounts).title)
+
+        navigation.selectedItemId = R.id.destAccounts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        assertEquals("SettingsView", activity.currentRoute)
+    }
 }
