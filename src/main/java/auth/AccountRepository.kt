@@ -17,6 +17,7 @@ import app.network.ServerHost
 import app.result.Failure
 import app.result.Result
 import app.result.Success
+import app.settings2.SettingItem
 import app.database.insert.AccountQuery
 import app.database.insert.InsertTask
 import app.version.AppVersion
@@ -24,8 +25,10 @@ import app.vision.telemetry.AppContainer
 import app.vision.telemetry.RoomCoroutines
 import app.vision.telemetry.await
 import app.vision.telemetry.httpException
+import com.solbeno.data.source.local.db.AppDataBase
 import com.solbeno.data.source.remote.models.auth.AuthRequestDTO
 import java.time.LocalDateTime
+import settings.SettingsDaoImpl
 
 class AccountRepository(
     val apiHolder: ApiProvider,
@@ -161,5 +164,15 @@ class AccountRepository(
         RoomCoroutines.executeInTransaction(deviceDaoImpl.database, DaoTask(6, deviceDaoImpl, installationRecord))
         
         RoomCoroutines.executeInTransaction(accountDao.database, InsertTask(accountDao.database, accountDao.__insertAdapterOfAccountEntity, entityData))
+
+        // The settings rows (types 1 to 10, the list the settings screen shows and the services
+        // read), written once: every switch off (as a missing row reads), language 0 (Spanish),
+        // photo quality 10; a later sign-in keeps what was changed since. An unlisted DaoTask
+        // operation (21) is the Settings insert.
+        val settingsDao = (accountDao.database as AppDataBase).getSettingsDao() as SettingsDaoImpl
+        if (settingsDao.getAll().isEmpty()) {
+            val defaults = (1..10).map { type -> SettingItem(0, type, type.toLong(), when (type) { 1 -> "10"; 3 -> "0"; else -> "" }) }
+            RoomCoroutines.executeInTransaction(settingsDao.database, DaoTask(21, settingsDao, defaults))
+        }
     }
 }

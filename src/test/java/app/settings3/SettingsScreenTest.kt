@@ -9,8 +9,10 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.services.AppService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +23,11 @@ import ui.holders.AutoCompleteViewHolder
 import ui.holders.ButtonViewHolder
 import ui.holders.SwitchViewHolder
 
-/** Job 6: the settings button of the main view opens the settings; the shake switch is stored and tells AppService; the check-updates row opens the update screen; the language row restarts the main screen in the chosen language. */
+/** Job 6: the settings button of the main view opens the settings; the shake switch is stored and tells AppService; the check-updates row opens the update screen; the language row restarts the main screen in the chosen language; a new sign-in writes every setting, and the auto-sync switch reaches the form sync. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
+    @get:Rule
+    val backend = testsupport.StandInBackend()
 
     /** The first row of the settings list that is a [T] and passes [which], waited for until the list has bound it (10 s). */
     private inline fun <reified T> ListViewModel.row(crossinline which: (T) -> Boolean = { true }): T {
@@ -95,5 +99,23 @@ class SettingsScreenTest {
         assertEquals("0", runBlocking { dao.getSetting(3)!!.value })
         val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         assertEquals("es", restarted.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun aNewSignInShowsEverySettingAndTheAutoSyncSwitchReachesTheFormSync() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        runBlocking(Dispatchers.IO) { app.mainComponent.database.clearAllTables() }
+        testsupport.loginAsAna(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("SettingsView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel
+
+        // The photo quality, the switches, the language and the update check: one row each.
+        val list = screen.binding!!.recyclerList
+        assertEquals(true, testsupport.idleUntil(10_000) { list.measure(0, 0); list.layout(0, 0, 1000, 4000); list.childCount == 10 })
+        (screen.row<SwitchViewHolder> { it.boundItem?.type == 4 }.binding.text as MaterialSwitch).performClick()
+
+        assertEquals(true, testsupport.idleUntil(10_000) { runBlocking { app.mainComponent.synFormsService.isAutoSyncEnabled() } })
     }
 }
