@@ -2,6 +2,8 @@ package ui.main
 
 import android.os.Looper
 import app.ui.forms.MapTypeSelectorDialog
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.standin.StandInMaps
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
 import kotlinx.coroutines.runBlocking
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 8: the main view's map-type icon opens the map-type selector; a pick is stored as the map type. */
+/** Job 8: the main view's map-type icon opens the map-type selector; a pick is stored as the map type, which the main view's map shows. */
 @RunWith(RobolectricTestRunner::class)
 class MapTypeDialogTest {
 
@@ -35,5 +37,10 @@ class MapTypeDialogTest {
         val mapType = { runBlocking { main.viewModel.appPreferences.read(stringPreferencesKey("map_type")) } }
         idleUntil { mapType() == "2" }
         assertEquals("2", mapType())
+        // The main view opened again puts a new map, on the picked type.
+        val maps = StandInMaps.maps.size
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { StandInMaps.maps.size > maps && StandInMaps.last().mapType == GoogleMap.MAP_TYPE_SATELLITE }
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, StandInMaps.last().mapType)
     }
 }

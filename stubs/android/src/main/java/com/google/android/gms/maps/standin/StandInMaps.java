@@ -31,9 +31,9 @@ import java.util.function.UnaryOperator;
  * APK, which does not run under Robolectric). The SDK's own classes stay (SupportMapFragment,
  * GoogleMap, Marker, CameraUpdateFactory …); {@link #install} puts a plain renderer where the SDK
  * looks for it, so getMapAsync delivers a GoogleMap that draws nothing and keeps what the code sets:
- * the markers, circles and polylines (their options, kept up to date by the later set calls) and the
- * camera; after each camera change it tells the camera-idle listener. {@link #maps} lists the maps
- * delivered, newest last. The SDK's internal names are those of play-services-maps 20.1.0.
+ * the markers, circles and polylines (their options, kept up to date by the later set calls), the
+ * camera and the map type; after each camera change it tells the camera-idle listener. {@link #maps}
+ * lists the maps delivered, newest last. The SDK's internal names are those of play-services-maps 20.1.0.
  */
 public final class StandInMaps {
     private StandInMaps() {
@@ -45,6 +45,7 @@ public final class StandInMaps {
         public final List<CircleOptions> circles = new ArrayList<>();
         public final List<PolylineOptions> polylines = new ArrayList<>();
         public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
+        public int mapType = com.google.android.gms.maps.GoogleMap.MAP_TYPE_NORMAL;
     }
 
     public static final List<Map> maps = new ArrayList<>();
@@ -233,6 +234,8 @@ public final class StandInMaps {
                     return null;
                 case "setOnCameraIdleListener": idle[0] = a[0]; return null;
                 case "getCameraPosition": return map.camera;
+                case "setMapType": map.mapType = (Integer) a[0]; return null;
+                case "getMapType": return map.mapType;
                 case "getUiSettings": return settings;
                 case "getProjection": return proxy(com.google.android.gms.maps.internal.IProjectionDelegate.class, (n, b) -> n.equals("getVisibleRegion") ? visibleRegion(map.camera) : null);
                 case "clear": map.markers.clear(); map.circles.clear(); map.polylines.clear(); return null;
