@@ -52,7 +52,7 @@ class MainViewTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val navigation = (activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal
-        assertEquals("Ajustes", navigation.menu.findItem(R.id.destAccounts).title)
+        assertEquals(activity.getString(R.string.settings_title), navigation.menu.findItem(R.id.destAccounts).title)
 
         navigation.selectedItemId = R.id.destAccounts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
