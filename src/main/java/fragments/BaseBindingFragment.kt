@@ -21,10 +21,10 @@ import androidx.viewbinding.ViewBinding
  * - on attach, the injection hooks (setupComponent, inject, injectDependencies, initDependencies,
  *   injectComponent, initComponents, initNavigator);
  * - when the view exists, onInitialize, the view hooks (setupViews, initViews, setupUi, …), the
- *   observer hooks (setupObservers, observeState, …), loadData, onViewSetupDone, and onFirstVisible
- *   the first time only;
- * - onViewStarted and onViewStopped with the fragment's start and stop, releaseResources when the
- *   view goes.
+ *   observer hooks (setupObservers, observeState, …), loadData, onViewStarted and onViewStopped (the
+ *   screens' last two set-up steps: the activities lists attach their adapter, then load and bind
+ *   their controls), onViewSetupDone, and onFirstVisible the first time only;
+ * - releaseResources when the view goes.
  *
  * Screens spell the same hook differently; each spelling is an open member that does nothing
  * until a screen overrides it. Back presses reach onBackPressed (then onNavigateBack, then
@@ -199,21 +199,13 @@ abstract class BaseBindingFragment : w_2() {
         registerActions()
         observeActivities()
         loadData()
+        onViewStarted()
+        onViewStopped()
         onViewSetupDone()
         if (!firstVisibleDone) {
             firstVisibleDone = true
             onFirstVisible()
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        onViewStarted()
-    }
-
-    override fun onStop() {
-        onViewStopped()
-        super.onStop()
     }
 
     override fun onDestroyView() {

@@ -48,8 +48,8 @@ class CompleteActivitiesFragment :
 
 
     override fun onViewStarted() {
-        // Kind 1 is the start-time setup and kind 2 the stop-time teardown, so the two must stay
-        // paired.
+        // Kind 1 attaches the adapter and kind 2 (onViewStopped, right after) loads the list and
+        // binds its controls, so the two must stay paired.
         withBinding(InitJob(this,1))
 
     }

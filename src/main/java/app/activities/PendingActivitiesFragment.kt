@@ -43,7 +43,7 @@ class PendingActivitiesFragment :
 
 
     override fun onViewStarted() {
-        // The adapter is replaced on every start, so a view restarted after a stop gets a fresh
+        // The adapter is replaced each time the view is made, so a view made again gets a fresh
         // one.
         collectJob = MultiTypeAdapter(1, this)
         withBinding(ChatDetailAction(18, this))

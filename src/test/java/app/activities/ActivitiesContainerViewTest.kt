@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,5 +50,42 @@ class ActivitiesContainerViewTest {
         list.layout(0, 0, 720, 1280)
         list.getChildAt(0).performClick()
         assertTrue(idleUntil { activity.currentRoute == "ActivityDetailView" })
+    }
+
+    /** On its first opening (#26): the search filters the list, a tab switches it, the back arrow leaves; the menu opens the map and today's folios, whose menu opens all folios. */
+    @Test
+    fun theSearchTabsBackArrowAndMenuWorkOnTheFirstOpening() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        testsupport.loginAsAna(app)
+        runBlocking(Dispatchers.IO) { app.mainComponent.activityRepository.fetchActivities() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("ActivitiesContainer")
+        val assigned = { all(activity.supportFragmentManager).filterIsInstance<AssignedActivitiesFragment>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        assertTrue(idleUntil { assigned() != null })
+        val container = activity.supportFragmentManager.findFragmentByTag("ActivitiesContainer") as ActivitiesContainerFragment
+        val binding = container.binding!!
+
+        container.searchView!!.setQuery("módem", true)
+        assertTrue(idleUntil { assigned()?.adapter?.currentList?.map { (it as app.activity3.ActivityUi).id } == listOf(9002L) })
+        binding.tabs.getTabAt(1)!!.view.performClick()
+        val pending = { all(activity.supportFragmentManager).filterIsInstance<PendingActivitiesFragment>().firstOrNull { it.binding != null } }
+        // The pending list loads as it opens: its progress goes.
+        assertTrue(idleUntil { pending()?.binding?.progress?.visibility == View.GONE })
+
+        val toolbar = binding.toolbar
+        val back = ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        back.single().performClick()
+        assertTrue(idleUntil { activity.currentRoute == "MainView" })
+
+        val opened = { activity.navigate("ActivitiesContainer"); shadowOf(Looper.getMainLooper()).idle(); activity.supportFragmentManager.findFragmentByTag("ActivitiesContainer") as ActivitiesContainerFragment }
+        assertTrue(opened().binding!!.toolbar.menu.performIdentifierAction(R.id.activities_map, 0))
+        assertTrue(idleUntil { activity.currentRoute == "ActivitiesMapView" })
+        assertTrue(opened().binding!!.toolbar.menu.performIdentifierAction(R.id.folios_today, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val today = activity.supportFragmentManager.findFragmentByTag("FoliosView") as app.folios.FoliosFragment
+        assertEquals(1, today.requireArguments().getInt("folio_type"))
+        assertTrue(today.binding!!.toolbar.menu.performIdentifierAction(R.id.folios_all, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, (activity.supportFragmentManager.findFragmentByTag("FoliosView") as app.folios.FoliosFragment).requireArguments().getInt("folio_type"))
     }
 }

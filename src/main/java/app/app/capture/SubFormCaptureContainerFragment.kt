@@ -211,12 +211,14 @@ class SubFormCaptureContainerFragment :
     }
 
     /** While started, the screen is among the activity's location listeners (onLocationReceived). */
-    override fun onViewStarted() {
+    override fun onStart() {
+        super.onStart()
         (activity as? app.navigation.RouterFragment)?.addListener(this)
     }
 
-    override fun onViewStopped() {
+    override fun onStop() {
         (activity as? app.navigation.RouterFragment)?.removeListener(this)
+        super.onStop()
     }
 
     override fun onLocationReceived(location: Location) {
