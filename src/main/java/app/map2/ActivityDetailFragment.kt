@@ -93,7 +93,7 @@ class ActivityDetailFragment : BaseMapFragment(), (ActivityUi) -> Unit {
         fun resolveLongValue(fragment: ActivityDetailFragment): Long {
             val longRef = Ref.LongRef()
             // Stays 0 when there is no binding or no arguments.
-            fragment.binding?.let { longRef.element = fragment.arguments?.getLong("group") ?: 0L }
+            fragment.binding?.let { longRef.element = fragment.arguments?.getLong("activityId") ?: 0L }
             return longRef.element
         }
     }

@@ -56,7 +56,7 @@ class DetailBindAction(
             }
 
             // Missing keys read as 0.
-            val activityId = info.getLong("activity_id")
+            val activityId = info.getLong("activityId")
             val groupId = info.getLong("group")
 
             // Each view gets a ButtonClickListener whose index picks the action it runs.

@@ -129,7 +129,7 @@ abstract class RouterFragment : AppCompatActivity() {
             "ActivitiesContainer" to { args -> app.activities.ActivitiesContainerFragment() },
             "ActivitiesMapView" to { args -> ScreenHost().apply { arguments = androidx.core.os.bundleOf("screen" to app.activities.ActivitiesMapFragment::class.java.name) } },
             // args: "id,group"
-            "ActivityDetailView" to { args -> app.map2.ActivityDetailFragment().apply { val ids = args.toString().split(","); arguments = androidx.core.os.bundleOf("activity_id" to ids[0].toLong(), "group" to ids.getOrNull(1)?.toLongOrNull()) } },
+            "ActivityDetailView" to { args -> app.map2.ActivityDetailFragment().apply { val ids = args.toString().split(","); arguments = androidx.core.os.bundleOf("activityId" to ids[0].toLong(), "group" to ids.getOrNull(1)?.toLongOrNull()) } },
             "ActivityFormsViews" to { args -> forms.PhotoFragment().apply { arguments = androidx.core.os.bundleOf("activity_id" to args) } },
             "FoliosView" to { args -> app.folios.FoliosFragment().apply { arguments = androidx.core.os.bundleOf("folio_type" to ((args as? Int) ?: 0)) } },
             // args: chat id, user id, user name

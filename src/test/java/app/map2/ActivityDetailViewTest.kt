@@ -1,5 +1,9 @@
 package app.map2
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -50,6 +54,13 @@ class ActivityDetailViewTest {
         // The map marks the first activity of the group, the destination (the maps stand-in keeps the markers).
         val destination = LatLng(19.4326, -99.1332)
         assertTrue(idleUntil { StandInMaps.last()?.markers.orEmpty().any { it.position == destination } })
+
+        // The address button opens the maps app on the opened activity's address (#26).
+        val maps = ComponentName("com.google.android.apps.maps", "Maps")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        detail()!!.binding!!.leftImage.performClick()
+        assertEquals("geo:19.4326,-99.1332?q=" + Uri.encode("Av. Juárez 10, Centro, CDMX"), shadowOf(activity).nextStartedActivity?.dataString)
 
         tapFirstRow(detail()!!.binding!!.list)
         assertTrue(idleUntil { activity.currentRoute == "ActivityFormsViews" })
