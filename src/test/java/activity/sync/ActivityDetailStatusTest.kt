@@ -19,6 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.view.View
 import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -77,6 +80,33 @@ class ActivityDetailStatusTest {
             listOf(9001L to 5),
             server.state().statusUpdates().map { (it["idServicio"] as Number).toLong() to (it["estatus"] as Number).toInt() },
         )
+    }
+
+    /** From the detail (#26): a row of an activity without forms asks to finish it; the answer is sent to the platform. */
+    @Test
+    fun anActivityWithoutFormsIsFinishedFromItsDetail() {
+        val app = context as com.solbeno.comunicacionubiqo.App
+        testsupport.resetSocketService()
+        testsupport.loginAsAna(app)
+        runBlocking(Dispatchers.IO) { app.mainComponent.activityRepository.fetchActivities() }
+        val activity = Robolectric.buildActivity(com.solbeno.presentation.MainActivity::class.java).setup().get()
+        activity.navigateTo("ActivityDetailView", arguments = "9003,2")
+        val detail = { activity.supportFragmentManager.findFragmentByTag("ActivityDetailView") as app.map2.ActivityDetailFragment? }
+        assertTrue(testsupport.idleUntil(15_000) { detail()?.adapter?.itemCount == 2 })
+        val list = detail()!!.binding!!.list
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        list.getChildAt(1).performClick()
+        val dialog = { detail()?.childFragmentManager?.findFragmentByTag("ActionDialog") as app.ui.forms.AuthViewModel? }
+        assertTrue(testsupport.idleUntil(15_000) { dialog()?.binding != null })
+        dialog()!!.requireView().findViewById<View>(0).performClick()
+
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(9006L, intent.getLongExtra("solbeno.activity_id", 0))
+        val service = Robolectric.buildService(AppService::class.java, intent).create().startCommand(0, 1)
+        assertTrue(testsupport.idleUntil(20_000) { server.state().statusUpdates().isNotEmpty() })
+        assertEquals(listOf(9006L to 5), server.state().statusUpdates().map { (it["idServicio"] as Number).toLong() to (it["estatus"] as Number).toInt() })
+        testsupport.stopSocket(app, service)
     }
 
     /** The preferences the service keeps the server time in, on a file of the test. */

@@ -33,7 +33,7 @@ class ActivitiesMapViewTest {
         testsupport.loginAsAna(app)
         runBlocking(Dispatchers.IO) { app.mainComponent.activityRepository.fetchActivities() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // ana is in the city centre, near her three activities.
+        // ana is in the city centre, near her four activities.
         activity.lastLocation = Location("gps").apply { latitude = 19.43; longitude = -99.14 }
         activity.navigate("ActivitiesMapView", addToBackStack = true)
         val map = { activity.supportFragmentManager.findFragmentByTag("ActivitiesMapView")?.childFragmentManager?.fragments?.filterIsInstance<ActivitiesMapFragment>()?.firstOrNull() }
@@ -51,9 +51,9 @@ class ActivitiesMapViewTest {
             Thread.sleep(50)
         }
         assertTrue(route())
-        // Once the markers are in and the camera is idle again (ana pans the map), the four close
-        // markers (her three activities and herself) are one cluster marker on the map.
-        assertTrue(testsupport.idleUntil(15_000) { map()?.clusterManager?.algorithm?.items?.size == 4 })
+        // Once the markers are in and the camera is idle again (ana pans the map), the five close
+        // markers (her four activities and herself) are one cluster marker on the map.
+        assertTrue(testsupport.idleUntil(15_000) { map()?.clusterManager?.algorithm?.items?.size == 5 })
         map()!!.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(19.43, -99.14)))
         val clustered = { map()?.clusterManager?.clusterMarkerCollection?.markers?.size == 1 && StandInMaps.last()?.markers?.size == 1 }
         assertTrue(testsupport.idleUntil(15_000, Duration.ofMillis(100)) { clustered() })

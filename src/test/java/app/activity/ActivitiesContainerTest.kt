@@ -36,7 +36,7 @@ class ActivitiesContainerTest {
         val synced = emitted(viewModel) { viewModel.refresh(true) }
         assertEquals(1, server.state().requests().count { it == "GET /v4/Movil/101" })
         assertEquals(listOf(1L, 2L), synced.map { it.group }.sorted())
-        assertEquals(3, db.getActivityDao().getAllActivities().size)
+        assertEquals(4, db.getActivityDao().getAllActivities().size)
 
         // The chip filter (a tag) and the date filter narrow the list.
         val tagged = emitted(viewModel) { viewModel.search("tags LIKE '%urgente%'", "", null) }

@@ -25,12 +25,12 @@ class ActivitiesMapRouteTest {
         backend.signUp(api)
         val repository = backend.activityRepository(api)
         repository.fetchActivities()
-        // The map's markers: ana's three open activities.
-        assertEquals(listOf(9001L, 9002L, 9003L), repository.getRouteActivities().map { it.id }.sorted())
+        // The map's markers: ana's four open activities.
+        assertEquals(listOf(9001L, 9002L, 9003L, 9006L), repository.getRouteActivities().map { it.id }.sorted())
 
         val routes = PolylineDecoder(RouteViewModel(repository, CoroutineDispatchers())).invokeSuspend(this).map { it.second }
-        // Group 1: from 9001 through 9002's waypoints to 9002.
-        val route = routes.single { it.size > 1 }
+        // Group 1: from 9001 through 9002's waypoints to 9002 (group 2's runs through its two activities only).
+        val route = routes.single { it.size > 2 }
         assertEquals(19.4326, route.first().latitude, 1e-5)
         assertEquals(-99.1332, route.first().longitude, 1e-5)
         assertEquals(19.418, route.last().latitude, 1e-5)
