@@ -109,6 +109,9 @@ class CameraCaptureTest {
         container.overlay<PhotoFragment>()!!.requireView().findViewById<View>(R.id.capture_button).performClick()
         idleUntil { container.overlay<PhotoCaptionFragment>()?.binding != null }
         val caption = container.overlay<PhotoCaptionFragment>()!!
+        // The caption screen is drawn over the camera (black), not under it.
+        val drawn = container.requireView().let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertTrue(Color.luminance(drawn.getPixel(drawn.width / 2, drawn.height / 2)) > 0.5f)
         caption.binding!!.imageView.performClick()
         idleUntil { caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().firstOrNull()?.binding?.pencilButton?.let { it.drawable != null && it.width > 0 } == true }
         val editor = caption.childFragmentManager.fragments.filterIsInstance<ImageEditFragment>().single()
