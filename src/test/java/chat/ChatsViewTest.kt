@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.SignedInService
 import testsupport.StandInBackend
 
-/** Job 25 from the chats screen: a user picked in the add dialog, the chat opened, a message sent over the socket and the reply shown; delete. */
+/** Job 25 from the chats screen: a user picked in the add dialog, a new chat opened, a message sent over the socket and the reply shown; delete. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsViewTest {
     @get:Rule(order = 0)
@@ -63,9 +63,7 @@ class ChatsViewTest {
         val users = chats.childFragmentManager.findFragmentByTag("ChatUsers") as ChatsFragment
         val userList = users.binding!!.secondChild as RecyclerView
         assertTrue(idleUntil { row(userList, "Luis Pérez") != null })
-        // Luis writes first, so his chat exists; picking him opens it.
-        assertTrue(backend.server.push(101, "MSJINDV", "u-luis,Hola Ana"))
-        assertTrue(idleUntil { runCatching { kotlinx.coroutines.runBlocking { app.mainComponent.chatRepository.getChatId("u-luis") } }.getOrNull() != null })
+        // Ana has no chat with Luis: picking him opens a new one.
         row(userList, "Luis Pérez")!!.performClick()
         assertTrue(idleUntil { activity.currentRoute == "ChatDetailView" })
         shadowOf(Looper.getMainLooper()).idle()
@@ -78,13 +76,13 @@ class ChatsViewTest {
         val sent = testsupport.awaitSent(backend.server, "RSPM", from)
         assertNotNull(sent)
         assertTrue(sent!!.payload(), sent.payload().startsWith("Hola Luis,u-luis,"))
-        assertTrue(idleUntil { detail.adapter?.itemCount == 2 })
-        assertTrue(idleUntil { row(detail.binding!!.list, "Hola Ana") != null && row(detail.binding!!.list, "Hola Luis") != null })
+        assertTrue(idleUntil { row(detail.binding!!.list, "Hola Luis") != null })
 
-        // Luis's answer is shown as it arrives.
+        // Luis's answer is shown as it arrives, in the same chat.
         assertTrue(backend.server.push(101, "MSJINDV", "u-luis,Voy para allá"))
-        assertTrue(idleUntil { detail.adapter?.itemCount == 3 })
+        assertTrue(idleUntil { detail.adapter?.itemCount == 2 })
         assertTrue(idleUntil { row(detail.binding!!.list, "Voy para allá") != null })
+        assertEquals(1, kotlinx.coroutines.runBlocking { app.mainComponent.chatRepository.getAllChats() }.size)
     }
 
     @Test

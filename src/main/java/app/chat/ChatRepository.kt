@@ -45,7 +45,7 @@ class ChatRepository(database: ChatDao, mapper: ChatMapper) {
         database.searchChats(username).map { chatEntity -> mapper.mapToChat(chatEntity) }
 
     /**
-     * Nothing creates a chat row here; the chat exists only through this first message.
+     * The chat row is stored as the chat is opened (ChatIdResolver); the message becomes its last.
      */
     suspend fun createChat(chatId: String, text: String, userId: String, type: Int) {
         database.createMessage(
