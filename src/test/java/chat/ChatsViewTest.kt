@@ -1,5 +1,7 @@
 package chat
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.SignedInService
 import testsupport.StandInBackend
 
-/** Job 25 from the chats screen: a user picked in the add dialog, a new chat opened, a message sent over the socket and the reply shown; delete. */
+/** Job 25 from the chats screen: a user picked in the add dialog, a new chat opened, a message sent over the socket and the reply shown and notified; delete. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsViewTest {
     @get:Rule(order = 0)
@@ -32,6 +34,7 @@ class ChatsViewTest {
 
     @Before
     fun setUp() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         session.start(handshake = true)
     }
 
@@ -78,11 +81,17 @@ class ChatsViewTest {
         assertTrue(sent!!.payload(), sent.payload().startsWith("Hola Luis,u-luis,"))
         assertTrue(idleUntil { row(detail.binding!!.list, "Hola Luis") != null })
 
-        // Luis's answer is shown as it arrives, in the same chat.
+        // Luis's answer is shown as it arrives, in the same chat, and announced in a notification that opens the chats.
         assertTrue(backend.server.push(101, "MSJINDV", "u-luis,Voy para allá"))
         assertTrue(idleUntil { detail.adapter?.itemCount == 2 })
         assertTrue(idleUntil { row(detail.binding!!.list, "Voy para allá") != null })
         assertEquals(1, kotlinx.coroutines.runBlocking { app.mainComponent.chatRepository.getAllChats() }.size)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(idleUntil { notifications.getNotification(4) != null })
+        val notification = notifications.getNotification(4)
+        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Luis Pérez"))
+        assertEquals("Voy para allá", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("ChatsView", shadowOf(notification.actions[0].actionIntent).savedIntent.getStringExtra("route_to_open"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import activity.sync.ActivityStatusService
 import app.analytics.dataStore
+import app.adapter2.DateFormatter
 import app.app.command.CommandRepository
 import app.events2.FlowAdapter
 import app.media.AppPreferencesImpl
@@ -237,12 +238,20 @@ class AppService : LifecycleService() {
         }
     }
 
-    /** New forms (ACTF) or activities (ACTSER) from the platform are announced in a notification that opens them. */
+    /**
+     * New forms (ACTF) or activities (ACTSER) from the platform are announced in a notification that opens them; a
+     * chat message (MSJINDV, "fromUserId,text") in one under its sender's name that opens the chats.
+     */
     suspend fun observePlatformCommands() {
         socketService.platformCommandActions.collect {
             when (it.command) {
                 "ACTF" -> notify.showFormsNotification()
                 "ACTSER" -> notify.showActivitiesNotification()
+                "MSJINDV" -> {
+                    val userId = it.message.substringBefore(",")
+                    val username = component.chatRepository.getUsers().firstOrNull { user -> user.id == userId }?.username ?: userId
+                    notify.showChatEventNotification("$username,${it.message.substringAfter(",")},${DateFormatter.now()},$userId")
+                }
             }
         }
     }
