@@ -7,13 +7,16 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
 /**
- * Date texts of the app: [format] gives the text sent to the server, stored in keys and shown in
- * lists, e.g. "2024-03-15 09:30:05"; [formatDate] gives the shorter text of detail screens,
- * e.g. "15/03/2024 09:30". Times are local, in the device's time zone.
+ * Date texts of the app: [format] gives the text sent to the server and shown in lists,
+ * e.g. "2024-03-15 09:30:05"; [currentTimestamp] the key of a record, to the millisecond as the
+ * socket's dates, e.g. "2024-03-15 09:30:05.123"; [formatDate] gives the shorter text of detail
+ * screens, e.g. "15/03/2024 09:30". Times are local, in the device's time zone.
  */
 object DateFormatter {
 
     private val DATE_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+    private val KEY: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")
 
     private val DISPLAY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
 
@@ -26,13 +29,13 @@ object DateFormatter {
         format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()))
 
     /**
-     * Reads the text of [format], an ISO date-time as the server sends it
+     * Reads the text of [format] or of [currentTimestamp], an ISO date-time as the server sends it
      * ("2024-03-15T09:30:05") or the text of [formatDate] (the device record's install date, which
      * the device screen reads back); anything else throws DateTimeParseException.
      */
     @JvmStatic
     fun parse(text: String): LocalDateTime = try {
-        LocalDateTime.parse(text.trim(), DATE_TIME)
+        LocalDateTime.parse(text.trim(), if (text.trim().length > 19) KEY else DATE_TIME)
     } catch (e: DateTimeParseException) {
         try { LocalDateTime.parse(text.trim()) } catch (e: DateTimeParseException) { LocalDateTime.parse(text.trim(), DISPLAY) }
     }
@@ -52,5 +55,5 @@ object DateFormatter {
     fun now(): String = format(LocalDateTime.now())
 
     @JvmStatic
-    fun currentTimestamp(): String = format(LocalDateTime.now())
+    fun currentTimestamp(): String = LocalDateTime.now().format(KEY)
 }

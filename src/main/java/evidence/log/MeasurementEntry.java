@@ -27,7 +27,7 @@ public final class MeasurementEntry implements LogEntry {
     public final int scale;
     public long timestamp;
     public boolean valid;
-    public String key = DateFormatter.format(System.currentTimeMillis());
+    public String key = DateFormatter.currentTimestamp();
     public double value;
 
     /**

@@ -40,17 +40,18 @@ class CommandSocketTest {
     }
 
     @Test
-    fun aCommandSentOfflineIsDeliveredAfterTheHandshake() {
+    fun commandsSentOfflineAreDeliveredAfterTheHandshake() {
         val socket = AppService.socketService(app)
-        // Offline: the beacon report is queued (status 1) in the Command table.
-        assertEquals(1, runBlocking { socket.sendCommand("CIBP", arrayOf<Any>("C3:00:00:1A:2B:3C", "1.50")) })
+        // Offline: three beacon reports in a row are queued (status 1) in the Command table, each under its own key.
+        for (distance in listOf("1.50", "2.50", "3.50")) {
+            assertEquals(1, runBlocking { socket.sendCommand("CIBP", arrayOf<Any>("C3:00:00:1A:2B:3C", distance)) })
+        }
         session.start()
         val q = await("Q")
         assertNotNull("the service sends Q on open", q)
         assertTrue(q!!.payload().startsWith("101,"))
-        val beacon = await("CIBP")
-        assertNotNull("the queued CIBP is flushed after OK:Q", beacon)
-        assertTrue(beacon!!.payload(), beacon.payload().endsWith("C3:00:00:1A:2B:3C,1.50"))
+        assertTrue("the queued CIBPs are flushed after OK:Q", testsupport.idleUntil(15_000) { server.state().commands().count { it.name() == "CIBP" } == 3 })
+        assertEquals(listOf("1.50", "2.50", "3.50"), server.state().commands().filter { it.name() == "CIBP" }.map { it.payload().substringAfterLast(",") }.sorted())
     }
 
     @Test

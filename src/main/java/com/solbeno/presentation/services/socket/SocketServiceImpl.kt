@@ -16,6 +16,7 @@ import app.socket.DisconnectedStatusUpdater
 import app.socket.PlatformCommandObserver
 import app.socket.ResponseHandler
 import app.socket.SocketEventObserver
+import app.vision.telemetry.NetworkInfo2
 import evidence.log.LogEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -168,11 +169,18 @@ class SocketServiceImpl(
      * an event or queueing anything.
      */
     override suspend fun sendCommand(command: String, arguments: Array<Any>): Int {
-        val commandToSend = try {
+        val entry = try {
             phoneCommand.handleCommand(command, *arguments) ?: return 2
         } catch (e: Exception) {
             Logger2.z("from sendCommand $command, arg: ${arguments.joinToString()}", e)
             return 2
+        }
+        // The entry's key is the time it is read: it is read once, so the record, its queue row and its event
+        // share it.
+        val key = entry.key
+        val commandToSend = object : LogEntry by entry {
+            override fun getKey(): String = key
+            override fun toRecord(): String = NetworkInfo2.buildRecord(this)
         }
         val cmd = commandToSend.toRecord()
         // "Q" goes through subscribe instead of send, so it is never queued and no event is saved
