@@ -90,7 +90,8 @@ internal class AppPreferencesImpl(context: Context) : AppPreferences {
         val rememberSession = notificationOpenedKey
         val userIdKey = longPreferencesKey("user_id")
         val accountIdKey = longPreferencesKey("account_id")
-        val KEY_COMPANY_ID = accountIdKey
+        /** The account's company, which the push filter and the update check compare with theirs. */
+        val KEY_COMPANY_ID = longPreferencesKey("account_company_id")
 
         /** The keys the setting editors (SaveBoolSetting, SaveLongSetting, …) write. */
         @JvmField val KEY_BOOL_SETTING = notificationOpenedKey

@@ -1,5 +1,7 @@
 package app.photosync
 
+import androidx.datastore.preferences.core.edit
+import app.media.AppPreferencesImpl
 import app.vision.telemetry.ScreenUtils2
 import kotlinx.coroutines.launch
 
@@ -11,6 +13,9 @@ internal suspend fun ViewModelWithDispatcher.initialSyncCoroutine() {
         appPreferences.saveAccountIds(totalCategories, accountId)
         ScreenUtils2.crashReporter().setUserId(totalCategories.toString())
     }
+    // The account's company is kept beside them whenever there is an account (a PIN sign-in stores no user id).
+    val companyId = accountDao.getCompanyId()
+    if (companyId > 0) appPreferences.dataStore.edit { it[AppPreferencesImpl.KEY_COMPANY_ID] = companyId.toLong() }
 
     val sessionState = deviceRepository.getDevice()
     // Collection runs in its own coroutine because collect suspends for as long as the flow lasts.

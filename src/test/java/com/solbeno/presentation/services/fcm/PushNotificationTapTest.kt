@@ -7,8 +7,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.solbeno.comunicacionubiqo.App
+import com.solbeno.comunicacionubiqo.SplashActivity
+import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.runBlocking
 import com.solbeno.presentation.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
 
-/** Job 27: a pushed message is shown as a notification whose action opens the update screen. */
+/** Job 27: a pushed message for the account's company is shown as a notification whose action opens the update screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTapTest {
     @get:Rule
@@ -31,12 +35,17 @@ class PushNotificationTapTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         testsupport.loginAsAna(app)
+        // The splash stores the account's company; a push for another company is not shown.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(idleUntil { runBlocking { app.mainComponent.sessionProvider.get().read(longPreferencesKey("account_company_id")) } == 1L })
         val service = Robolectric.buildService(PushNotificationsService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Otra empresa").addData("body", "…").addData("company_id", "2").build())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertFalse(testsupport.idleUntil(2_000) { notifications.allNotifications.isNotEmpty() })
         service.onMessageReceived(
             RemoteMessage.Builder("app@fcm.googleapis.com")
                 .addData("title", "Nueva versión").addData("body", "Actualiza la app").addData("company_id", "1").build()
         )
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
         val notification = notifications.allNotifications.single()
         assertEquals("Nueva versión", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
