@@ -5,6 +5,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.time.temporal.ChronoUnit
 
 /**
  * Date texts of the app: [format] gives the text sent to the server and shown in lists,
@@ -54,6 +55,14 @@ object DateFormatter {
     @JvmStatic
     fun now(): String = format(LocalDateTime.now())
 
+    private var lastKey = LocalDateTime.MIN
+
+    /** Each key is later than the one before: a second record of the same millisecond takes the next one. */
     @JvmStatic
-    fun currentTimestamp(): String = LocalDateTime.now().format(KEY)
+    @Synchronized
+    fun currentTimestamp(): String {
+        val now = LocalDateTime.now().truncatedTo(ChronoUnit.MILLIS)
+        lastKey = if (now.isAfter(lastKey)) now else lastKey.plusNanos(1_000_000)
+        return lastKey.format(KEY)
+    }
 }

@@ -50,8 +50,8 @@ class CommandSocketTest {
         val q = await("Q")
         assertNotNull("the service sends Q on open", q)
         assertTrue(q!!.payload().startsWith("101,"))
-        assertTrue("the queued CIBPs are flushed after OK:Q", testsupport.idleUntil(15_000) { server.state().commands().count { it.name() == "CIBP" } == 3 })
-        assertEquals(listOf("1.50", "2.50", "3.50"), server.state().commands().filter { it.name() == "CIBP" }.map { it.payload().substringAfterLast(",") }.sorted())
+        val beacons = { server.state().commands().filter { it.payload().startsWith("TAG,C3:00:00:1A:2B:3C,") }.map { it.payload().substringAfterLast(",") }.sorted() }
+        assertTrue("the queued CIBPs are flushed after OK:Q", testsupport.idleUntil(15_000) { beacons() == listOf("1.50", "2.50", "3.50") })
     }
 
     @Test
