@@ -122,6 +122,8 @@ class HistoryFragment :
         return valid
     }
 
+    override fun clear() { valid = false }
+
     override fun onClick(v: View?) {
         // Focus moves to the clicked view before the action runs.
         v?.requestFocus()

@@ -70,6 +70,8 @@ class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), Te
         return loading
     }
 
+    override fun clear() { loading = false }
+
     override fun getViewType(): Int {
         return 4
     }

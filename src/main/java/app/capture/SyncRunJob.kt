@@ -9,8 +9,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * What follows a saved sub-form capture (FormViewModel2.submit runs it once the draft and the form
- * changes are stored): the activity's status is sent, the loading dialog closed, and a retry
- * reloads the sub-form's status.
+ * changes are stored): the activity's status is sent, the loading dialog closed, the screen's
+ * changes count as saved, the sub-form list shows the new status, and a retry reloads the
+ * sub-form's status.
  */
 class SyncRunJob(
     private val config: FormArguments,
@@ -30,6 +31,8 @@ class SyncRunJob(
         // The reload runs on the main thread.
         withContext(Dispatchers.Main) {
             if (forceRefresh) manager.reloadFormStatus()
+            manager.captureController?.clear()
+            manager.resetSubFormsView()
         }
     }
 }

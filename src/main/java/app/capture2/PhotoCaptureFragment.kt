@@ -128,6 +128,8 @@ class PhotoCaptureFragment : BaseSubFormFragment<SubFormMultiCodesBinding>(SubFo
         return dirty
     }
 
+    override fun clear() { dirty = false }
+
     /**
      * Upper limit of captures for this sub-form.
      */

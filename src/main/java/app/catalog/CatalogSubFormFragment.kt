@@ -230,6 +230,8 @@ class CatalogSubFormFragment : BaseSubFormFragment<ControlSubFormsBinding>(SubFo
 
     override fun isReloadPending(): Boolean = reloadPending
 
+    override fun clear() { reloadPending = false }
+
     override fun onTimeButtonClick(controlId: String, response: String) {
         // The picker's label carries the control it answers (the picker reads its own time).
         TimePickerFragment().apply { timeLabel = controlId; listener = this@CatalogSubFormFragment }.w1(D0(), "TimePicker")

@@ -156,6 +156,8 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
 
     override fun hasPendingChanges(): Boolean = isTextPending
 
+    override fun clear() { isTextPending = false }
+
     override suspend fun getStatus(): SubFormStatus {
         val poi = getCurrentPoi() ?: return SubFormStatus.UNKNOWN
 

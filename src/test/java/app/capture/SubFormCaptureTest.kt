@@ -36,6 +36,7 @@ import app.ui.subform.SubFormTextField
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
+import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import di.createCapturedFormRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -77,8 +78,12 @@ class SubFormCaptureTest {
     private fun openCapture(formId: Long, subFormId: Long) =
         testsupport.openCapture("cap-s", formId, subFormId, ::idleUntil).also { activity = it.requireActivity() as MainActivity }
 
+    /**
+     * A typed required text is saved COMPLETE and the list shows it at once; back warns while the
+     * text is unsaved and, once saved, leaves without a warning.
+     */
     @Test
-    fun aTypedTextIsSaved() {
+    fun aTypedTextIsSavedCompleteAndShownOnTheList() {
         val container = openCapture(20L, 201L)
         val field = container.captureController as SubFormTextField
         idleUntil { field.binding != null }
@@ -86,13 +91,22 @@ class SubFormCaptureTest {
         field.binding!!.textArea.requestFocus()
         field.binding!!.textArea.setText("ORD-5521")
         idleUntil { field.binding!!.startImage.getTag(R.id.image_uri) != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { container.childFragmentManager.findFragmentByTag("ActionDialog") != null }
+        (container.childFragmentManager.findFragmentByTag("ActionDialog") as androidx.fragment.app.DialogFragment).dismissNow()
         container.binding!!.fab.performClick()
         val codes = app.mainComponent.database.getCodeDao()
         val saved = { runBlocking(Dispatchers.IO) { codes.getCodes(201L, "cap-s", "") } }
         idleUntil { saved() != null }
         assertEquals("ORD-5521", saved()!!.codeValue)
-        val row = runBlocking(Dispatchers.IO) { app.mainComponent.database.getCapturedSubFormDao().findByCaptureId("cap-s") }.single()
-        assertEquals(201L, row.subFormId)
+        val list = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
+        val adapter = list.binding!!.rvSubFormList.adapter as subform.SubformItemAdapter
+        val status = { adapter.currentList.map { it as app.form.ui.CapturedSubFormUi }.single { it.id == 201L }.status }
+        idleUntil { status() == SubFormStatus.COMPLETE }
+        assertEquals(SubFormStatus.COMPLETE, status())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { !container.isAdded }
+        assertTrue(list.childFragmentManager.fragments.isEmpty())
     }
 
     @Test

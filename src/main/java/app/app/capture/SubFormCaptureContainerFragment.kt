@@ -274,8 +274,10 @@ class SubFormCaptureContainerFragment :
         // The loading screen is awaited for up to 500 ms before any further work, so it is on
         // screen before focus is cleared and the save starts.
         loadingFragment.awaitShown(500L)
-        // Built while the typed field still has focus: a code typed by hand keeps its MANUAL format.
+        // Built and judged while the typed field still has focus: a code typed by hand keeps its
+        // MANUAL format.
         val repeaterInfo = controller.getRepeaterInfo()
+        val status = controller.getStatus()
         withContext(Dispatchers.Main) { controller.clearFocus() }
 
         // Without repeater info no group or index can be filled in, so the controller is logged,
@@ -286,7 +288,6 @@ class SubFormCaptureContainerFragment :
             withContext(Dispatchers.Main) { controller.showError() }
             return
         }
-        val status = controller.getStatus()
         val now = LocalDateTime.now()
 
         val record = SubFormDraft.Builder()

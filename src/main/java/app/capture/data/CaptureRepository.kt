@@ -47,6 +47,7 @@ interface CaptureRepository {
     /** Shows a capture saved before. */
     suspend fun save(summary: FormSummaryUi)
 
+    /** What the screen shows is what is stored (loaded or just saved): nothing is left unsaved. */
     fun clear()
 
     fun applyList(items: Any?)

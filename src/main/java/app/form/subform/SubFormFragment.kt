@@ -95,6 +95,8 @@ class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBi
         return hasChanges
     }
 
+    override fun clear() { hasChanges = false }
+
     override fun setLatitude(d: Double) {
         this.latitude = d
     }

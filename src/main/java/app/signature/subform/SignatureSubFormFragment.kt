@@ -183,6 +183,8 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
 
     override fun isSignatureChanged(): Boolean = signatureChanged
 
+    override fun clear() { signatureChanged = false }
+
     suspend fun hasSignatureFile(): Boolean {
         return (buildSignaturePayload() as? SignaturePayload)?.let {
             it.isRequired && it.signature != Uri.EMPTY

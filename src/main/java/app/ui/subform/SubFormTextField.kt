@@ -31,6 +31,8 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
 
     override fun isPending(): Boolean = pending
 
+    override fun clear() { pending = false }
+
     override fun setupViews() {
         runWithBinding { binding ->
             binding.textArea?.let { text ->
