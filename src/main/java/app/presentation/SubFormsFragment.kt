@@ -10,12 +10,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import app.binding.CounterToolbarListBinding
 import app.consent.Logger2
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
+import app.forms.FetchFormStatus
 import app.forms.FormViewModel
 import app.navigation.RouterFragment
 import app.ui.forms.ActionDialog
@@ -188,7 +190,11 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
     override fun onClick(v: View) {
         runWithBinding {
             when (v.id) {
-                R.id.btnFloatingAction -> showActionDialog(0)
+                // The send asks for the form's status: its dialog (FormSaveCollector) offers the send
+                // only once the required sub-forms are captured, and otherwise says what is missing.
+                R.id.btnFloatingAction -> getFormArguments()?.let { args ->
+                    subFormViewModel.viewModelScope.launch(subFormViewModel.dispatcher.io, block = FetchFormStatus(subFormViewModel, args))
+                }
                 // The counter's icons: the status filter and the form's status.
                 else -> SubFormsClickHandler(v, this, 0)(it)
             }

@@ -59,21 +59,21 @@ class SubFormsViewTest {
         val args = FormArguments(10L, 0L, 0L, "capture-3", "", "")
         var status = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.formStatus.first() } }
         vm.viewModelScope.launch(vm.dispatcher.io, block = FetchFormStatus(vm, args))
-        assertEquals(FormStatus.UnCapturedData, status.await())
+        // The required sub-forms (101, 102, 104) are missing.
+        assertEquals(FormStatus.INCOMPLETE, status.await())
 
         val now = LocalDateTime.now()
-        app.mainComponent.subFormRepository.syncSubFormDraft(
-            SubFormDraft.Builder().formId(10L).subFormId(101L).captureId("capture-3")
+        for (id in listOf(101L, 102L, 104L)) app.mainComponent.subFormRepository.syncSubFormDraft(
+            SubFormDraft.Builder().formId(10L).subFormId(id).captureId("capture-3")
                 .createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
         )
-        // No required sub-form is named by the general data's controls, so one capture is enough.
         status = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.formStatus.first() } }
         vm.viewModelScope.launch(vm.dispatcher.io, block = FetchFormStatus(vm, args))
         assertEquals(FormStatus.MANDATORY_COMPLETE, status.await())
 
         val filtered = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { vm.capturedItems.first() } }
         filterSubFormsByStatus(SubFormStatus.COMPLETE, vm, args)
-        assertEquals(listOf(101L), filtered.await().map { it.id })
+        assertEquals(listOf(101L, 102L, 104L), filtered.await().map { it.id })
     }
 
     /** The list's filter icon opens the status choices; the one picked leaves its sub-forms alone on the list. */
@@ -113,8 +113,8 @@ class SubFormsViewTest {
         screen.binding!!.counter.getSecondIcon().performClick()
         idleUntil { screen.childFragmentManager.findFragmentByTag("ActionDialog") != null }
         val dialog = screen.childFragmentManager.findFragmentByTag("ActionDialog")!!
-        // Nothing captured yet (UnCapturedData): dialog 1.
-        assertEquals(1, dialog.requireArguments().getParcelable<app.dialog.model.DialogStructUi>("dialog-struct")!!.type)
+        // Nothing captured yet, so the required sub-forms are missing (INCOMPLETE): dialog 3.
+        assertEquals(3, dialog.requireArguments().getParcelable<app.dialog.model.DialogStructUi>("dialog-struct")!!.type)
     }
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(20_000, condition = condition) }

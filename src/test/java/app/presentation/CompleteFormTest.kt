@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import app.binding.BottomAlertDialogBinding
 import app.entity2.BasicEntity
+import app.entity2.PhotoEntity
+import app.entity2.SignatureEntity
 import app.form.ui.CapturedSubFormUi
 import app.forms.draft.SubFormDraft
 import app.ui.forms.AuthViewModel
@@ -48,15 +50,18 @@ class CompleteFormTest {
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
 
-    @Test
-    fun aCapturedFormIsCompletedAndSent() {
-        val now = LocalDateTime.now()
+    private fun capture(subFormId: Long) = LocalDateTime.now().let { now ->
         runBlocking(Dispatchers.IO) {
             app.mainComponent.subFormRepository.syncSubFormDraft(
-                SubFormDraft.Builder().formId(10L).subFormId(101L).captureId("cap-c").createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
+                SubFormDraft.Builder().formId(10L).subFormId(subFormId).captureId("cap-c").createdAt(now).updatedAt(now).status(SubFormStatus.COMPLETE).build()
             )
-            app.mainComponent.database.getBasicDao().insert(BasicEntity("4", "Bueno", 101L, "cap-c", "", 0.0, 0.0, 1002, 1))
         }
+    }
+
+    @Test
+    fun aCapturedFormIsCompletedAndSent() {
+        capture(101L)
+        runBlocking(Dispatchers.IO) { app.mainComponent.database.getBasicDao().insert(BasicEntity("4", "Bueno", 101L, "cap-c", "", 0.0, 0.0, 1002, 1)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "cap-c", "", ""))
         shadowOf(Looper.getMainLooper()).idle()
@@ -71,9 +76,21 @@ class CompleteFormTest {
         idleUntil { adapter.itemCount == 1 }
         assertEquals(listOf("Firma del responsable"), names())
 
-        // The button asks, "apply" completes the capture and hands it to the service to send.
+        // While the required photo (102) and signature (104) are missing, the button says so (dialog 3).
+        val dialogType = { (screen.childFragmentManager.findFragmentByTag("ActionDialog") as AuthViewModel?)?.requireArguments()?.getParcelable<app.dialog.model.DialogStructUi>("dialog-struct")?.type }
         binding.btnFloatingAction.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { dialogType() != null }
+        assertEquals(3, dialogType())
+        (screen.childFragmentManager.findFragmentByTag("ActionDialog") as AuthViewModel).dismissNow()
+        // Once they are captured (uploaded), the button asks, "apply" completes the capture and hands it to the service to send.
+        capture(102L)
+        capture(104L)
+        runBlocking(Dispatchers.IO) {
+            app.mainComponent.database.getPhotoDao().insert(PhotoEntity("", "", 102L, "cap-c", "", 0.0, 0.0, "p-1", "Capsulas/f.jpg", "", 1L, 1L, 100, "", "COMPLETED"))
+            app.mainComponent.database.getSignatureDao().insert(SignatureEntity("", "", 104L, "cap-c", "", 0.0, 0.0, "s-1", "Firmas/f.png", "", 1L, 1L, 100, "", "COMPLETED"))
+        }
+        binding.btnFloatingAction.performClick()
+        idleUntil { dialogType() == 0 }
         val dialog = screen.childFragmentManager.findFragmentByTag("ActionDialog") as AuthViewModel
         (dialog.binding as BottomAlertDialogBinding).btnContainer.getChildAt(0).performClick()
         var sent: Intent? = null

@@ -36,10 +36,10 @@ class FormStatusResolver(
             .distinctBy { c -> c.subFormId }
             .map { c -> c.subFormId }
 
-        // Only sub-forms that are both mandatory non-Type=1 and referenced by a connector control
-        // count as required.
+        // The mandatory non-Type=1 sub-forms and those named by a connector control count as
+        // required.
         val mandatoryCompleteSubFormIds =
-            (mandatorySubFormIds intersect connectorSubFormIds.toSet()).toList()
+            (mandatorySubFormIds union connectorSubFormIds.toSet()).toList()
 
         // Required sub-forms whose capture status is COMPLETE, MANDATORY_COMPLETE or OPTIONAL.
         val optionalCompleteSubFormIds =
