@@ -109,6 +109,40 @@ class SubFormCaptureTest {
         assertTrue(list.childFragmentManager.fragments.isEmpty())
     }
 
+    /** The message in the app's notice. */
+    private fun notice() = activity.findViewById<View>(R.id.toast).findViewById<TextView>(R.id.messageView).text.toString()
+
+    /** A refused save, a code already on the list and a code the catalog lacks each say why in the app's notice. */
+    @Test
+    fun eachRefusedCaptureSaysWhy() {
+        val text = openCapture(20L, 201L)
+        idleUntil { (text.captureController as SubFormTextField).binding != null }
+        text.binding!!.fab.performClick()
+        idleUntil { notice().isNotEmpty() }
+        assertEquals(text.getString(R.string.capture_incomplete_message), notice())
+        text.handleBackPressed()
+        idleUntil { !text.isAdded }
+
+        val codes = openCapture(20L, 202L)
+        val code = com.solbeno.codescanner.models.Code("SN-1", 1, 256)
+        assertTrue(codes.submitCode(code))
+        assertTrue(!codes.submitCode(code))
+        idleUntil { notice() == codes.getString(R.string.duplicate_code, "SN-1") }
+        assertEquals(codes.getString(R.string.duplicate_code, "SN-1"), notice())
+        codes.handleBackPressed()
+        idleUntil { !codes.isAdded }
+
+        val container = openCapture(20L, 204L)
+        val screen = container.captureController as app.forms.subform.SubFormFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
+        screen.binding!!.title.performClick()
+        assertTrue(testsupport.idleUntil(20_000) { screen.binding!!.title.text.toString() == screen.getString(R.string.status_synchronized) })
+        screen.binding!!.input.setText("Tostadora")
+        screen.binding!!.validate.performClick()
+        idleUntil { notice() == screen.getString(R.string.not_available_cod, "Tostadora") }
+        assertEquals(screen.getString(R.string.not_available_cod, "Tostadora"), notice())
+    }
+
     @Test
     fun aCatalogChoiceIsSaved() {
         val container = openCapture(10L, 101L)

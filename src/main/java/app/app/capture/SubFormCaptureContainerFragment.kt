@@ -20,6 +20,7 @@ import base.BaseBindingFragment
 import app.payload.CodePayload
 
 import com.solbeno.codescanner.models.Code
+import com.solbeno.presentation.R
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 
 import components.CaptureContainerListener
@@ -106,8 +107,8 @@ class SubFormCaptureContainerFragment :
      * codes carry Uri.EMPTY and isGalleryImage = false, since no image file stands behind them.
      */
     override fun submitCode(code: Code): Boolean {
-        // A code already on the list is not added again.
-        if (isDuplicateCode(code)) return false
+        // A code already on the list is not added again, and the app's notice says so.
+        if (isDuplicateCode(code)) return false.also { showNotice(getString(R.string.duplicate_code, code.code)) }
         val args = getCaptureArgs() ?: return false
         val formUi = getFormViewModel().ui.value ?: return false
         val captureId = args.captureId
@@ -162,6 +163,11 @@ class SubFormCaptureContainerFragment :
     /** The sub-form's screen and the save button (CaptureScreens.kt). */
     override fun setupObservers() {
         withBinding { binding -> bindCaptureScreen(this, binding) }
+    }
+
+    /** [message] in the app's notice (MainActivity.showError); callable from any thread. */
+    fun showNotice(message: String) {
+        activity?.runOnUiThread { (activity as? com.solbeno.presentation.MainActivity)?.showError(message) }
     }
 
     /** Hands the main activity to [callback], which shows the whole toolbar title. */
@@ -254,8 +260,8 @@ class SubFormCaptureContainerFragment :
 
     /**
      * Each branch switches to Main for its UI work, so this may be called from a background
-     * dispatcher. Missing arguments close the overlays, and a failed validation refreshes the
-     * parent sub-form list; neither case saves anything.
+     * dispatcher. Missing arguments close the overlays, and a failed validation says why (showError)
+     * and refreshes the parent sub-form list; neither case saves anything.
      */
     suspend fun saveSubFormCapture(retry: Boolean) {
         val args = getCaptureArgs()
@@ -266,7 +272,7 @@ class SubFormCaptureContainerFragment :
         val controller = captureController ?: return
 
         if (!controller.validate()) {
-            withContext(Dispatchers.Main) { resetSubFormsView() }
+            withContext(Dispatchers.Main) { controller.showError(); resetSubFormsView() }
             return
         }
 
@@ -324,6 +330,8 @@ class SubFormCaptureContainerFragment :
     suspend fun dispatchRepeaterList(serial: String, controlId: String) {
         val vm = repeaterViewModel.value
         val repeaterForms = vm.loadList(serial)
+        // A code the catalog doesn't hold: the app's notice says so.
+        if (repeaterForms.isEmpty()) showNotice(getString(R.string.not_available_cod, serial))
         captureController?.setRepeaterForms(repeaterForms, serial, controlId)
     }
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.capture.SubFormCaptureContainerFragment
 import app.capture.data.CaptureRepository
-import app.consent.Logger2
 import app.parse.Metadata
 import app.parse.Status2
 import app.payload.CodePayload
@@ -77,8 +76,9 @@ abstract class BaseSubFormFragment<VB : ViewBinding>(
         view?.clearFocus()
     }
 
+    /** Nothing (complete) to save: the app's notice says so. */
     override fun showError() {
-        Logger2.warn(this, "No data to save")
+        (activity as? com.solbeno.presentation.MainActivity)?.showError(getString(com.solbeno.presentation.R.string.capture_incomplete_message))
     }
 
     override fun clear() {}
