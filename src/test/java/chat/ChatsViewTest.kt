@@ -85,6 +85,8 @@ class ChatsViewTest {
         assertTrue(backend.server.push(101, "MSJINDV", "u-luis,Voy para allá"))
         assertTrue(idleUntil { detail.adapter?.itemCount == 2 })
         assertTrue(idleUntil { row(detail.binding!!.list, "Voy para allá") != null })
+        // The reply is drawn as a received message, the message sent as a sent one.
+        assertEquals(setOf(0, 1), (0..1).map { detail.binding!!.list.findViewHolderForAdapterPosition(it)!!.itemViewType }.toSet())
         assertEquals(1, kotlinx.coroutines.runBlocking { app.mainComponent.chatRepository.getAllChats() }.size)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(idleUntil { notifications.getNotification(4) != null })

@@ -80,7 +80,7 @@ class PlatformCommandProcessor(private val context: Context) {
             )
         }
         db.execSQL(
-            "INSERT INTO `Message` (`id`,`userId`,`message`,`chatId`,`date`,`read`,`status`,`type`) VALUES (?,?,?,?,?,0,1,1)",
+            "INSERT INTO `Message` (`id`,`userId`,`message`,`chatId`,`date`,`read`,`status`,`type`) VALUES (?,?,?,?,?,0,1,0)",
             arrayOf<Any>(UUID.randomUUID().toString(), userId, text, chatId, now)
         )
         db.execSQL(
