@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.solbeno.camera.cv.FingerPaintOverlayView
 import app.view.CameraScreenBinding
@@ -50,7 +49,6 @@ internal suspend fun ImageEditFragment.loadAspectRatio(binding: CameraScreenBind
             .load(this.getImageUri())
             .signature(ObjectKey(System.currentTimeMillis()))
             .override(imageWidth, imageHeight)
-            .transition(DrawableTransitionOptions.withCrossFade(1000))
             .into(drawingBoardView)
     }
 }

@@ -61,6 +61,8 @@ class PhotoCaptionEditTest {
         val bytes = photo.readBytes()
         val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertTrue((30..210).any { x -> saved.getPixel(x, 40).let { Color.red(it) > 180 && Color.green(it) < 120 } })
+        // Away from the stroke the photo (white) is kept, not left black.
+        assertTrue(saved.getPixel(saved.width / 2, saved.height - 20).let { Color.red(it) > 200 && Color.green(it) > 200 })
 
         (caption.binding!!.detailLabel).setText("Fachada norte")
         caption.binding!!.valueView.performClick()
