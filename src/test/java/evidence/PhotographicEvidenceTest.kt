@@ -48,6 +48,8 @@ class PhotographicEvidenceTest {
         val scene = File(app.cacheDir, "scene.png")
         scene.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         StandInCamera.setImage(scene)
+        // The upload service runs, as while the app is in use (its start-up upload of pending rows finds none).
+        val service = session.start(handshake = true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("PhotographicEvidenceView")
         shadowOf(Looper.getMainLooper()).idle()
@@ -63,9 +65,7 @@ class PhotographicEvidenceTest {
         val row = runBlocking(Dispatchers.IO) { dao.showAllEvidence() }.single()
         assertEquals("ana", row.observation)
 
-        // The screen hands the row to the service, which uploads it and waits for the platform's verdict.
-        val service = session.start(handshake = true)
-        screen.upload(row.photoId)
+        // The screen hands the new row to the service by itself, which uploads it and waits for the platform's verdict.
         val started = generateSequence { shadowOf(app).nextStartedService }.last { it.action == AppService.ACTION_UPLOAD_PHOTO_ID }
         service.withIntent(started).startCommand(0, 2)
         val stored = { runBlocking(Dispatchers.IO) { dao.showAllEvidence() }.single() }
@@ -73,6 +73,10 @@ class PhotographicEvidenceTest {
         val uploaded = stored()
         assertEquals(TransferState.COMPLETED.name, uploaded.status)
         assertNotNull(backend.server.state().`object`(uploaded.s3Key))
+        // The list follows the upload: one row, completed, with no divider left above finished rows.
+        val shown = { screen.adapter!!.currentList.map { (it as calnevex.CalneVexUi).status } }
+        idleUntil { shown() == listOf(TransferState.COMPLETED.name) }
+        assertEquals(listOf(TransferState.COMPLETED.name), shown())
         // The platform's verdict (IMGAZ) is shown in the verification notification.
         val verdict = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(666)
         assertEquals(app.getString(R.string.image_accepted_msg), verdict.extras.getString(android.app.Notification.EXTRA_TEXT))

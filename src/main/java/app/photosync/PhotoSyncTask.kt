@@ -6,9 +6,6 @@ import kotlinx.coroutines.delay
 /** A photo-evidence sync notice: the evidence list as a sync run left it. */
 class Event(val items: List<CalneVexUi>)
 
-/** A change to one evidence row's upload in the database. */
-class EventRoom
-
 /**
  * One sync run of [PhotoSyncViewModel.startSync]: after [delay] ms the evidence list is read
  * again from the database and handed to the collectors of [PhotoSyncViewModel.syncEvents].

@@ -20,7 +20,8 @@ class PhotoSyncViewModel(
 
     val syncEvents = MutableSharedFlow<Event?>()
 
-    val uploadEvents = MutableSharedFlow<EventRoom?>()
+    /** The id of each evidence row just created, for the screen to hand to the upload service. */
+    val uploadEvents = MutableSharedFlow<String?>()
 
     val statusEvents = MutableSharedFlow<Event?>()
 

@@ -14,7 +14,7 @@ suspend fun PhotoSyncViewModel.runPhotoUploadJob(
         calneVexRepository.createEvidence(evidenceId, evidenceType, latitude, longitude)
 
     // An empty result means nothing was created, so no list is loaded and onComplete is never
-    // called; else it gets the evidence list.
+    // called; else it gets the evidence list, and the new row's id goes to the upload.
     if (result.isNotEmpty()) {
         val evidenceList = calneVexRepository.loadEvidenceItems()
         // onComplete runs on the main dispatcher; the repository calls above stay on the
@@ -22,6 +22,7 @@ suspend fun PhotoSyncViewModel.runPhotoUploadJob(
         withContext(dispatchers.main) {
 
             onComplete(evidenceList)
+            uploadEvents.emit(result)
         }
     }
 
