@@ -101,12 +101,14 @@ public final class SubformItemAdapter extends ChatListAdapter {
         // Binding needs a non-null item; a missing item throws here instead of being skipped.
         Intrinsics.checkNotNull(capturedSubFormUi);
         holder.bind(capturedSubFormUi);
-        // Review rows react to long press and all other rows to a plain tap; each listener gets
-        // the adapter and the item.
+        // Review rows react to long press and all other rows to a plain tap (and to a long press
+        // where the screen takes long presses, as the sub-forms list does); each listener gets the
+        // adapter and the item.
         if (holder instanceof ReviewSectionHolder) {
             holder.itemView.setOnLongClickListener(new MultiActionLongClickListener(4, this, capturedSubFormUi));
         } else {
             holder.itemView.setOnClickListener(new ClickHandler(9, this, capturedSubFormUi));
+            holder.itemView.setOnLongClickListener(listener instanceof View.OnLongClickListener ? (View.OnLongClickListener) listener : null);
         }
         ((TextView) holder.getBaseBinding().secondChild).setOnClickListener(new HolderClickListener(holder, this, capturedSubFormUi, 0));
         // List holders also wire their action icon to the adapter.

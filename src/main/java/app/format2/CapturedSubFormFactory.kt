@@ -7,17 +7,28 @@ import app.data.MultiPhotoDao
 import app.data.PhotoDao
 import app.data.PoiDao
 import app.data.SignatureDao
+import app.entity2.BasicEntity
+import app.entity2.CodesEntity
+import app.entity2.MetadataEntity
+import app.entity2.MultiPhotoEntity
+import app.entity2.PhotoEntity
+import app.entity2.PoiEntity
+import app.entity2.SignatureEntity
 import app.form.ui.CapturedSubFormUi
+import app.parse.Metadata
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import elviren.CapturedSubFormEntity
 import form.entity.SubFormEntity
+import subform.review.SubFormBodyReview
+import subform.review.SubFormHeaderReview
+import subform.review.SubFormItem
 import subform.review.SubTelvoNexTrackingUi
 
 /**
  * Builds the sub-form rows of a capture: [merge] (also [recordSubForm]) keeps a sub-form with its
- * captured row, if any, and [buildUi] builds the row from what was kept; [create] builds the sync
- * tracking row of one captured sub-form; [collectCapturedSubForms] collects the values stored for
- * one captured sub-form from the field tables.
+ * captured row, if any, and [buildUi] builds the row from what was kept ([buildCapturedUiList] its
+ * review rows); [create] builds the sync tracking row of one captured sub-form;
+ * [collectCapturedSubForms] collects the values stored for one captured sub-form from the field tables.
  */
 class CapturedSubFormFactory(
     private val basicsControlsDao: BasicDao,
@@ -51,7 +62,27 @@ class CapturedSubFormFactory(
 
     fun buildCapturedUi(): CapturedSubFormUi = buildUi()
 
-    fun buildCapturedUiList(): List<CapturedSubFormUi> = listOf(buildUi())
+    /**
+     * The review rows of the kept sub-form: none when it is not captured, else a header and one row
+     * per stored value, typed for the holder that shows that kind of value.
+     */
+    suspend fun buildCapturedUiList(): List<SubFormItem> {
+        val subForm = checkNotNull(subForm) { "merge first" }
+        val captured = captured ?: return emptyList()
+        val header = SubFormHeaderReview(subForm.id, subForm.name, captured.status, captured.updateDated, subForm.type)
+        return listOf(header) + collectCapturedSubForms(captured).map {
+            val (type, data) = when (it) {
+                is BasicEntity -> 1 to listOf(it.response)
+                is PhotoEntity -> 2 to Metadata(it.localURL, it.observation.orEmpty())
+                is SignatureEntity -> 3 to it.localURL
+                is CodesEntity -> 4 to Metadata(it.localUrl, it.codeValue)
+                is PoiEntity -> 6 to Pair(it.imgPreviewURL, it.observation)
+                is MultiPhotoEntity -> 7 to Metadata(it.localURL, it.observation.orEmpty())
+                else -> 16 to (it as MetadataEntity).metadata
+            }
+            SubFormBodyReview(subForm.id, subForm.name, data, captured.status, captured.updateDated, type)
+        }
+    }
 
     /** The sync tracking row of one captured sub-form (its name and status), as the detail list shows it. */
     suspend fun create(entry: CapturedSubFormEntity): List<Any> =

@@ -16,14 +16,17 @@ import app.binding.CounterToolbarListBinding
 import app.consent.Logger2
 import app.dialog.model.DialogButtonStructUi
 import app.dialog.model.DialogStructUi
+import app.events2.ChatDetailAction
 import app.forms.FormViewModel
 import app.navigation.RouterFragment
 import app.ui.forms.ActionDialog
 import app.ui.forms.ViewLifecycleListener
 import app.vision.telemetry.ByteWriterUtils
 import base.BaseBindingFragment
+import com.solbeno.presentation.MainActivity
 import forms.ui.FormArguments
 import search.QueryListener
+import subform.CapturedSubForm
 import subform.SubformItemAdapter
 import subform.SubformListener
 import util.PreferencesDefaults
@@ -49,6 +52,7 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
             it.btnFloatingAction.setOnLongClickListener(this)
             it.svLiveSearch.setOnQueryTextFocusChangeListener(this)
             it.svLiveSearch.setOnQueryTextListener(this)
+            it.toolbar.setOnMenuItemClickListener(app.scan4.MenuClickListener(12, this))
             it.counter.addImageListener(this, this)
             childFragmentManager.addOnBackStackChangedListener(FormListener(this, it, 0))
         }
@@ -269,11 +273,25 @@ class SubFormsFragment : BaseBindingFragment<CounterToolbarListBinding>(), Subfo
         runWithBinding {
             if (v.id == R.id.btnFloatingAction) {
                 showActionDialog(1)
+            } else {
+                // A sub-form row (as the fab's dialog tells): the capture's simplified list, where
+                // a captured sub-form can be deleted.
+                getFormArguments()?.let { args -> withActivity<MainActivity>(ChatDetailAction(25, CapturedSubForm(args.captureId))) }
             }
         }
 
         // Returning true consumes the long press, so onClick does not also run and open the type 0
         // dialog.
+        return true
+    }
+
+    /** The toolbar's review item: the fab hides and the review of what was captured opens over the list. */
+    fun openReview(): Boolean {
+        val formArguments = getFormArguments() ?: return false
+        runWithBinding {
+            it.fab.hide()
+            it.fab.post(ReplaceFragmentTransaction(this, formArguments))
+        }
         return true
     }
 

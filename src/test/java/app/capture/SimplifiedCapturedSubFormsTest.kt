@@ -14,6 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.presentation.SubFormsFragment
+import forms.ui.FormArguments
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +28,7 @@ import subform.SubformItemAdapter
 import testsupport.StandInBackend
 import java.time.LocalDateTime
 
-/** Job 15: the simplified list of a capture's sub-forms, one deleted from the screen. */
+/** Job 15: the simplified list of a capture's sub-forms, opened by a long press on a row of the sub-forms list, one deleted from the screen. */
 @RunWith(RobolectricTestRunner::class)
 class SimplifiedCapturedSubFormsTest {
     @get:Rule
@@ -54,7 +57,11 @@ class SimplifiedCapturedSubFormsTest {
     @Test
     fun aCapturedSubFormIsDeletedFromTheList() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navigate("SimplifiedCapturedSubFormsDetailView", args = "cap-r")
+        activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "cap-r", "", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment).binding!!.rvSubFormList
+        idleUntil { rows.childCount > 0 }
+        assertTrue(rows.getChildAt(0).performLongClick())
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentByTag("SimplifiedCapturedSubFormsDetailView") as SimplifiedCapturedSubFormsFragment
         val list = screen.binding!!.list

@@ -1,6 +1,5 @@
 package app.forms.capture
 
-import app.form.ui.CapturedSubFormUi
 import app.forms.storage.FormControlDao
 import app.forms.storage.SubFormDao
 import com.solbeno.domain.models.forms.FormStatus
@@ -11,6 +10,7 @@ import elviren.CapturedSubFormEntity
 import elviren.SubFormItemRecord
 import form.entity.SubFormEntity
 import forms.ui.FormArguments
+import subform.review.SubFormItem
 
 // The names the sub-form code reads, on the rows and arguments that hold them under others.
 
@@ -49,7 +49,7 @@ class TransactionRunner(private val database: AppDatabase) {
 
     suspend fun run(resolver: FormStatusResolver): FormStatus = database.withTransaction { resolver.resolve() }
 
-    suspend fun run(loader: CapturedListLoader): List<CapturedSubFormUi> = database.withTransaction { loader.load() }
+    suspend fun run(loader: CapturedListLoader): List<SubFormItem> = database.withTransaction { loader.load() }
 }
 
 /** The controls of a sub-form, from the form's control table. */

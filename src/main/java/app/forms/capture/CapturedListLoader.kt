@@ -1,6 +1,6 @@
 package app.forms.capture
 
-import app.form.ui.CapturedSubFormUi
+import subform.review.SubFormItem
 
 /**
  * 针对当前表单的所有子表单，逐个执行一次 `findSubForm` + 本地状态回写，
@@ -12,7 +12,7 @@ class CapturedListLoader(
     private val subFormCode: String,
 ) {
 
-    suspend fun load(): List<CapturedSubFormUi> {
+    suspend fun load(): List<SubFormItem> {
         // Sub-forms are read in DAO order and processed one by one.
         val subForms = repository.subFormDao.findSubFormsByFormId(formId)
         return subForms
