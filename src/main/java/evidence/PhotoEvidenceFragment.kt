@@ -55,9 +55,10 @@ class PhotoEvidenceFragment : Fragment(), ImageSavedListener {
         listBinding.recyclerList.adapter = adapter
         // Pull-to-refresh, and the list loads now.
         ui.main.ActionClickListener(1, listBinding, this).onClick(listBinding.refreshLayout)
-        // A new row goes to the upload service, and each sync run's list replaces the shown one.
+        // A new row goes to the upload service, and each sync run reloads the list (sync runs read
+        // the rows in parallel and may hand on an older list after a newer one).
         viewLifecycleOwner.lifecycleScope.launch { viewModel.uploadEvents.collect(EventCollector(10, this@PhotoEvidenceFragment)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.syncEvents.collect { it?.let { app.events.ProxyConfigBlock(14, listBinding, this@PhotoEvidenceFragment)(it.items) } } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.syncEvents.collect { loadEvents(listBinding, null) } }
         listBinding.fab.setOnClickListener {
             val camera = ScannerHelper.newCameraFragment(CameraInfoHelper.cameraInfo(requireContext(), 2))
             childFragmentManager.beginTransaction().add(R.id.evidence_frame, camera, camera.javaClass.name).addToBackStack(null).commit()
