@@ -74,6 +74,20 @@ class SubFormCaptureTest {
 
     private lateinit var activity: MainActivity
 
+    /** Sub-form 204 opened, its catalog downloaded through the status title, and [code] typed and validated against it. */
+    private fun validateCode(code: String): Pair<app.capture.SubFormCaptureContainerFragment, app.forms.subform.SubFormFragment> {
+        val container = openCapture(20L, 204L)
+        val screen = container.captureController as app.forms.subform.SubFormFragment
+        // The loaded (empty) capture is the screen's state; the typed code goes into it.
+        idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
+        screen.binding!!.title.performClick()
+        // Once the download finishes, the status title says so.
+        assertTrue(testsupport.idleUntil(20_000) { screen.binding!!.title.text.toString() == screen.getString(R.string.status_synchronized) })
+        screen.binding!!.input.setText(code)
+        screen.binding!!.validate.performClick()
+        return container to screen
+    }
+
     /** Opens form [formId]'s sub-form list for capture "cap-s", taps sub-form [subFormId] and returns the container. */
     private fun openCapture(formId: Long, subFormId: Long) =
         testsupport.openCapture("cap-s", formId, subFormId, ::idleUntil).also { activity = it.requireActivity() as MainActivity }
@@ -132,13 +146,7 @@ class SubFormCaptureTest {
         codes.handleBackPressed()
         idleUntil { !codes.isAdded }
 
-        val container = openCapture(20L, 204L)
-        val screen = container.captureController as app.forms.subform.SubFormFragment
-        idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
-        screen.binding!!.title.performClick()
-        assertTrue(testsupport.idleUntil(20_000) { screen.binding!!.title.text.toString() == screen.getString(R.string.status_synchronized) })
-        screen.binding!!.input.setText("Tostadora")
-        screen.binding!!.validate.performClick()
+        val (_, screen) = validateCode("Tostadora")
         idleUntil { notice() == screen.getString(R.string.not_available_cod, "Tostadora") }
         assertEquals(screen.getString(R.string.not_available_cod, "Tostadora"), notice())
     }
@@ -344,16 +352,7 @@ class SubFormCaptureTest {
 
     @Test
     fun aCodeWithItsAnswersIsSavedAndShownAgain() {
-        val container = openCapture(20L, 204L)
-        val screen = container.captureController as app.forms.subform.SubFormFragment
-        // The loaded (empty) capture is the screen's state; the typed code goes into it.
-        idleUntil { screen.binding?.root?.getTag(R.id.summary) != null }
-        // The status title downloads the sub-form's catalog; the validate button looks the code up in it.
-        screen.binding!!.title.performClick()
-        // Once the download finishes, the status title says so.
-        assertTrue(testsupport.idleUntil(20_000) { screen.binding!!.title.text.toString() == screen.getString(R.string.status_synchronized) })
-        screen.binding!!.input.setText("Router")
-        screen.binding!!.validate.performClick()
+        val (container, screen) = validateCode("Router")
         idleUntil { screen.binding!!.metadataField.text.contains("RX-200") }
         container.binding!!.fab.performClick()
         val metadata = app.mainComponent.database.getMetadataDao()
