@@ -166,8 +166,8 @@ class AccountRepository(
         RoomCoroutines.executeInTransaction(accountDao.database, InsertTask(accountDao.database, accountDao.__insertAdapterOfAccountEntity, entityData))
 
         // The settings rows (types 1 to 10, the list the settings screen shows and the services
-        // read), written once: every switch off (as a missing row reads), language 0 (Spanish),
-        // photo quality 10; a later sign-in keeps what was changed since. An unlisted DaoTask
+        // read), written once: every switch off (as a missing row reads), language 0 (Spanish), the
+        // SOS presses (type 1's slider) 10; a later sign-in keeps what was changed since. An unlisted DaoTask
         // operation (21) is the Settings insert.
         val settingsDao = (accountDao.database as AppDataBase).getSettingsDao() as SettingsDaoImpl
         if (settingsDao.getAll().isEmpty()) {
