@@ -101,9 +101,9 @@ class SubFormCaptureTest {
         val container = openCapture(20L, 201L)
         val field = container.captureController as SubFormTextField
         idleUntil { field.binding != null }
-        // Typed by hand: the code's image is rendered, then the code is saved.
-        field.binding!!.textArea.requestFocus()
-        field.binding!!.textArea.setText("ORD-5521")
+        // Typed by hand in the box labelled as the code: the code's image is rendered, then the code is saved.
+        codeField(field).requestFocus()
+        codeField(field).setText("ORD-5521")
         idleUntil { field.binding!!.startImage.getTag(R.id.image_uri) != null }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { container.childFragmentManager.findFragmentByTag("ActionDialog") != null }
@@ -121,7 +121,15 @@ class SubFormCaptureTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { !container.isAdded }
         assertTrue(list.childFragmentManager.fragments.isEmpty())
+        // Opened again, the code box shows the saved code.
+        val again = openCapture(20L, 201L).captureController as SubFormTextField
+        idleUntil { again.binding?.let { codeField(again).text.toString() } == "ORD-5521" }
+        assertEquals("ORD-5521", codeField(again).text.toString())
     }
+
+    /** The text box the user sees on [screen] hinted as the code. */
+    private fun codeField(screen: SubFormTextField) = screen.binding!!.root.getFocusables(View.FOCUS_FORWARD)
+        .filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == screen.getString(R.string.hint_code) }
 
     /** The message in the app's notice. */
     private fun notice() = activity.findViewById<View>(R.id.toast).findViewById<TextView>(R.id.messageView).text.toString()
