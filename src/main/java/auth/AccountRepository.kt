@@ -12,6 +12,7 @@ import app.database.insert.AccountDao
 import app.db.DeviceDao
 import app.db.PermissionDaoImpl
 import app.device3.InstallationRecord
+import app.media.SupportedLanguages
 import app.network.ApiProvider
 import app.network.ServerHost
 import app.result.Failure
@@ -29,6 +30,7 @@ import com.solbeno.data.source.local.db.AppDataBase
 import com.solbeno.data.source.remote.models.auth.AuthRequestDTO
 import java.time.LocalDateTime
 import settings.SettingsDaoImpl
+import utils.LocaleUtils
 
 class AccountRepository(
     val apiHolder: ApiProvider,
@@ -166,12 +168,13 @@ class AccountRepository(
         RoomCoroutines.executeInTransaction(accountDao.database, InsertTask(accountDao.database, accountDao.__insertAdapterOfAccountEntity, entityData))
 
         // The settings rows (types 1 to 10, the list the settings screen shows and the services
-        // read), written once: every switch off (as a missing row reads), language 0 (Spanish), the
-        // SOS presses (type 1's slider) 10; a later sign-in keeps what was changed since. An unlisted DaoTask
+        // read), written once: every switch off (as a missing row reads), the language the app shows
+        // (its place in SupportedLanguages.codes, as the language row reads it), the SOS presses
+        // (type 1's slider) 10; a later sign-in keeps what was changed since. An unlisted DaoTask
         // operation (21) is the Settings insert.
         val settingsDao = (accountDao.database as AppDataBase).getSettingsDao() as SettingsDaoImpl
         if (settingsDao.getAll().isEmpty()) {
-            val defaults = (1..10).map { type -> SettingItem(0, type, type.toLong(), when (type) { 1 -> "10"; 3 -> "0"; else -> "" }) }
+            val defaults = (1..10).map { type -> SettingItem(0, type, type.toLong(), when (type) { 1 -> "10"; 3 -> SupportedLanguages.codes.indexOf(LocaleUtils.getLocale(deviceInfo.context).language).toString(); else -> "" }) }
             RoomCoroutines.executeInTransaction(settingsDao.database, DaoTask(21, settingsDao, defaults))
         }
     }

@@ -23,7 +23,7 @@ import ui.holders.AutoCompleteViewHolder
 import ui.holders.ButtonViewHolder
 import ui.holders.SwitchViewHolder
 
-/** Job 6: the settings button of the main view opens the settings; the shake switch is stored and tells AppService; the check-updates row opens the update screen; the language row restarts the main screen in the chosen language; a new sign-in writes every setting, and the auto-sync switch reaches the form sync. */
+/** Job 6: the settings button of the main view opens the settings; the shake switch is stored and tells AppService; the check-updates row opens the update screen; the language row restarts the main screen in the chosen language; a new sign-in writes every setting, its language row on the app's language, and the auto-sync switch reaches the form sync. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule
@@ -117,6 +117,8 @@ class SettingsScreenTest {
         // The photo quality, the switches, the language and the update check: one row each.
         val list = screen.binding!!.recyclerList
         assertEquals(true, testsupport.idleUntil(10_000) { list.measure(0, 0); list.layout(0, 0, 1000, 4000); list.childCount == 10 })
+        // The language row names the language the app shows (en under Robolectric), not the first of the list.
+        assertEquals("English", (screen.row<AutoCompleteViewHolder>().binding.secondView as AutoCompleteTextView).text.toString())
         (screen.row<SwitchViewHolder> { it.boundItem?.type == 4 }.binding.text as MaterialSwitch).performClick()
 
         assertEquals(true, testsupport.idleUntil(10_000) { runBlocking { app.mainComponent.synFormsService.isAutoSyncEnabled() } })
