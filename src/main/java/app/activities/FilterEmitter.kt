@@ -1,6 +1,8 @@
 package app.activities
 
 import app.analytics.showOrHide
+import app.binding.CounterRecyclerBinding
+import app.binding.FabListBinding
 import app.binding.ProgressFabBinding
 import app.events.AssignedFormsFragment
 import com.solbeno.presentation.MainActivity
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector of a list screen's loaded items; kind 1 is the pending activities list, kind 2 the
- * assigned forms list, kind 3 the pending forms list.
+ * assigned forms list, kind 3 the pending forms list (the forms lists' counters show how many are listed).
  */
 class FilterEmitter(
     private val fragment: Any,
@@ -29,11 +31,13 @@ class FilterEmitter(
                 pending.setLoading(false)
                 pending.actionHandler?.callback = pending
                 pending.actionHandler?.submitList(value)
+                (binding as FabListBinding).counter.setCount(value?.size ?: 0)
             }
             else -> {
                 val forms = fragment as AssignedFormsFragment
                 forms.setLoading(false)
                 forms.actionHandler?.submitList(value)
+                (binding as CounterRecyclerBinding).counter.setCount(value?.size ?: 0)
             }
         }
     }

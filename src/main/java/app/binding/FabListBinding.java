@@ -45,6 +45,9 @@ public final class FabListBinding implements i1.a {
     /** The search icon of pending_forms; set by inflate. */
     public androidx.appcompat.widget.AppCompatImageView searchIcon;
 
+    /** The counter of pending_forms, the number of listed forms; set by inflate. */
+    public com.solbeno.presentation.ui.customs.CounterView counter;
+
     /** Inflates pending_forms, the layout of the pending forms list. */
     public static FabListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.solbeno.presentation.R.layout.pending_forms, parent, false);
@@ -55,6 +58,7 @@ public final class FabListBinding implements i1.a {
                 root.findViewById(com.solbeno.presentation.R.id.titleText), root.findViewById(com.solbeno.presentation.R.id.recyclerList),
                 root.findViewById(com.solbeno.presentation.R.id.fab));
         binding.searchIcon = root.findViewById(com.solbeno.presentation.R.id.searchIcon);
+        binding.counter = root.findViewById(com.solbeno.presentation.R.id.counter);
         return binding;
     }
 

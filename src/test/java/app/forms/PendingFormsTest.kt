@@ -1,9 +1,11 @@
 package app.forms
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.BottomAlertDialogBinding
+import app.events.AssignedFormsFragment
 import app.events.FormsContainerFragment
 import app.events.PendingFormsFragment
 import app.forms.draft.SubFormDraft
@@ -93,8 +95,14 @@ class PendingFormsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("FormsContainer")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        // Each list's counter shows how many forms it lists: the two assigned ones, then the three pending.
+        val assigned = container.childFragmentManager.findFragmentByTag("AssignedForms") as AssignedFormsFragment
+        val assignedCount = { (assigned.binding!!.counter.binding.frame as TextView).text.toString() }
+        idleUntil { assignedCount() == "2" }
+        assertEquals("2", assignedCount())
         openPendingTab(3)
         assertEquals(listOf("cap-1", "cap-2", "cap-3"), listed())
+        assertEquals("3", (pending!!.binding!!.counter.binding.frame as TextView).text.toString())
 
         // The container's search box narrows the pending list by form name.
         container.searchView!!.setQuery("Entrega", false)
