@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 /**
  * What follows a saved sub-form capture (FormViewModel2.submit runs it once the draft and the form
  * changes are stored): the activity's status is sent, the loading dialog closed, the screen's
- * changes count as saved, the sub-form list shows the new status, and a retry reloads the
- * sub-form's status.
+ * changes count as saved and the sub-form list shows the new status. Nothing opens over the
+ * saved capture: the camera (reloadFormStatus) is not asked for again.
  */
 class SyncRunJob(
     private val config: FormArguments,
@@ -30,7 +30,6 @@ class SyncRunJob(
 
         // The reload runs on the main thread.
         withContext(Dispatchers.Main) {
-            if (forceRefresh) manager.reloadFormStatus()
             manager.captureController?.clear()
             manager.resetSubFormsView()
         }

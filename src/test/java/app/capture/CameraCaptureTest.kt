@@ -132,6 +132,11 @@ class CameraCaptureTest {
         assertTrue((30..210).any { x -> photo.getPixel(x, 40).let { Color.red(it) > 180 && Color.green(it) < 120 } })
         val row = runBlocking(Dispatchers.IO) { app.mainComponent.database.getCapturedSubFormDao().findByCaptureId("cap-c") }.single()
         assertEquals(205L, row.subFormId)
+        // The camera and caption screens left no back-stack entry: once the save is through, one back key press leaves the capture.
+        idleUntil { container.captureController?.hasUnsavedChanges() == false }
+        container.requireActivity().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!container.isAdded)
     }
 
     @Test

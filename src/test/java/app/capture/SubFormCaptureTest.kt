@@ -241,6 +241,12 @@ class SubFormCaptureTest {
         val saved = { runBlocking(Dispatchers.IO) { photos.queryMultiPhotos(203L, "cap-s", "") } }
         idleUntil { saved().isNotEmpty() }
         assertEquals(64L, File(Uri.parse(saved().single().localURL).path!!).length())
+        // Nothing (the camera) opens over the saved capture: once the save is through, one back key press leaves it.
+        idleUntil { container.captureController?.hasUnsavedChanges() == false }
+        testsupport.idleUntil(1_000) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!container.isAdded)
     }
 
     /** The row of the catalog screen's first control of [type]. */

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -176,7 +177,9 @@ class SubFormCaptureContainerFragment :
     }
 
     fun removeExtraFragments() {
-        // Keeps only the main capture fragment, removes everything stacked over it
+        // Keeps only the main capture fragment, removes everything stacked over it, with the
+        // back-stack entries that brought it (the camera, caption and scan screens)
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         childFragmentManager.fragments
             .filter { it.id != 2131296997 }
             .forEach { fragment ->
@@ -313,8 +316,7 @@ class SubFormCaptureContainerFragment :
             .updatedAt(now)
             .status(status ?: SubFormStatus.UNKNOWN)
             .build()
-        // The loading screen is dismissed only in SyncRunJob, once the save reports back; a
-        // retry also reloads the form status.
+        // The loading screen is dismissed only in SyncRunJob, once the save reports back.
         getFormViewModel().submit(record, repeaterInfo, SyncRunJob(args, this, loadingFragment, retry))
     }
 
