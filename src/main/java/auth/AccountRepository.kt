@@ -3,6 +3,8 @@ package auth
 import V0.H_2
 import android.os.CancellationSignal
 import android.provider.Settings
+import androidx.datastore.preferences.core.edit
+import app.analytics.dataStore
 import app.auth2.AuthData
 import app.auth2.AccountUi
 import app.catalog.dao.DaoTask
@@ -11,6 +13,7 @@ import app.database.AccountEntity
 import app.database.insert.AccountDao
 import app.db.DeviceDao
 import app.db.PermissionDaoImpl
+import app.media.AppPreferencesImpl
 import app.device3.InstallationRecord
 import app.network.ApiProvider
 import app.network.ServerHost
@@ -164,6 +167,9 @@ class AccountRepository(
         RoomCoroutines.executeInTransaction(deviceDaoImpl.database, DaoTask(6, deviceDaoImpl, installationRecord))
         
         RoomCoroutines.executeInTransaction(accountDao.database, InsertTask(accountDao.database, accountDao.__insertAdapterOfAccountEntity, entityData))
+        // The account's company, which the push filter reads, is kept from the sign-in on (the
+        // sign-in opens the main screen without the splash's initial sync, which stores it too).
+        if (data.companyId > 0) deviceInfo.context.dataStore.edit { it[AppPreferencesImpl.KEY_COMPANY_ID] = data.companyId.toLong() }
 
         // The settings rows (types 1 to 10, the list the settings screen shows and the services
         // read), written once: every switch off (as a missing row reads), language 0 (Spanish), the

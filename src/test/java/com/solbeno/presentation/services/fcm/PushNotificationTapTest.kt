@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.solbeno.comunicacionubiqo.App
-import com.solbeno.comunicacionubiqo.SplashActivity
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.runBlocking
 import com.solbeno.presentation.MainActivity
@@ -34,10 +34,9 @@ class PushNotificationTapTest {
     fun aPushedUpdateNoticeOpensTheUpdateScreen() {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Right after the PIN sign-in (no splash has run yet), a push for another company than the account's is not shown.
+        runBlocking { app.mainComponent.sessionProvider.get().dataStore.edit { it.remove(longPreferencesKey("account_company_id")) } }
         testsupport.loginAsAna(app)
-        // The splash stores the account's company; a push for another company is not shown.
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertTrue(idleUntil { runBlocking { app.mainComponent.sessionProvider.get().read(longPreferencesKey("account_company_id")) } == 1L })
         val service = Robolectric.buildService(PushNotificationsService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Otra empresa").addData("body", "…").addData("company_id", "2").build())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
