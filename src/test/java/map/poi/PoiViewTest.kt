@@ -66,5 +66,8 @@ class PoiViewTest {
         assertEquals(listOf(here), map.markers.map { it.position })
         assertEquals(here, map.circles.single().center)
         assertEquals(here, map.camera.target)
+        // The address card fades in as the camera moves there (the map's camera-move listener).
+        val card = poi()!!.binding!!.card
+        assertTrue(testsupport.idleUntil(5_000, java.time.Duration.ofMillis(50)) { card.alpha == 1f })
     }
 }

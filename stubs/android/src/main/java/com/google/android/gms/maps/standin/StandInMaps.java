@@ -32,7 +32,8 @@ import java.util.function.UnaryOperator;
  * GoogleMap, Marker, CameraUpdateFactory …); {@link #install} puts a plain renderer where the SDK
  * looks for it, so getMapAsync delivers a GoogleMap that draws nothing and keeps what the code sets:
  * the markers, circles and polylines (their options, kept up to date by the later set calls), the
- * camera and the map type; after each camera change it tells the camera-idle listener. {@link #maps}
+ * camera and the map type; after each camera change it tells the camera-move listener, then the
+ * camera-idle one. {@link #maps}
  * lists the maps delivered, newest last. The SDK's internal names are those of play-services-maps 20.1.0.
  */
 public final class StandInMaps {
@@ -165,6 +166,7 @@ public final class StandInMaps {
     private static IGoogleMapDelegate googleMap(Map map) {
         Object settings = proxy(com.google.android.gms.maps.internal.IUiSettingsDelegate.class, (n, a) -> null);
         Object[] idle = {null};
+        Object[] move = {null};
         Handler main = new Handler(Looper.getMainLooper());
         return proxy(IGoogleMapDelegate.class, (name, a) -> {
             switch (name) {
@@ -223,9 +225,11 @@ public final class StandInMaps {
                     map.camera = ((UnaryOperator<CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) a[0])).apply(map.camera);
                     Object callback = a[a.length - 1];
                     if (callback instanceof com.google.android.gms.maps.internal.zzd) ((com.google.android.gms.maps.internal.zzd) callback).zzc();
-                    // As a map does once a camera change has ended: the camera-idle listener is told.
+                    // As a map does while the camera moves, and once the change has ended: the
+                    // camera-move listener is told, then the camera-idle one.
                     main.post(() -> {
                         try {
+                            if (move[0] != null) ((com.google.android.gms.maps.internal.zzt) move[0]).zzb();
                             if (idle[0] != null) ((com.google.android.gms.maps.internal.zzp) idle[0]).zzb();
                         } catch (android.os.RemoteException e) {
                             throw new IllegalStateException(e);
@@ -233,6 +237,7 @@ public final class StandInMaps {
                     });
                     return null;
                 case "setOnCameraIdleListener": idle[0] = a[0]; return null;
+                case "setOnCameraMoveListener": move[0] = a[0]; return null;
                 case "getCameraPosition": return map.camera;
                 case "setMapType": map.mapType = (Integer) a[0]; return null;
                 case "getMapType": return map.mapType;
