@@ -426,13 +426,14 @@ class DispatchTask(
                     name,
                     forceSync
                 )
-                // If no fragment exists for the route, nothing is added.
+                // Null when the route's screen is already shown or the container is being removed:
+                // nothing changes then.
                 if (fragmentForRoute != null) {
                     val referrerArea = fragment.childFragmentManager
                     val fragmentTransaction = referrerArea.beginTransaction()
                     // The route name is used as the fragment tag, so the fragment can be found by
-                    // that name.
-                    fragmentTransaction.add(R.id.content_container, fragmentForRoute, name)
+                    // that name; it replaces the screen of the tab shown before.
+                    fragmentTransaction.replace(R.id.content_container, fragmentForRoute, name)
                     fragmentTransaction.commit()
                 }
             }
@@ -474,8 +475,9 @@ class DispatchTask(
                 if (fragmentForRoute != null) {
                     val referrerArea = fragment.childFragmentManager
                     val fragmentTransaction = referrerArea.beginTransaction()
-                    // The tag doubles as the fragment tag inside the content container.
-                    fragmentTransaction.add(R.id.content_container, fragmentForRoute, tag)
+                    // The tag doubles as the fragment tag inside the content container; the screen
+                    // replaces the one of the tab shown before.
+                    fragmentTransaction.replace(R.id.content_container, fragmentForRoute, tag)
                     fragmentTransaction.commit()
                 }
             }

@@ -52,7 +52,7 @@ class ActivitiesContainerViewTest {
         assertTrue(idleUntil { activity.currentRoute == "ActivityDetailView" })
     }
 
-    /** On its first opening (#26): the search filters the list, a tab switches it, the back arrow leaves; the menu opens the map and today's folios, whose menu opens all folios. */
+    /** On its first opening (#26): the search filters the list, a tab switches it and the first tab back, the back arrow leaves; the menu opens the map and today's folios, whose menu opens all folios. */
     @Test
     fun theSearchTabsBackArrowAndMenuWorkOnTheFirstOpening() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -71,6 +71,9 @@ class ActivitiesContainerViewTest {
         val pending = { all(activity.supportFragmentManager).filterIsInstance<PendingActivitiesFragment>().firstOrNull { it.binding != null } }
         // The pending list loads as it opens: its progress goes.
         assertTrue(idleUntil { pending()?.binding?.progress?.visibility == View.GONE })
+        // Back on the first tab, its screen is the one shown, not the pending list over it.
+        binding.tabs.getTabAt(0)!!.view.performClick()
+        assertTrue(idleUntil { container.childFragmentManager.fragments.filter { it.view?.isShown == true }.map { it.tag } == listOf("AssignedActivitiesView") })
 
         val toolbar = binding.toolbar
         val back = ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }

@@ -59,5 +59,10 @@ class FormsContainerTest {
             idleUntil { container.childFragmentManager.findFragmentByTag(tag)?.isResumed == true }
             assertNotNull(tag, container.childFragmentManager.findFragmentByTag(tag)?.view)
         }
+        // Back on the first tab, its screen is the one shown, not the last tab's over it.
+        val shown = { container.childFragmentManager.fragments.filter { it.view?.isShown == true }.map { it.tag } }
+        tabs.getTabAt(0)!!.select()
+        idleUntil { shown() == listOf("AssignedForms") }
+        assertEquals(listOf("AssignedForms"), shown())
     }
 }
