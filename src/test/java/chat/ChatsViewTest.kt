@@ -94,6 +94,11 @@ class ChatsViewTest {
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Luis Pérez"))
         assertEquals("Voy para allá", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("ChatsView", shadowOf(notification.actions[0].actionIntent).savedIntent.getStringExtra("route_to_open"))
+
+        // The chat's back arrow returns to the chats.
+        val toolbar = detail.binding!!.toolbar
+        ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(com.solbeno.presentation.R.id.main_container) is ChatsFragment2 })
     }
 
     @Test

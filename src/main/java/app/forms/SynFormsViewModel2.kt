@@ -14,10 +14,10 @@ class SynFormsViewModel2(
     val synFormsService: SynFormsService,
 ) : ViewModel() {
     /**
-     * Declared but never emitted to here; collectors only see values emitted after they subscribe,
-     * as no replay is configured.
+     * The submission's rows, as [fetchList] and the sync events list them; the last list is replayed,
+     * so a screen that collects after the first fetch still gets it.
      */
-    val flow = MutableSharedFlow<List<Any>>()
+    val flow = MutableSharedFlow<List<Any>>(replay = 1)
 
     /** Lists the captured values of the submission [captureId] once. */
     fun fetchList(captureId: String) = viewModelScope.launch(dispatcher.io) { fetchListCoroutine(captureId) }

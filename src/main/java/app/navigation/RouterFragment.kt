@@ -148,15 +148,19 @@ abstract class RouterFragment : AppCompatActivity() {
             routes[route] = factory
         }
 
-        /** navigate with its defaults ([mask] says which arguments were left out). */
+        /**
+         * navigate with its defaults: [mask] marks the arguments left out, as Kotlin's default-argument calls do
+         * (2 addToBackStack, whose default is true: Back returns; 8 args, default null); a marked argument's
+         * value is only a placeholder.
+         */
         @JvmStatic
         @JvmOverloads
         fun navigateWithDefaults(activity: RouterFragment, route: String, addToBackStack: Boolean, args: Any? = null, mask: Int = 0) =
-            activity.navigate(route, addToBackStack, false, args)
+            activity.navigate(route, mask and 2 != 0 || addToBackStack, false, if (mask and 8 != 0) null else args)
 
         @JvmStatic
         fun navigate(activity: RouterFragment, route: String, addToBackStack: Boolean, args: Any?, mask: Int) =
-            activity.navigate(route, addToBackStack, false, args)
+            navigateWithDefaults(activity, route, addToBackStack, args, mask)
 
         @JvmStatic
         fun navigateTo(activity: RouterFragment, route: String) = activity.navigateTo(route)

@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.entity2.BasicEntity
 import app.forms.ui2.FormSubmissionDetailView
-import app.navigation.RouterFragment
 import app.forms.draft.SubFormDraft
 import app.telvonex.TelvoNexManager
 import com.solbeno.comunicacionubiqo.App
@@ -25,6 +24,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.events.FormsContainerFragment
+import app.forms.ui2.CompleteFormsView
+import com.solbeno.presentation.R
+import java.time.Duration
+import ui.main.FormViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +48,8 @@ class CompletedFormsTest {
     @get:Rule
     val backend = StandInBackend()
     private lateinit var app: App
+
+    private fun idleUntil(condition: () -> Boolean) = testsupport.idleUntil(20_000, Duration.ofMillis(100), condition)
 
     @Before
     fun setUp() {
@@ -82,25 +92,35 @@ class CompletedFormsTest {
         assertEquals(SubFormStatus.SENT, row.status)
     } }
 
+    /** From the Completed tab, a row opens its detail, which lists the sent sub-form as it first opens; its back arrow, then the back key, return to the tab. */
     @Test
-    fun theDetailRouteShowsTheSentSubForm() {
-        val graph = app.mainComponent
-        runBlocking(Dispatchers.IO) { completeCapture(graph) }
-        // The detail follows the app's sync service (TelvoNexManager), whose events make it list the capture again.
-        val manager = graph.synFormsService
+    fun aCompletedRowOpensItsDetailAndBackReturnsToTheTab() {
+        runBlocking(Dispatchers.IO) { completeCapture(app.mainComponent) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        RouterFragment.navigate(activity, "FormSubmissionDetailView", false, "cap-9", 6)
-        shadowOf(Looper.getMainLooper()).idle()
-        val detail = activity.supportFragmentManager.findFragmentByTag("FormSubmissionDetailView") as FormSubmissionDetailView
-        val end = System.currentTimeMillis() + 30_000
-        while ((detail.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            // A sync event makes the screen list the capture again.
-            runBlocking { manager.events.emit(Unit) }
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal.selectedItemId = R.id.pendingFormsPreviewFragment
+        val container = { activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment? }
+        assertTrue(idleUntil { container()?.binding != null })
+        container()!!.binding!!.tabs.getTabAt(3)!!.select()
+        val completed = { container()?.childFragmentManager?.findFragmentByTag("CompletedFormsView") as CompleteFormsView? }
+        // The main thread is slow as the detail opens: its list is fetched before the screen collects it.
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) { if (f is FormSubmissionDetailView) Thread.sleep(500) }
+        }, false)
+        val arrow = { detail: FormSubmissionDetailView -> val toolbar = detail.binding!!.toolbar
+            ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick() }
+        for (back in listOf(arrow, { _: FormSubmissionDetailView -> activity.onBackPressedDispatcher.onBackPressed() })) {
+            assertTrue(idleUntil { completed()?.view?.isShown == true && (completed()?.adapter?.itemCount ?: 0) > 0 })
+            val list = completed()!!.binding!!.list
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1280)
+            list.getChildAt(0).performClick()
+            val detail = { activity.supportFragmentManager.findFragmentByTag("FormSubmissionDetailView") as FormSubmissionDetailView? }
+            assertTrue(idleUntil { (detail()?.adapter?.itemCount ?: 0) > 0 })
+            val row = detail()!!.binding!!.recyclerList.findViewHolderForAdapterPosition(0) as SubformViewHolder
+            assertEquals("Datos generales", row.binding.name.text.toString())
+            back(detail()!!)
+            assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_container) === container() && container()?.binding?.tabs?.selectedTabPosition == 3 })
         }
-        val row = detail.binding!!.recyclerList.findViewHolderForAdapterPosition(0) as SubformViewHolder
-        assertEquals("Datos generales", row.binding.name.text.toString())
     }
 }

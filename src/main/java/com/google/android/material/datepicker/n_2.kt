@@ -13,11 +13,11 @@ import fragments.BaseBindingFragment
  *   its listener for the control it was opened for, and the picker closes.
  * - 13: the code list capture's scan icon (target is its PhotoCaptureFragment): opens the code scanner.
  * - 16: the activities map's back arrow: the map closes (target is its ActivitiesMapFragment).
+ * - 17: the chat detail's back arrow: back to the screen it was opened from (target is its ChatDetailFragment).
  * - 20: the folios toolbar's back arrow: the screen's back press.
  * - 22: the pending forms' action button: asks to confirm the upload of every listed form.
  *
- * The other kinds (17 chat detail,
- * 25 sub-forms filter) come with their screens.
+ * The other kind (25 sub-forms filter) comes with its screen.
  */
 class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
 
@@ -30,6 +30,7 @@ class n_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickLis
             13 -> (target as app.capture2.PhotoCaptureFragment).hysteresis<app.capture.CaptureViewModel> { showModeFragment(2) }
             // The activities map's back arrow.
             16 -> (target as app.activities.ActivitiesMapFragment).onCloseRequested()
+            17 -> (target as chat.ChatDetailFragment).onNavigateBack()
             20 -> (target as BaseBindingFragment).onBackPressed()
             22 -> (target as app.events.PendingFormsFragment).let { it.runWhenReady(app.events.FormBindAction(null, it)) }
             else -> throw IllegalStateException("No click of kind $kind")
