@@ -35,6 +35,7 @@ internal class BindTextAction : Function1<Any, Unit> {
 
             fragment.runAction(action)
             button.setText(2131886619)
+            button.isEnabled = true
         } else {
             val activity = p1 as MainActivity
             val message = fragment.getString(2131886279, resId)

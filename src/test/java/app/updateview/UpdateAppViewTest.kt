@@ -77,11 +77,12 @@ class UpdateAppViewTest {
         val answer = started.first { it.component?.className == AppService::class.java.name }
 
         // A status the installer reports reaches the screen through AppService's stored status:
-        // a failure sets the button's text anew from "install".
+        // a failure sets the button's text anew from "install", and the button can check again.
         val installing = activity.getString(R.string.install_label)
         assertEquals(installing, button.text.toString())
         answer.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
         Robolectric.buildService(AppService::class.java, answer).create().startCommand(0, 1)
         waitFor("the install status on the screen") { button.text.toString() != installing }
+        assertTrue(button.isEnabled)
     }
 }
