@@ -29,7 +29,10 @@ class DeviceInfoFragment : BaseBindingFragment<DeviceInfoViewBinding>() {
         viewModelFactory = appComponent(this).viewModelFactory
     }
 
-    override fun setupViews() {}
+    /** The status part's refresh button loads the screen's values again. */
+    override fun setupViews() {
+        binding?.getStatusBinding()?.refreshButton?.setOnClickListener { viewModel.startObserving() }
+    }
 
     override fun setupActions() {
         // Three separate launches, because each repeatOnLifecycle call suspends until the scope

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
 
-/** Job 8: the device-info screen shows the signed-in device's alias and version. */
+/** Job 8: the device-info screen shows the signed-in device's alias and version; its refresh button reads them again. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoViewTest {
     @get:Rule
@@ -35,5 +35,13 @@ class DeviceInfoViewTest {
             Thread.sleep(20)
         }
         assertTrue(text(), text().contains("campo"))
+
+        app.mainComponent.database.openHelper.writableDatabase.execSQL("UPDATE Account SET alias = ?", arrayOf("campo-2"))
+        screen.binding!!.getStatusBinding().refreshButton.performClick()
+        while (!text().contains("campo-2") && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(text(), text().contains("campo-2"))
     }
 }
