@@ -65,6 +65,12 @@ class ActivitiesContainerViewTest {
         val container = activity.supportFragmentManager.findFragmentByTag("ActivitiesContainer") as ActivitiesContainerFragment
         val binding = container.binding!!
 
+        // The counter's second icon opens the chip filter.
+        val chipIcon = assigned()!!.binding!!.counterView.binding.iconB
+        assertTrue(chipIcon.isShown)
+        chipIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((assigned()!!.childFragmentManager.findFragmentByTag("DateFChipFilterViewFilterView") as filter.FilterFragment).dialog!!.isShowing)
         container.searchView!!.setQuery("módem", true)
         assertTrue(idleUntil { assigned()?.adapter?.currentList?.map { (it as app.activity3.ActivityUi).id } == listOf(9002L) })
         binding.tabs.getTabAt(1)!!.view.performClick()
