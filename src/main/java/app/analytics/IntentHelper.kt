@@ -170,8 +170,8 @@ fun Context?.navigateTo(latitude: Double, longitude: Double) {
     // Create a Uri from an intent string. Use the result to create an Intent.
     val gmmIntentUri = if (this is MainActivity) {
         Uri.parse(
-            "http://maps.google.com/maps?saddr=$latitude,$longitude &daddr=" +
-                    "${this.latitude},${this.longitude} &dirflg=d"
+            "http://maps.google.com/maps?saddr=${this.latitude},${this.longitude} &daddr=" +
+                    "$latitude,$longitude &dirflg=d"
         )
     } else {
         // Elsewhere, turn-by-turn navigation to the given point is requested.

@@ -61,6 +61,11 @@ class ActivityDetailViewTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
         detail()!!.binding!!.leftImage.performClick()
         assertEquals("geo:19.4326,-99.1332?q=" + Uri.encode("Av. Juárez 10, Centro, CDMX"), shadowOf(activity).nextStartedActivity?.dataString)
+        // The route button asks for directions from ana's position to the activity.
+        activity.lastLocation = android.location.Location("gps").apply { latitude = 19.43; longitude = -99.14 }
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        detail()!!.binding!!.icon.performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity!!.dataString!!.startsWith("http://maps.google.com/maps?saddr=19.43,-99.14 &daddr=19.4326,-99.1332"))
 
         tapFirstRow(detail()!!.binding!!.list)
         assertTrue(idleUntil { activity.currentRoute == "ActivityFormsViews" })
