@@ -1,15 +1,15 @@
 package common
 
-import I0.w_2
+import I0.o_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 
 /**
- * The base of a screen that draws its views in its own style: getThemeResId() names the style
+ * The base of a dialog that draws its views in its own style: getThemeResId() names the style
  * (0 keeps the activity's).
  */
-abstract class BaseFragment : w_2() {
+abstract class BaseFragment : o_2() {
 
     open fun getThemeResId(): Int = 0
 

@@ -64,11 +64,13 @@ class ChatsViewTest {
         chats.binding!!.addButton.performClick()
         assertNotNull(testsupport.awaitSent(backend.server, "SLUS"))
         val users = chats.childFragmentManager.findFragmentByTag("ChatUsers") as ChatsFragment
+        assertTrue(users.dialog!!.isShowing)
         val userList = users.binding!!.secondChild as RecyclerView
         assertTrue(idleUntil { row(userList, "Luis Pérez") != null })
         // Ana has no chat with Luis: picking him opens a new one.
         row(userList, "Luis Pérez")!!.performClick()
         assertTrue(idleUntil { activity.currentRoute == "ChatDetailView" })
+        assertTrue(users.dialog?.isShowing != true)
         shadowOf(Looper.getMainLooper()).idle()
         val detail = activity.supportFragmentManager.findFragmentByTag("ChatDetailView") as ChatDetailFragment
 
