@@ -205,12 +205,11 @@ class ProxyConfigBlock constructor(val caseId: Int, val receiver: Any?, val payl
         }
         val form = payload as FormUiModel?
         if (form is PendingFormUi) {
-          val activityId = form.activityId
           Navigator.navigate(
             activity,
             "SubFormsView",
             true,
-            FormArguments(activityId, 0L, form.profileId.toLong(), form.captureId, 50),
+            FormArguments(form.id, 0L, form.profileId.toLong(), form.captureId, 50),
             4
           )
         }

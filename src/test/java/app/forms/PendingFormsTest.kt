@@ -119,6 +119,14 @@ class PendingFormsTest {
         activity.supportFragmentManager.popBackStackImmediate()
         idleUntil { pending?.isResumed == true }
         openPendingTab(3)
+        // A tap on the row itself opens the same capture's sub-forms, of its own form.
+        pending!!.binding!!.recyclerList.findViewHolderForAdapterPosition(pending!!.actionHandler!!.currentList.indexOfFirst { (it as PendingFormUi).captureId == "cap-2" })!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("SubFormsView") != null }
+        val tapped = (activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment).getFormArguments()!!
+        assertEquals(20L to "cap-2", tapped.formId to tapped.captureId)
+        activity.supportFragmentManager.popBackStackImmediate()
+        idleUntil { pending?.isResumed == true }
+        openPendingTab(3)
 
         // The menu's second entry asks, and "continue" hands the capture to SubFormRepository.syncFormsByName,
         // whose field stores clear its rows: it leaves the list.

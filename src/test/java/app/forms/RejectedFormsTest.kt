@@ -1,6 +1,12 @@
 package app.forms
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import androidx.camera.standin.StandInCamera
+import app.camera.PhotoFragment
+import com.solbeno.presentation.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -35,25 +41,38 @@ class RejectedFormsTest {
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, Duration.ofMillis(100), condition) }
 
-    /** Taps the rejection of [url], picks a new photo from the gallery, writes a comment and presses the button. */
-    private fun retake(activity: MainActivity, list: RejectFormsFragment, url: String, name: String): File {
+    /** Taps the rejection of [url], picks a new photo from the gallery (or takes it with the [camera]), writes a comment and presses the button. */
+    private fun retake(activity: MainActivity, list: RejectFormsFragment, url: String, name: String, camera: Boolean = false): File {
         val rows = list.adapter!!.currentList.map { it as RejectedSubFormUi }
         val position = rows.indexOfFirst { it.rejectedPhotoURL == url }
         list.binding!!.recyclerView.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
         list.binding!!.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("UploadView")?.isResumed == true }
-        val binding = (activity.supportFragmentManager.findFragmentByTag("UploadView") as UploadFragment).binding!!
+        val screen = activity.supportFragmentManager.findFragmentByTag("UploadView") as UploadFragment
+        val binding = screen.binding!!
         assertEquals(name, binding.titleView.text.toString())
         val picked = File(app.cacheDir, "$name.jpg").apply { writeBytes(ByteArray(2048) { (it * name.length).toByte() }) }
-        binding.startImage.performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        shadowOf(Looper.getMainLooper()).idle()
+        if (camera) {
+            // The camera icon opens the camera over the screen; its photo is the retake's.
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            StandInCamera.setImage(picked.apply { outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
+            binding.endImage.performClick()
+            val photo = { screen.childFragmentManager.fragments.filterIsInstance<PhotoFragment>().firstOrNull() }
+            idleUntil { photo()?.cameraController?.cameraProvider != null }
+            photo()!!.requireView().findViewById<View>(R.id.capture_button).performClick()
+            idleUntil { screen.attachments.isNotEmpty() && photo() == null }
+            StandInCamera.setImage(null)
+        } else {
+            binding.startImage.performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         binding.textArea.setText("Foto tomada de nuevo")
         binding.actionButton.performClick()
-        return picked
+        return if (camera) File(screen.attachments.single().path!!) else picked
     }
 
     @Test
@@ -86,9 +105,9 @@ class RejectedFormsTest {
         assertEquals("Foto tomada de nuevo", registration["Descripcion"])
         assertArrayEquals(picked.readBytes(), server.state().`object`(registration["NuevaUrl"] as String)!!.bytes())
 
-        // The missing interior photo is taken and left stored; the list's button uploads every stored retake.
+        // The missing interior photo is taken with the camera and left stored; the list's button uploads every stored retake.
         idleUntil { rejected!!.isResumed }
-        val interior = retake(activity, rejected!!, "", "Fotos del interior")
+        val interior = retake(activity, rejected!!, "", "Fotos del interior", camera = true)
         idleUntil { rejected!!.isResumed }
         rejected!!.binding!!.fab.performClick()
         var all: Intent? = null

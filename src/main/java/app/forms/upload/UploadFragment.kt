@@ -31,7 +31,7 @@ import java.util.UUID
  * Retake of a rejected photo: the rejection's details, a photo picked from the gallery (or taken
  * with the camera), a comment, and the new upload through the service.
  */
-class UploadFragment : base.BaseBindingFragment<ConstraintListButtonBinding>() {
+class UploadFragment : base.BaseBindingFragment<ConstraintListButtonBinding>(), app.camera.ImageSavedListener {
     /** The rejected capture this screen retakes; the rejected list sets it before showing it. */
     var rejectedSubForm: RejectedSubFormUi? = null
 
@@ -84,6 +84,12 @@ class UploadFragment : base.BaseBindingFragment<ConstraintListButtonBinding>() {
                 parentFragmentManager.popBackStack()
             }
         }
+    }
+
+    /** The camera's photo: the camera closes and the photo is the retake's. */
+    override fun onImageSaved(uri: Uri) {
+        childFragmentManager.popBackStack()
+        saveUri(uri)
     }
 
     fun saveUri(uri: Uri) {
