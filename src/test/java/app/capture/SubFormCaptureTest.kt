@@ -280,14 +280,18 @@ class SubFormCaptureTest {
         val container = openCapture(10L, 101L)
         val screen = container.captureController as CatalogSubFormFragment
         idleUntil { (screen.formModel?.itemCount ?: 0) > 0 }
-        // The time button (12) opens the picker; 14:30 is picked and confirmed.
+        // The time button (12) says it has no value yet, and opens the picker; 14:30 is picked and confirmed.
+        val time = { (screen.binding!!.list.getChildViewHolder(screen.rowOf(12)) as ButtonControl).binding.titleText }
+        assertEquals(screen.getString(R.string.no_response), time().text.toString())
         screen.rowOf(12).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = screen.childFragmentManager.findFragmentByTag("TimePicker") as TimePickerFragment
         picker.requireView().findViewById<TimePicker>(R.id.titleView).apply { hour = 14; minute = 30 }
         picker.requireView().findViewById<View>(R.id.image).performClick()
         idleUntil { screen.formModel!!.currentList.single { it.type == 12 }.response.startsWith("02:30") }
-        val shown = (screen.binding!!.list.getChildViewHolder(screen.rowOf(12)) as ButtonControl).binding.titleText
+        val shown = time()
+        // The picked time is readable: its text is not white on the row's white box.
+        assertTrue(shown.currentTextColor != android.graphics.Color.WHITE)
         container.binding!!.fab.performClick()
         assertEquals(shown.text.toString(), screen.savedAnswer(12))
     }

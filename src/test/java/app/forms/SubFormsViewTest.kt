@@ -110,6 +110,7 @@ class SubFormsViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
         idleUntil { screen.binding!!.toolbar.title == "Inspección de sitio" }
+        assertTrue(screen.binding!!.counter.getSecondIcon().isShown)
         screen.binding!!.counter.getSecondIcon().performClick()
         idleUntil { screen.childFragmentManager.findFragmentByTag("ActionDialog") != null }
         val dialog = screen.childFragmentManager.findFragmentByTag("ActionDialog")!!
