@@ -91,9 +91,10 @@ class SettingsScreenTest {
         val dropDown = row.binding.secondView as AutoCompleteTextView
         dropDown.onItemClickListener.onItemClick(null, null, 1, 1L)
         var restart: Intent? = null
-        while (restart == null && System.currentTimeMillis() < deadline) {
+        // The locale is saved on the IO dispatcher while the restart waits on the looper's clock: both are awaited.
+        while ((restart == null || app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null) != "en") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            restart = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+            restart = restart ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
         }
 
         assertEquals("en", app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null))
