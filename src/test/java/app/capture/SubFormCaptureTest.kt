@@ -36,7 +36,6 @@ import app.ui.subform.SubFormTextField
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
-import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import di.createCapturedFormRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -115,9 +114,11 @@ class SubFormCaptureTest {
         assertEquals("ORD-5521", saved()!!.codeValue)
         val list = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
         val adapter = list.binding!!.rvSubFormList.adapter as subform.SubformItemAdapter
-        val status = { adapter.currentList.map { it as app.form.ui.CapturedSubFormUi }.single { it.id == 201L }.status }
-        idleUntil { status() == SubFormStatus.COMPLETE }
-        assertEquals(SubFormStatus.COMPLETE, status())
+        // The row's status badge says Complete.
+        val shown = { val i = adapter.currentList.indexOfFirst { (it as app.form.ui.CapturedSubFormUi).id == 201L }
+            list.binding!!.rvSubFormList.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.status_text)?.text?.toString() }
+        idleUntil { shown() == activity.getString(R.string.status_complete) }
+        assertEquals(activity.getString(R.string.status_complete), shown())
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { !container.isAdded }
         assertTrue(list.childFragmentManager.fragments.isEmpty())
