@@ -41,9 +41,24 @@ public final class SubFormStatusHolder extends BaseHolder {
         // The container is shown for every item except the one at position 0
         ViewUtils.setVisibleOrInvisible(this.binding.text, getAbsoluteAdapterPosition() != 0);
 
+        showTypeIcon(this.detailBinding, header.subType);
+        showStatus(this.detailBinding, header.status);
+
+        final TextView titleView = (TextView) this.detailBinding.titleView;
+        titleView.setText(header.name);
+
+        // A null update date sets null text, which clears the date from a recycled row.
+        final TextView frameView = (TextView) this.detailBinding.secondChild;
+        frameView.setText(
+                header.updateDate != null ? DateFormatter.format(header.updateDate) : null
+        );
+    }
+
+    /** The icon of a sub-form [type] (the row frame's icon_view); the sub-form list's rows show it too. */
+    public static void showTypeIcon(MultiLayoutBinding detailBinding, int type) {
         final int iconResId;
         // Unknown subtypes fall back to the default icon.
-        switch (header.subType) {
+        switch (type) {
             case 16:
                 iconResId = 2131231129;
                 break;
@@ -84,18 +99,20 @@ public final class SubFormStatusHolder extends BaseHolder {
                 iconResId = 2131231015;
                 break;
         }
-        ((AppCompatImageView) this.detailBinding.getIcon()).setImageResource(iconResId);
+        ((AppCompatImageView) detailBinding.getIcon()).setImageResource(iconResId);
+    }
 
-        final TextView countView = (TextView) this.detailBinding.getCountView();
+    /** The badge of a sub-form [status] (the row frame's status_text); the sub-form list's rows show it too. */
+    public static void showStatus(MultiLayoutBinding detailBinding, SubFormStatus status) {
+        final TextView countView = (TextView) detailBinding.getCountView();
         // The badge is shown first so that a missing or unknown status can hide it again below.
         ViewUtils.show(countView);
 
         // Resolve the badge text color
-        final Context context = this.detailBinding.getRoot().getContext();
+        final Context context = detailBinding.getRoot().getContext();
         final int resolvedColor = ContextCompat.getColor(context, 2131100604);
         countView.setTextColor(resolvedColor);
 
-        final SubFormStatus status = header.status;
         // With no status the badge is made invisible, not gone, so the header layout keeps its
         // size.
         if (status == null) {
@@ -129,14 +146,5 @@ public final class SubFormStatusHolder extends BaseHolder {
                     break;
             }
         }
-
-        final TextView titleView = (TextView) this.detailBinding.titleView;
-        titleView.setText(header.name);
-
-        // A null update date sets null text, which clears the date from a recycled row.
-        final TextView frameView = (TextView) this.detailBinding.secondChild;
-        frameView.setText(
-                header.updateDate != null ? DateFormatter.format(header.updateDate) : null
-        );
     }
 }

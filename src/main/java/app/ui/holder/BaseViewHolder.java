@@ -2,11 +2,9 @@ package app.ui.holder;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import app.adapter2.DateFormatter;
-import app.analytics.ViewUtils;
 import app.binding.MultiLayoutBinding;
+import app.ui.detail.SubFormStatusHolder;
 import app.form.ui.CapturedSubFormUi;
 
 import recycler.ViewHolderBase;
@@ -26,24 +24,7 @@ public abstract class BaseViewHolder extends ViewHolderBase {
 
     /** Fills the row from the sub-form. */
     public void bind(CapturedSubFormUi data) {
-        final int iconResId;
-        // Unknown types fall back to the default icon.
-        switch (data.type) {
-            case 16: iconResId = 2131231129; break;
-            case 1: iconResId = 2131231128; break;
-            case 2: iconResId = 2131231135; break;
-            case 3: iconResId = 2131231130; break;
-            case 4: iconResId = 2131231127; break;
-            case 5: iconResId = 2131231137; break;
-            case 6: iconResId = 2131231136; break;
-            case 7: iconResId = 2131231134; break;
-            case 8: iconResId = 2131231131; break;
-            case 9: iconResId = 2131231126; break;
-            case 10: iconResId = 2131231132; break;
-            case 11: iconResId = 2131231133; break;
-            default: iconResId = 2131231015; break;
-        }
-        ((AppCompatImageView) getBaseBinding().getIcon()).setImageResource(iconResId);
+        SubFormStatusHolder.showTypeIcon(getBaseBinding(), data.type);
         showStatus(data);
     }
 
@@ -56,39 +37,9 @@ public abstract class BaseViewHolder extends ViewHolderBase {
     public void reset() {
     }
 
-    /** The status badge and the update date; a missing or unshown status hides the badge. */
+    /** The status badge and the update date, as the review's sub-form header shows them. */
     private void showStatus(CapturedSubFormUi data) {
-        final TextView statusView = (TextView) getBaseBinding().getCountView();
-        ViewUtils.show(statusView);
-        if (data.status == null) {
-            ViewUtils.makeInvisible(statusView);
-        } else {
-            switch (data.status) {
-                case NOT_STARTED:
-                    statusView.setText(2131886497);
-                    statusView.setBackgroundResource(2131230880);
-                    break;
-                case INCOMPLETE:
-                    statusView.setText(2131886274);
-                    statusView.setBackgroundResource(2131230877);
-                    break;
-                case COMPLETE:
-                    statusView.setText(2131886198);
-                    statusView.setBackgroundResource(2131230879);
-                    break;
-                case MANDATORY_COMPLETE:
-                    statusView.setText(2131886604);
-                    statusView.setBackgroundResource(2131230879);
-                    break;
-                case OPTIONAL:
-                    statusView.setText(2131886495);
-                    statusView.setBackgroundResource(2131230878);
-                    break;
-                default:
-                    ViewUtils.makeInvisible(statusView);
-                    break;
-            }
-        }
+        SubFormStatusHolder.showStatus(getBaseBinding(), data.status);
         ((TextView) getBaseBinding().secondChild).setText(data.updateDate != null ? DateFormatter.format(data.updateDate) : null);
     }
 }
