@@ -2,18 +2,23 @@ package app.capture
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.barcode.BarCodeFragment
 import app.binding.BottomAlertDialogBinding
+import app.binding.ImagePairTextAreaBinding
 import app.form.ui.CapturedSubFormUi
 import app.forms.draft.SubFormDraft
 import app.ui.forms.AuthViewModel
 import com.solbeno.comunicacionubiqo.App
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import com.solbeno.presentation.MainActivity
+import com.solbeno.presentation.R
 import di.createCapturedFormRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import app.presentation.SubFormsFragment
 import forms.ui.FormArguments
@@ -54,8 +59,32 @@ class SimplifiedCapturedSubFormsTest {
 
     private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(20_000, condition = condition) }
 
+    /** Sub-form 106 of capture "cap-r" opened from the sub-forms list; its bar-code screen. */
+    private fun openBarCode() = testsupport.openCapture("cap-r", 10L, 106L, ::idleUntil).let { container ->
+        val screen = container.captureController as BarCodeFragment
+        idleUntil { screen.binding != null }
+        container to (screen.binding as ImagePairTextAreaBinding)
+    }
+
+    /**
+     * A typed bar code (106) deleted from the list goes with its stored code and off the capture's
+     * count, and 106 reopens empty.
+     */
     @Test
     fun aCapturedSubFormIsDeletedFromTheList() {
+        val (container, code) = openBarCode()
+        code.textArea.requestFocus()
+        code.textArea.setText("7501234567890")
+        idleUntil { code.startImage.getTag(R.id.image_uri) != null }
+        container.binding!!.fab.performClick()
+        val db = app.mainComponent.database
+        val storedCode = { runBlocking(Dispatchers.IO) { db.getCodeDao().getCodes(106L, "cap-r", "") } }
+        val count = { runBlocking(Dispatchers.IO) { db.getCapturedFormDao().findByCaptureId("cap-r")!!.quantityCaptured } }
+        idleUntil { storedCode() != null }
+        val codeFile = java.io.File(java.net.URI(storedCode()!!.localUrl))
+        assertTrue(codeFile.exists())
+        assertEquals(3, count())
+
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "cap-r", "", ""))
         shadowOf(Looper.getMainLooper()).idle()
@@ -67,16 +96,23 @@ class SimplifiedCapturedSubFormsTest {
         val list = screen.binding!!.list
         val adapter = list.adapter as SubformItemAdapter
         val ids = { adapter.currentList.map { (it as CapturedSubFormUi).id } }
-        idleUntil { adapter.itemCount == 2 }
-        assertEquals(setOf(101L, 104L), ids().toSet())
+        idleUntil { adapter.itemCount == 3 }
+        assertEquals(setOf(101L, 104L, 106L), ids().toSet())
 
         shadowOf(Looper.getMainLooper()).idle()
-        val row = list.findViewHolderForAdapterPosition(ids().indexOf(101L))!!.itemView
+        val row = list.findViewHolderForAdapterPosition(ids().indexOf(106L))!!.itemView
         if (!row.performLongClick()) row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = screen.childFragmentManager.findFragmentByTag("ActionDialog") as AuthViewModel
         (dialog.binding as BottomAlertDialogBinding).btnContainer.getChildAt(0).performClick()
-        idleUntil { adapter.itemCount == 1 }
-        assertEquals(listOf(104L), ids())
+        idleUntil { adapter.itemCount == 2 }
+        assertEquals(setOf(101L, 104L), ids().toSet())
+        assertNull(storedCode())
+        assertFalse(codeFile.exists())
+        assertEquals(2, count())
+        // A stored code would show in the reopened screen well within 2 s.
+        val (_, reopened) = openBarCode()
+        testsupport.idleUntil(2_000) { reopened.textArea.text!!.isNotEmpty() }
+        assertEquals("", reopened.textArea.text.toString())
     }
 }
