@@ -15,7 +15,10 @@ import app.entity2.PhotoEntity
 import app.entity2.PoiEntity
 import app.entity2.SignatureEntity
 import app.form.ui.CapturedSubFormUi
+import app.chips.ChipItem
 import app.parse.Metadata
+import app.parse.Option
+import app.parse.RecordParser
 import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import elviren.CapturedSubFormEntity
 import form.entity.SubFormEntity
@@ -72,7 +75,7 @@ class CapturedSubFormFactory(
         val header = SubFormHeaderReview(subForm.id, subForm.name, captured.status, captured.updateDated, subForm.type)
         return listOf(header) + collectCapturedSubForms(captured).map {
             val (type, data) = when (it) {
-                is BasicEntity -> 1 to listOf(it.response)
+                is BasicEntity -> 1 to listOf(answer(it))
                 is PhotoEntity -> 2 to Metadata(it.localURL, it.observation.orEmpty())
                 is SignatureEntity -> 3 to it.localURL
                 is CodesEntity -> 4 to Metadata(it.localUrl, it.codeValue)
@@ -82,6 +85,17 @@ class CapturedSubFormFactory(
             }
             SubFormBodyReview(subForm.id, subForm.name, data, captured.status, captured.updateDated, type)
         }
+    }
+
+    /**
+     * A catalog control's stored answer in words: the label's text (3) drawn bold, the radio's (4) and check
+     * boxes' (5) options with the picked ones marked, the list's (6) row after "@@"; any other as stored.
+     */
+    private fun answer(basic: BasicEntity): Any = when (basic.type) {
+        3 -> Metadata(basic.entityId, basic.response)
+        4, 5 -> RecordParser(basic.response, 4).parseList().map { ChipItem((it as Option).value, basic.type, it.selected) }
+        6 -> RecordParser(basic.response, 6).format()
+        else -> basic.response
     }
 
     /** The sync tracking row of one captured sub-form (its name and status), as the detail list shows it. */

@@ -1,5 +1,6 @@
 package app.forms
 
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.Rule
@@ -67,25 +69,40 @@ class CapturedSubFormsReviewTest {
         assertEquals(1, app.mainComponent.database.getCapturedFormDao().findByCaptureId("capture-2")!!.quantityCaptured)
     }
 
-    /** The list's toolbar item opens the review: each captured sub-form under its header, its values below it. */
+    /**
+     * The list's toolbar item opens the review: each captured sub-form under its header, its values below it,
+     * in words: the label, the radio's options with the picked one marked, the list's row.
+     */
     @Test
     fun theToolbarOpensTheReviewOfWhatWasCaptured() {
         save(101L, "capture-rv")
-        runBlocking { app.mainComponent.database.getBasicDao().insert(BasicEntity("4", "Bueno", 101L, "capture-rv", "", 0.0, 0.0, 1002, 1)) }
+        val basics = app.mainComponent.database.getBasicDao()
+        runBlocking {
+            basics.insert(BasicEntity("3", "Revise el sitio", 101L, "capture-rv", "", 0.0, 0.0, 1001, 3))
+            basics.insert(BasicEntity("4", "1,Bueno,0|2,Regular,0|3,Malo,1|", 101L, "capture-rv", "", 0.0, 0.0, 1002, 4))
+            basics.insert(BasicEntity("6", "3@@Bodega", 101L, "capture-rv", "", 0.0, 0.0, 1004, 6))
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "capture-rv", "", ""))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentByTag("SubFormsView") as SubFormsFragment
         screen.binding!!.toolbar.menu.performIdentifierAction(R.id.reviewCaptures, 0)
         val list = { screen.childFragmentManager.fragments.filterIsInstance<ReviewCapturedSubFormsFragment>().singleOrNull()?.binding?.recyclerList }
-        val texts = { list()?.let { l -> (0 until l.childCount).flatMap { texts(l.getChildAt(it)) } }.orEmpty() }
-        testsupport.idleUntil(20_000) { "Bueno" in texts() }
+        val shown = { list()?.let { l -> (0 until l.childCount).flatMap { textViews(l.getChildAt(it)) } }.orEmpty() }
+        val texts = { shown().map { it.text.toString() } }
+        testsupport.idleUntil(20_000) { texts().any { "Bodega" in it } }
         assertEquals(listOf("Datos generales", "Bueno"), texts().filter { it == "Datos generales" || it == "Bueno" })
+        assertEquals(Typeface.DEFAULT_BOLD, shown().single { it.text.toString() == "Revise el sitio" }.typeface)
+        // The radio's options show by name, and only the picked one has the picked mark.
+        val mark = { name: String -> shadowOf(shown().single { it.text.toString() == name }.compoundDrawablesRelative[0]).createdFromResId }
+        assertEquals(R.drawable.ic_chip_date_selected, mark("Malo"))
+        assertEquals(R.drawable.ic_chip_date, mark("Bueno"))
+        assertTrue(texts().none { "|" in it || "@@" in it })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 }
