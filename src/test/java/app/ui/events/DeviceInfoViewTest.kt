@@ -35,6 +35,8 @@ class DeviceInfoViewTest {
             Thread.sleep(20)
         }
         assertTrue(text(), text().contains("campo"))
+        // The manifest's version: code 1, name 1.0.
+        assertTrue(text(), text().contains("1 (1.0)"))
 
         app.mainComponent.database.openHelper.writableDatabase.execSQL("UPDATE Account SET alias = ?", arrayOf("campo-2"))
         screen.binding!!.getStatusBinding().refreshButton.performClick()
