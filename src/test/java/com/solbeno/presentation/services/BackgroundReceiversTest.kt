@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.SignedInService
 import testsupport.StandInBackend
 
-/** The background entry points that reach AppService: the SOS widget, the boot receiver and the phone's state. */
+/** The background entry points that reach AppService: the SOS widget, the boot and shutdown receiver and the phone's state. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundReceiversTest {
     @get:Rule(order = 0)
@@ -71,6 +71,21 @@ class BackgroundReceiversTest {
         assertEquals(AppService::class.java.name, intent.component!!.className)
         session.start(intent)
         assertNotNull("the ON command saved at boot is delivered", await("ON"))
+    }
+
+    @Test
+    fun oneShutdownQueuesOneOff() {
+        session.start(handshake = true)
+        val offs = { runBlocking { AppService.socketService(app).commandRepository.getCommands() }.filter { it.nomenclature == "OFF" }.map { it.key } }
+        val before = offs()
+        val from = server.state().commands().size
+        app.sendBroadcast(Intent(Intent.ACTION_SHUTDOWN))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // OFF is saved on the single io executor: a task after it runs once every OFF is saved.
+        java.util.concurrent.FutureTask {}.also { executors.TextExecutors.io.execute(it) }.get()
+        // Queued, or already sent if the queue was flushed meanwhile: one OFF key either way.
+        val sent = server.state().commands().drop(from).filter { it.name() == "OFF" }.map { it.key() }
+        assertEquals(1, (offs() - before + sent).toSet().size)
     }
 
     @Test
