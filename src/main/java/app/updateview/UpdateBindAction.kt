@@ -3,9 +3,11 @@ package app.updateview
 import androidx.lifecycle.lifecycleScope
 import android.os.Build
 import android.text.method.ScrollingMovementMethod
+import android.widget.TextView
 import app.analytics.ViewUtils
 import app.binding.FrameButtonTextsBinding
 import app.consent.Logger2
+import com.solbeno.presentation.R
 import kotlinx.coroutines.launch
 import ui.main.FormListener
 
@@ -58,6 +60,9 @@ internal class UpdateBindAction(private val fragment: UpdateAppFragment, private
                 ViewUtils.setVisible(binding.firstLabel, true)
                 binding.firstLabel.movementMethod = ScrollingMovementMethod()
                 ViewUtils.visible(binding.secondLabel)
+                val context = fragment.requireContext()
+                binding.root.findViewById<TextView>(R.id.last_version_label).text =
+                    context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
                 fragment.viewModel.updateCheckCoroutine()
                 fragment.viewModel.preferenceCollector()

@@ -58,6 +58,7 @@ class UpdateAppViewTest {
         val button = root.findViewById<Button>(R.id.update_button)
         val download = activity.getString(R.string.download_label)
         waitFor("the update check") { button.text == download }
+        assertEquals("1.0", root.findViewById<TextView>(R.id.last_version_label).text.toString())
         assertEquals("1.2.0", root.findViewById<TextView>(R.id.second_label).text.toString())
         assertTrue(button.tag.toString().endsWith("/apk/evidence-1.2.0.apk"))
 
