@@ -160,6 +160,18 @@ class SubFormCaptureTest {
         assertEquals(screen.getString(R.string.not_available_cod, "Tostadora"), notice())
     }
 
+    /** A photo sub-form saved with no photo taken is refused with the screen's message, and nothing is stored. */
+    @Test
+    fun aPhotoSavedWithNoPhotoIsRefused() {
+        val container = openCapture(10L, 102L)
+        val screen = container.captureController as photoform.HistoryFragment
+        idleUntil { screen.binding?.root?.getTag(R.id.payload) != null }
+        container.binding!!.fab.performClick()
+        idleUntil { notice().isNotEmpty() }
+        assertEquals(container.getString(R.string.capture_incomplete_message), notice())
+        assertEquals(null, runBlocking(Dispatchers.IO) { app.mainComponent.database.getPhotoDao().queryPhoto(102L, "cap-s", "") })
+    }
+
     @Test
     fun aCatalogChoiceIsSaved() {
         val container = openCapture(10L, 101L)

@@ -47,9 +47,9 @@ class SubFormLoader(private val repository: CatalogRepository) : suspend () -> F
                 BasicSubFormPayload(controls, id, capture, group, subGroup, required, 0.0, 0.0, true)
             }
             2, 8 -> photoDao.queryPhoto(id, capture, subGroup).let {
-                // No photo yet is Uri.EMPTY, as the photo screen reads it.
+                // No photo yet is Uri.EMPTY and no comment "", as the photo screen reads them.
                 PhotoPayload(
-                    it?.localURL?.let(Uri::parse) ?: Uri.EMPTY, it?.observation, id, capture, group, subGroup, required,
+                    it?.localURL?.let(Uri::parse) ?: Uri.EMPTY, it?.observation ?: "", id, capture, group, subGroup, required,
                     it?.latitude ?: 0.0, it?.longitude ?: 0.0, it != null
                 )
             }
