@@ -3,6 +3,7 @@ package app.forms
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.camera.standin.StandInCamera
 import app.camera.PhotoFragment
@@ -18,12 +19,14 @@ import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.services.AppService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testsupport.SignedInService
 import testsupport.StandInBackend
 import java.io.File
@@ -62,6 +65,8 @@ class RejectedFormsTest {
             idleUntil { photo()?.cameraController?.cameraProvider != null }
             photo()!!.requireView().findViewById<View>(R.id.capture_button).performClick()
             idleUntil { screen.attachments.isNotEmpty() && photo() == null }
+            // The photo taken shows in place of the gallery icon.
+            assertTrue(binding.startImage.drawable is BitmapDrawable)
             StandInCamera.setImage(null)
         } else {
             binding.startImage.performClick()
@@ -76,6 +81,7 @@ class RejectedFormsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the retake's photo is decoded into its thumbnail
     fun aRejectedPhotoIsRetakenAndUploaded() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("FormsContainer")
