@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +44,18 @@ class ActivitiesMapViewTest {
             Thread.sleep(50)
         }
         assertTrue((map()?.resultLauncher?.itemCount ?: 0) > 0)
+        // A row's two buttons are labelled; the first opens the maps app on the activity's address.
+        val list = map()!!.requireView().findViewById<android.view.ViewGroup>(com.solbeno.presentation.R.id.route_list)
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val address = list.getChildAt(0).findViewById<android.widget.TextView>(com.solbeno.presentation.R.id.map_address)
+        assertEquals(app.getString(com.solbeno.presentation.R.string.open_address_in_maps), address.text.toString())
+        assertEquals(app.getString(com.solbeno.presentation.R.string.route_to_activity), list.getChildAt(0).findViewById<android.widget.TextView>(com.solbeno.presentation.R.id.reference_text).text.toString())
+        val maps = android.content.ComponentName("com.google.android.apps.maps", "Maps")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        address.performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity!!.dataString!!.startsWith("geo:"))
         // The routes from the stand-in, decoded and drawn on the map (the maps stand-in keeps the polylines).
         val route = { StandInMaps.last()?.polylines.orEmpty().flatMap { it.points }.any { abs(it.latitude - 19.427) < 1e-5 && abs(it.longitude + 99.142) < 1e-5 } }
         val drawEnd = System.currentTimeMillis() + 15_000
