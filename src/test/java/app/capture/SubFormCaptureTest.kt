@@ -374,11 +374,23 @@ class SubFormCaptureTest {
         assertTrue(testsupport.idleUntil(20_000) { rows() == listOf("Roma", "Juárez", "Condesa") })
         pick("Roma")
         idleUntil { catalog.id.let { id -> screen.formModel!!.currentList.single { it.id == id }.response.contains("value=Roma") } }
+        // Two lines are typed into the multiline text (9, up to 3 lines).
+        (screen.rowOf(9) as android.widget.EditText).apply { requestFocus(); setText("Uno\nDos") }
         container.binding!!.fab.performClick()
         val basics = app.mainComponent.database.getBasicDao()
         val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") } }
         idleUntil { saved().isNotEmpty() }
         assertTrue(saved().single { it.entityId == catalog.id }.response.let { it.contains("value=Centro") && it.contains("value=Roma") })
+        // Opened again, the cascade's levels show the picked rows and the multiline text keeps its 3 lines.
+        container.handleBackPressed()
+        idleUntil { container.isRemoving }
+        val again = openCapture(10L, 101L).captureController as CatalogSubFormFragment
+        idleUntil { (again.formModel?.itemCount ?: 0) > 0 }
+        val reopened = (again.binding!!.list.getChildViewHolder(again.rowOf(14)) as app.catalog2.CatalogHolder).binding.viewH as RecyclerView
+        val shown = { i: Int -> ((reopened.findViewHolderForAdapterPosition(i) as app.catalog2.DetailsHolder).binding.secondView as TextView).text.toString() }
+        assertEquals(listOf("Centro", "Roma"), listOf(shown(0), shown(1)))
+        assertEquals(3, (again.rowOf(9) as android.widget.EditText).maxLines)
+        assertEquals("Uno\nDos", (again.rowOf(9) as android.widget.EditText).text.toString())
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.parse.NumericRangeData
 import app.parse.RecordParser
 import app.parse.Status2
 import app.vision.telemetry.createSubformItems
+import app.vision.telemetry.parseArgs
 import app.parse.Metadata
 import app.consent.Logger2
 import coroutine2.AppDatabase
@@ -128,6 +129,14 @@ class CatalogRepository(
      */
     internal suspend fun resolveValue(control: BasicControlsEntity, basicControl: BasicEntity?, subFormDto: SubFormEntityData?): Any? {
         val defaultValue = control.arguments
+        // The multiline text's line limit (9) and the cascade's levels (14) are in the arguments, not
+        // in a saved answer; the cascade's saved picks (its rows joined with "@'@") fill its levels again.
+        if (control.type == 9) return resolveItem(9, defaultValue)
+        if (control.type == 14 && !basicControl?.response.isNullOrBlank()) return (resolveItem(14, defaultValue) as CatalogConfig).apply {
+            optionList = optionList.toMutableList().also { levels -> parseArgs(basicControl!!.response).forEachIndexed { i, row ->
+                catalogDao.findById(row.substringAfter("id=").substringBefore(","))?.let { if (i < levels.size) levels[i] = CatalogDataSource(it.id, it.metadata as List<Metadata>, it.value, it.parentId, true) }
+            } }
+        }
         val value = basicControl?.response
             .takeUnless { it.isNullOrBlank() }
             ?: subFormDto
