@@ -243,6 +243,10 @@ class SubFormCaptureTest {
         idleUntil { saved() != null }
         assertEquals(19.4326, saved()!!.latitude, 1e-6)
         assertEquals("Entrada principal", saved()!!.observation)
+        // The capture's record holds the point too: it is what the sub-form sends as its Latitud/Longitud.
+        val record = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCapturedSubFormDao().findBySubFormId(105L, "cap-s", "") } }
+        idleUntil { record() != null }
+        assertEquals(19.4326, record()!!.latitude, 1e-6)
     }
 
     @Test

@@ -315,6 +315,8 @@ class SubFormCaptureContainerFragment :
             .subGroupIndex(0)
             .updatedAt(now)
             .status(status ?: SubFormStatus.UNKNOWN)
+            // The capture's place (a map point's picked point) is what its sub-form sends as Latitud/Longitud.
+            .location(repeaterInfo.latitude, repeaterInfo.longitude)
             .build()
         // The loading screen is dismissed only in SyncRunJob, once the save reports back.
         getFormViewModel().submit(record, repeaterInfo, SyncRunJob(args, this, loadingFragment, retry))

@@ -39,6 +39,8 @@ class SubFormDraft(
         private var createdAt: LocalDateTime = LocalDateTime.now()
         private var updatedAt: LocalDateTime = createdAt
         private var status = SubFormStatus.UNKNOWN
+        private var latitude = 0.0
+        private var longitude = 0.0
 
         fun formId(value: Long) = apply { formId = value }
         fun subFormId(value: Long) = apply { subFormId = value }
@@ -51,10 +53,11 @@ class SubFormDraft(
         fun createdAt(value: LocalDateTime) = apply { createdAt = value }
         fun updatedAt(value: LocalDateTime) = apply { updatedAt = value }
         fun status(value: SubFormStatus) = apply { status = value }
+        fun location(lat: Double, lng: Double) = apply { latitude = lat; longitude = lng }
 
         fun build() = SubFormDraft(
             captureId, formId, subFormId, templateId, repeaterGroupId, repeaterSubGroupId,
-            groupIndex, subGroupIndex, createdAt, updatedAt, status
+            groupIndex, subGroupIndex, createdAt, updatedAt, status, latitude, longitude
         )
     }
 }
