@@ -243,6 +243,10 @@ class SubFormCaptureTest {
         idleUntil { saved() != null }
         assertEquals(19.4326, saved()!!.latitude, 1e-6)
         assertEquals("Entrada principal", saved()!!.observation)
+        // The capture's record holds the point too: it is what the sub-form sends as its Latitud/Longitud.
+        val record = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCapturedSubFormDao().findBySubFormId(105L, "cap-s", "") } }
+        idleUntil { record() != null }
+        assertEquals(19.4326, record()!!.latitude, 1e-6)
     }
 
     @Test
@@ -374,11 +378,23 @@ class SubFormCaptureTest {
         assertTrue(testsupport.idleUntil(20_000) { rows() == listOf("Roma", "Juárez", "Condesa") })
         pick("Roma")
         idleUntil { catalog.id.let { id -> screen.formModel!!.currentList.single { it.id == id }.response.contains("value=Roma") } }
+        // Two lines are typed into the multiline text (9, up to 3 lines).
+        (screen.rowOf(9) as android.widget.EditText).apply { requestFocus(); setText("Uno\nDos") }
         container.binding!!.fab.performClick()
         val basics = app.mainComponent.database.getBasicDao()
         val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") } }
         idleUntil { saved().isNotEmpty() }
         assertTrue(saved().single { it.entityId == catalog.id }.response.let { it.contains("value=Centro") && it.contains("value=Roma") })
+        // Opened again, the cascade's levels show the picked rows and the multiline text keeps its 3 lines.
+        container.handleBackPressed()
+        idleUntil { container.isRemoving }
+        val again = openCapture(10L, 101L).captureController as CatalogSubFormFragment
+        idleUntil { (again.formModel?.itemCount ?: 0) > 0 }
+        val reopened = (again.binding!!.list.getChildViewHolder(again.rowOf(14)) as app.catalog2.CatalogHolder).binding.viewH as RecyclerView
+        val shown = { i: Int -> ((reopened.findViewHolderForAdapterPosition(i) as app.catalog2.DetailsHolder).binding.secondView as TextView).text.toString() }
+        assertEquals(listOf("Centro", "Roma"), listOf(shown(0), shown(1)))
+        assertEquals(3, (again.rowOf(9) as android.widget.EditText).maxLines)
+        assertEquals("Uno\nDos", (again.rowOf(9) as android.widget.EditText).text.toString())
     }
 
     @Test
