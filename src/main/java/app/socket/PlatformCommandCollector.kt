@@ -22,7 +22,10 @@ class PlatformCommandCollector(private val service: SocketServiceImpl) : FlowCol
                 }
                 service.sentQueueCommands()
             }
+            // The SOS's acknowledgement also clears it from the queue, or a SOS queued offline is sent again on each handshake.
             message.command == "OK:SOS" -> {
+                service.updateStatusEvent(message)
+                service.deleteQueueCommand(message)
                 service.emitAction(message)
             }
             message.command == "OK:SLUS" -> {

@@ -55,6 +55,15 @@ class CommandSocketTest {
     }
 
     @Test
+    fun anSosSentOfflineLeavesTheQueueOnceAcknowledged() {
+        val socket = AppService.socketService(app)
+        assertEquals(1, runBlocking { socket.sendCommand("SOS", arrayOf<Any>()) })
+        session.start()
+        assertNotNull("the queued SOS is flushed after OK:Q", await("SOS"))
+        assertTrue("OK:SOS clears it from the queue", testsupport.idleUntil(10_000) { runBlocking { socket.commandRepository.getCommands() }.none { it.nomenclature == "SOS" } })
+    }
+
+    @Test
     fun aLocationFixIsReportedAsM1() {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         session.start(handshake = true)
