@@ -29,7 +29,9 @@ class PlatformCommandCollector(private val service: SocketServiceImpl) : FlowCol
                 service.emitAction(message)
             }
             message.command == "OK:SLUS" -> {
-                // "OK:SLUS" is both processed as a command and broadcast as an action.
+                // "OK:SLUS" is both processed as a command and broadcast as an action; it too clears its queued SLUS.
+                service.updateStatusEvent(message)
+                service.deleteQueueCommand(message)
                 service.processPlatformCommand(message)
                 service.emitAction(message)
             }
