@@ -77,4 +77,19 @@ class PinLoginScreenTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, nextStarted(splash)?.component?.className)
     }
+
+    @Test
+    fun aRefusedOverlayShowsBothButtonsOfItsDialog() {
+        testsupport.startSignIn(ApplicationProvider.getApplicationContext()).finish()
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false)
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.actionRight).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        // Go to settings and Close, one under the other: in a row the second had no width.
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("BottomAlertDialog") as? app.ui.forms.BottomAlertDialog }
+        assertTrue(testsupport.idleUntil(10_000) { dialog()?.binding?.btnContainer?.childCount == 2 })
+        val buttons = dialog()!!.binding!!.btnContainer
+        assertTrue((0 until 2).all { buttons.getChildAt(it).width > 0 })
+    }
 }
