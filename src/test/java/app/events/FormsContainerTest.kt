@@ -65,4 +65,21 @@ class FormsContainerTest {
         idleUntil { shown() == listOf("AssignedForms") }
         assertEquals(listOf("AssignedForms"), shown())
     }
+
+    /** Opened from the main view's bottom bar, the toolbar's search icon opens the search box and the screen stays. */
+    @Test
+    fun theSearchIconOpensTheSearchAndStaysOnTheForms() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("MainView") as ui.main.FormViewModel).binding!!.b_nav_principal.selectedItemId = com.solbeno.presentation.R.id.pendingFormsPreviewFragment
+        val container = { activity.supportFragmentManager.findFragmentById(com.solbeno.presentation.R.id.main_container) as? FormsContainerFragment }
+        idleUntil { container()?.isResumed == true }
+        // The search icon the toolbar shows is tapped.
+        val toolbar = container()!!.binding!!.toolbar
+        ArrayList<android.view.View>().also { toolbar.findViewsWithText(it, activity.getString(com.solbeno.presentation.R.string.search), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .single { it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals("FormsContainer", activity.supportFragmentManager.findFragmentById(com.solbeno.presentation.R.id.main_container)?.tag)
+        assertEquals(false, container()!!.searchView!!.isIconified)
+    }
 }
