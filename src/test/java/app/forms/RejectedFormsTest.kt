@@ -97,6 +97,10 @@ class RejectedFormsTest {
         // Nothing was stored: the tab synced the rejections from the server.
         assertEquals(listOf("Falta la foto del área de cajas", "Foto borrosa"), rows().map { it.reasonForRejection }.sorted())
         assertEquals(1, server.state().requests().count { it == "GET /v1/Evidence/Rechazos/101" })
+        // A rejection awaiting its recapture says so on its row's label.
+        idleUntil { rejected!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val label = (rejected!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as status.ui.RejectItemHolder).binding.label
+        assertEquals(app.getString(R.string.image_rejected_msg), label.text.toString())
 
         // A tap on the blurred façade opens the retake screen; a gallery photo and a comment are stored for upload.
         val picked = retake(activity, rejected!!, "Capsulas/1-101-fachada.jpg", "Foto de fachada")
