@@ -14,7 +14,7 @@ class PlatformCommandCollector(private val service: SocketServiceImpl) : FlowCol
         // A received command counts as proof the connection is up.
         service.updateConnectionStatus(true)
         when {
-            // Order matters: exact "OK:" replies are checked before the general prefix.
+            // Order matters: "OK:Q" is checked before the general prefix.
             message.command == "OK:Q" -> {
                 // Launched on the service scope so sending queued commands is not delayed.
                 service.scope.launch {
@@ -22,23 +22,14 @@ class PlatformCommandCollector(private val service: SocketServiceImpl) : FlowCol
                 }
                 service.sentQueueCommands()
             }
-            // The SOS's acknowledgement also clears it from the queue, or a SOS queued offline is sent again on each handshake.
-            message.command == "OK:SOS" -> {
-                service.updateStatusEvent(message)
-                service.deleteQueueCommand(message)
-                service.emitAction(message)
-            }
-            message.command == "OK:SLUS" -> {
-                // "OK:SLUS" is both processed as a command and broadcast as an action; it too clears its queued SLUS.
-                service.updateStatusEvent(message)
-                service.deleteQueueCommand(message)
-                service.processPlatformCommand(message)
-                service.emitAction(message)
-            }
-            // Generic acknowledgements clear their command from the queue.
+            // Acknowledgements clear their command from the queue ("OK:SOS" and "OK:SLUS" too, or a SOS
+            // queued offline is sent again on each handshake).
             message.command.startsWith("OK:") -> {
                 service.updateStatusEvent(message)
                 service.deleteQueueCommand(message)
+                // "OK:SLUS" is also processed as a command; it and "OK:SOS" are broadcast as actions.
+                if (message.command == "OK:SLUS") service.processPlatformCommand(message)
+                if (message.command == "OK:SOS" || message.command == "OK:SLUS") service.emitAction(message)
             }
             else -> {
                 service.processPlatformCommand(message)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.analytics.ViewUtils
 import app.binding.FrameButtonTextsBinding
 import app.consent.Logger2
+import app.util.appComponent
 import com.solbeno.presentation.R
 import kotlinx.coroutines.launch
 import ui.main.FormListener
@@ -60,9 +61,8 @@ internal class UpdateBindAction(private val fragment: UpdateAppFragment, private
                 ViewUtils.setVisible(binding.firstLabel, true)
                 binding.firstLabel.movementMethod = ScrollingMovementMethod()
                 ViewUtils.visible(binding.secondLabel)
-                val context = fragment.requireContext()
                 binding.root.findViewById<TextView>(R.id.last_version_label).text =
-                    context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                    appComponent(fragment).appVersion.getVersionName()
 
                 fragment.viewModel.updateCheckCoroutine()
                 fragment.viewModel.preferenceCollector()

@@ -132,10 +132,15 @@ class CatalogRepository(
         // The multiline text's line limit (9) and the cascade's levels (14) are in the arguments, not
         // in a saved answer; the cascade's saved picks (its rows joined with "@'@") fill its levels again.
         if (control.type == 9) return resolveItem(9, defaultValue)
-        if (control.type == 14 && !basicControl?.response.isNullOrBlank()) return (resolveItem(14, defaultValue) as CatalogConfig).apply {
-            optionList = optionList.toMutableList().also { levels -> parseArgs(basicControl!!.response).forEachIndexed { i, row ->
-                catalogDao.findById(row.substringAfter("id=").substringBefore(","))?.let { if (i < levels.size) levels[i] = CatalogDataSource(it.id, it.metadata as List<Metadata>, it.value, it.parentId, true) }
-            } }
+        if (control.type == 14 && !basicControl?.response.isNullOrBlank()) {
+            val config = resolveItem(14, defaultValue) as CatalogConfig
+            val levels = config.optionList.toMutableList()
+            parseArgs(basicControl!!.response).forEachIndexed { i, row ->
+                val picked = catalogDao.findById(row.substringAfter("id=").substringBefore(",")) ?: return@forEachIndexed
+                if (i < levels.size) levels[i] = CatalogDataSource(picked.id, picked.metadata as List<Metadata>, picked.value, picked.parentId, true)
+            }
+            config.optionList = levels
+            return config
         }
         val value = basicControl?.response
             .takeUnless { it.isNullOrBlank() }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbeno.domain.models.forms.subforms.SubFormStatus;
 
+import java.time.LocalDateTime;
+
 import subform.review.SubFormHeaderReview;
 import subform.review.SubFormItem;
 
@@ -47,10 +49,15 @@ public final class SubFormStatusHolder extends BaseHolder {
         final TextView titleView = (TextView) this.detailBinding.titleView;
         titleView.setText(header.name);
 
+        showUpdateDate(this.detailBinding, header.updateDate);
+    }
+
+    /** The update date (the row frame's second child); the sub-form list's rows show it too. */
+    public static void showUpdateDate(MultiLayoutBinding detailBinding, LocalDateTime updateDate) {
         // A null update date sets null text, which clears the date from a recycled row.
-        final TextView frameView = (TextView) this.detailBinding.secondChild;
+        final TextView frameView = (TextView) detailBinding.secondChild;
         frameView.setText(
-                header.updateDate != null ? DateFormatter.format(header.updateDate) : null
+                updateDate != null ? DateFormatter.format(updateDate) : null
         );
     }
 

@@ -1,8 +1,5 @@
 package app.ui.holder;
 
-import android.widget.TextView;
-
-import app.adapter2.DateFormatter;
 import app.binding.MultiLayoutBinding;
 import app.ui.detail.SubFormStatusHolder;
 import app.form.ui.CapturedSubFormUi;
@@ -40,6 +37,6 @@ public abstract class BaseViewHolder extends ViewHolderBase {
     /** The status badge and the update date, as the review's sub-form header shows them. */
     private void showStatus(CapturedSubFormUi data) {
         SubFormStatusHolder.showStatus(getBaseBinding(), data.status);
-        ((TextView) getBaseBinding().secondChild).setText(data.updateDate != null ? DateFormatter.format(data.updateDate) : null);
+        SubFormStatusHolder.showUpdateDate(getBaseBinding(), data.updateDate);
     }
 }
