@@ -91,8 +91,8 @@ class SettingsScreenTest {
         val dropDown = row.binding.secondView as AutoCompleteTextView
         dropDown.onItemClickListener.onItemClick(null, null, 1, 1L)
         var restart: Intent? = null
-        // The locale is saved on the IO dispatcher while the restart waits on the looper's clock: both are awaited.
-        while ((restart == null || app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null) != "en") && System.currentTimeMillis() < deadline) {
+        // The setting and the locale are saved on the IO dispatcher while the restart waits on the looper's clock: all three are awaited.
+        while ((restart == null || app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null) != "en" || runBlocking { dao.getSetting(3)!!.value } != "1") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             restart = restart ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
         }
