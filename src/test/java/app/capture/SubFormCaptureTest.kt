@@ -184,7 +184,7 @@ class SubFormCaptureTest {
         container.binding!!.fab.performClick()
         val basics = app.mainComponent.database.getBasicDao()
         val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") } }
-        idleUntil { saved().isNotEmpty() }
+        idleUntil { saved().any { it.entityId == radio.id } }
         assertTrue(saved().single { it.entityId == radio.id }.response.contains("Regular,1"))
     }
 
@@ -383,7 +383,7 @@ class SubFormCaptureTest {
         container.binding!!.fab.performClick()
         val basics = app.mainComponent.database.getBasicDao()
         val saved = { runBlocking(Dispatchers.IO) { basics.getBasics(101L, "cap-s", "") } }
-        idleUntil { saved().isNotEmpty() }
+        idleUntil { saved().any { it.entityId == catalog.id } }
         assertTrue(saved().single { it.entityId == catalog.id }.response.let { it.contains("value=Centro") && it.contains("value=Roma") })
         // Opened again, the cascade's levels show the picked rows and the multiline text keeps its 3 lines.
         container.handleBackPressed()

@@ -46,7 +46,8 @@ class LogEventViewTest {
         val detail = activity.supportFragmentManager.findFragmentByTag(ConfirmFragment::class.java.name) as LogEventDetailDialog
         assertEquals("{\"ok\":true}", detail.logJson)
         // The dialog shows the JSON indented.
-        while (detail.binding?.line1?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        val shown = System.currentTimeMillis() + 10_000
+        while (detail.binding?.line1?.text.isNullOrEmpty() && System.currentTimeMillis() < shown) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

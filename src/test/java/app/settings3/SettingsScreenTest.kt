@@ -65,8 +65,8 @@ class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel
 
-        val deadline = System.currentTimeMillis() + 10_000
         (screen.row<SwitchViewHolder> { it.boundItem?.type == 2 }.binding.text as MaterialSwitch).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
         val stored = { runBlocking { dao.getSetting(2)!!.state } }
         while (stored() != 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
@@ -85,11 +85,11 @@ class SettingsScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SettingsView")
         shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 10_000
         val row = (activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel).row<AutoCompleteViewHolder>()
         // English picked from the row's drop-down.
         val dropDown = row.binding.secondView as AutoCompleteTextView
         dropDown.onItemClickListener.onItemClick(null, null, 1, 1L)
+        val deadline = System.currentTimeMillis() + 10_000
         var restart: Intent? = null
         // The setting and the locale are saved on the IO dispatcher while the restart waits on the looper's clock: all three are awaited.
         while ((restart == null || app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null) != "en" || runBlocking { dao.getSetting(3)!!.value } != "1") && System.currentTimeMillis() < deadline) {

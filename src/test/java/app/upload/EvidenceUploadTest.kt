@@ -137,8 +137,9 @@ class EvidenceUploadTest {
         val completed = server.state().completed().single()
         assertEquals("cap-2", completed["idGrupo"])
         assertEquals(1L, completed["subformularios"])
+        val sent = System.currentTimeMillis() + 30_000
         val form = runBlocking(Dispatchers.IO) {
-            while (db.getCapturedFormDao().findByCaptureId("cap-2")!!.status != FormStatus.SENT && System.currentTimeMillis() < end) Thread.sleep(100)
+            while (db.getCapturedFormDao().findByCaptureId("cap-2")!!.status != FormStatus.SENT && System.currentTimeMillis() < sent) Thread.sleep(100)
             db.getCapturedFormDao().findByCaptureId("cap-2")!!
         }
         assertEquals(FormStatus.SENT, form.status)

@@ -15,6 +15,7 @@ import com.solbeno.presentation.broadcast.ShutdownPowerOnReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -54,11 +55,12 @@ class BackgroundReceiversTest {
         // The shake setting (type 2) is on.
         runBlocking { app.mainComponent.database.getSettingsDao().insertAll(listOf(SettingItem(1, 2, 2L, "1"))) }
         session.start(Intent(app, AppService::class.java).setAction(AppService.ACTION_CHANGE_SHAKE_STATE), handshake = true)
-        testsupport.idleUntil(5_000) { shadowOf(sensors).getListeners().isNotEmpty() }
+        assertTrue(testsupport.idleUntil(10_000) { shadowOf(sensors).getListeners().isNotEmpty() })
         repeat(3) {
             val event = org.robolectric.shadows.SensorEventBuilder.newBuilder(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER), floatArrayOf(100f, 0f, 0f)).build()
             shadowOf(sensors).sendSensorEventToListeners(event)
-            Thread.sleep(200)
+            // The middle of the 150-1000 ms that the detector counts as one more shake.
+            Thread.sleep(400)
         }
         assertNotNull("three shakes send SOS", await("SOS"))
     }
