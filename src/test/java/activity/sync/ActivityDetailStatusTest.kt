@@ -74,8 +74,7 @@ class ActivityDetailStatusTest {
         val intent = Intent(context, AppService::class.java)
             .setAction(AppService.ACTION_UPDATE_SERVICE_STATUS).putExtra("solbeno.activity_id", 9001L)
         Robolectric.buildService(AppService::class.java, intent).create().startCommand(0, 1)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (server.state().statusUpdates().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        testsupport.idleUntil(20_000) { server.state().statusUpdates().isNotEmpty() }
         assertEquals(
             listOf(9001L to 5),
             server.state().statusUpdates().map { (it["idServicio"] as Number).toLong() to (it["estatus"] as Number).toInt() },

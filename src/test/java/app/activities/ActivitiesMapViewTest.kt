@@ -1,7 +1,6 @@
 package app.activities
 
 import android.location.Location
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -38,11 +37,7 @@ class ActivitiesMapViewTest {
         activity.lastLocation = Location("gps").apply { latitude = 19.43; longitude = -99.14 }
         activity.navigate("ActivitiesMapView", addToBackStack = true)
         val map = { activity.supportFragmentManager.findFragmentByTag("ActivitiesMapView")?.childFragmentManager?.fragments?.filterIsInstance<ActivitiesMapFragment>()?.firstOrNull() }
-        val end = System.currentTimeMillis() + 15_000
-        while ((map()?.resultLauncher?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        testsupport.idleUntil(15_000) { (map()?.resultLauncher?.itemCount ?: 0) > 0 }
         assertTrue((map()?.resultLauncher?.itemCount ?: 0) > 0)
         // A row's two buttons are labelled; the first opens the maps app on the activity's address.
         val list = map()!!.requireView().findViewById<android.view.ViewGroup>(com.solbeno.presentation.R.id.route_list)
@@ -58,12 +53,7 @@ class ActivitiesMapViewTest {
         assertTrue(shadowOf(activity).nextStartedActivity!!.dataString!!.startsWith("geo:"))
         // The routes from the stand-in, decoded and drawn on the map (the maps stand-in keeps the polylines).
         val route = { StandInMaps.last()?.polylines.orEmpty().flatMap { it.points }.any { abs(it.latitude - 19.427) < 1e-5 && abs(it.longitude + 99.142) < 1e-5 } }
-        val drawEnd = System.currentTimeMillis() + 15_000
-        while (!route() && System.currentTimeMillis() < drawEnd) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(route())
+        assertTrue(testsupport.idleUntil(15_000) { route() })
         // Once the markers are in and the camera is idle again (ana pans the map), the five close
         // markers (her four activities and herself) are one cluster marker on the map.
         assertTrue(testsupport.idleUntil(15_000) { map()?.clusterManager?.algorithm?.items?.size == 5 })

@@ -33,11 +33,7 @@ class LogEventViewTest {
         val screen = activity.supportFragmentManager.findFragmentByTag("LogEventView") as LogEventFragment
 
         val list = screen.binding!!.recyclerList
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((screen.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(10_000) { (screen.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, screen.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
@@ -46,11 +42,7 @@ class LogEventViewTest {
         val detail = activity.supportFragmentManager.findFragmentByTag(ConfirmFragment::class.java.name) as LogEventDetailDialog
         assertEquals("{\"ok\":true}", detail.logJson)
         // The dialog shows the JSON indented.
-        val shown = System.currentTimeMillis() + 10_000
-        while (detail.binding?.line1?.text.isNullOrEmpty() && System.currentTimeMillis() < shown) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(10_000) { !detail.binding?.line1?.text.isNullOrEmpty() }
         assertEquals("{\n  \"ok\": true\n}", detail.binding!!.line1.text.toString())
     }
 }

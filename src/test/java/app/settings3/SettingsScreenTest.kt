@@ -66,9 +66,8 @@ class SettingsScreenTest {
         val screen = activity.supportFragmentManager.findFragmentByTag("SettingsView") as ListViewModel
 
         (screen.row<SwitchViewHolder> { it.boundItem?.type == 2 }.binding.text as MaterialSwitch).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
         val stored = { runBlocking { dao.getSetting(2)!!.state } }
-        while (stored() != 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        testsupport.idleUntil(10_000) { stored() == 1 }
 
         assertEquals(1, stored())
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
@@ -89,12 +88,11 @@ class SettingsScreenTest {
         // English picked from the row's drop-down.
         val dropDown = row.binding.secondView as AutoCompleteTextView
         dropDown.onItemClickListener.onItemClick(null, null, 1, 1L)
-        val deadline = System.currentTimeMillis() + 10_000
         var restart: Intent? = null
         // The setting and the locale are saved on the IO dispatcher while the restart waits on the looper's clock: all three are awaited.
-        while ((restart == null || app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null) != "en" || runBlocking { dao.getSetting(3)!!.value } != "1") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        testsupport.idleUntil(10_000, java.time.Duration.ofMillis(100)) {
             restart = restart ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+            restart != null && app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null) == "en" && runBlocking { dao.getSetting(3)!!.value } == "1"
         }
 
         assertEquals("en", app.getSharedPreferences("ev-sp", 0).getString("preferred_locale", null))

@@ -32,13 +32,7 @@ class UpdateAppViewTest {
     private val server get() = backend.server
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
+        if (!testsupport.idleUntil(60_000, condition = condition)) throw AssertionError("timed out waiting for $what")
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.upload
 
 import android.location.Location
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.connectivity.ConnectionHolder
 import app.entity2.PhotoEntity
@@ -37,7 +36,6 @@ import org.junit.Test
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testsupport.StandInBackend
 
 /** Job 19: the photo of a captured sub-form goes to S3 (the stand-in's object store) and its row is marked uploaded. */
@@ -75,18 +73,13 @@ class EvidenceUploadTest {
         CoroutineScope(Dispatchers.IO).launch { uploader.onPhotoSaved("cap-1") }
 
         // Transfer callbacks come on the main looper.
-        var row: PhotoEntity? = null
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            row = runBlocking(Dispatchers.IO) { db.getPhotoDao().queryPhoto(102L, "cap-1", "") }
-            if (row?.status == TransferState.COMPLETED.name) break
-            Thread.sleep(100)
-        }
+        val uploaded = { runBlocking(Dispatchers.IO) { db.getPhotoDao().queryPhoto(102L, "cap-1", "") } }
+        testsupport.idleUntil(60_000) { uploaded()?.status == TransferState.COMPLETED.name }
         val stored = server.state().`object`(key)
         assertTrue("no object under $key: ${server.state().objects().map { it.key() }}", stored != null)
         assertArrayEquals(bytes, stored!!.bytes())
-        assertEquals(TransferState.COMPLETED.name, row!!.status)
+        val row = uploaded()!!
+        assertEquals(TransferState.COMPLETED.name, row.status)
         assertEquals(key, row.s3Key)
         assertEquals(100, row.completed)
     }
@@ -125,11 +118,7 @@ class EvidenceUploadTest {
 
         manager.startSync("cap-2")
 
-        val end = System.currentTimeMillis() + 30_000
-        while (server.state().completed().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
+        testsupport.idleUntil(30_000) { server.state().completed().isNotEmpty() }
         val capture = server.state().captures().single()
         assertEquals(105L, capture.subFormId())
         assertEquals("cap-2", capture.captureId())
@@ -137,11 +126,8 @@ class EvidenceUploadTest {
         val completed = server.state().completed().single()
         assertEquals("cap-2", completed["idGrupo"])
         assertEquals(1L, completed["subformularios"])
-        val sent = System.currentTimeMillis() + 30_000
-        val form = runBlocking(Dispatchers.IO) {
-            while (db.getCapturedFormDao().findByCaptureId("cap-2")!!.status != FormStatus.SENT && System.currentTimeMillis() < sent) Thread.sleep(100)
-            db.getCapturedFormDao().findByCaptureId("cap-2")!!
-        }
-        assertEquals(FormStatus.SENT, form.status)
+        val status = { runBlocking(Dispatchers.IO) { db.getCapturedFormDao().findByCaptureId("cap-2")!!.status } }
+        testsupport.idleUntil(30_000) { status() == FormStatus.SENT }
+        assertEquals(FormStatus.SENT, status())
     }
 }

@@ -6,7 +6,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.standin.StandInMaps
@@ -54,13 +53,7 @@ class PoiViewTest {
         activity.lastLocation = fix
         activity.navigate("PoiView")
         val poi = { activity.supportFragmentManager.findFragmentByTag("PoiView") as PoiFragment? }
-        val end = System.currentTimeMillis() + 15_000
-        val drawn = { StandInMaps.last()?.circles?.isNotEmpty() == true && poi()?.binding?.titleText?.text?.toString() == "Av. Juárez 10, Centro, CDMX" }
-        while (!drawn() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(drawn())
+        assertTrue(testsupport.idleUntil(15_000) { StandInMaps.last()?.circles?.isNotEmpty() == true && poi()?.binding?.titleText?.text?.toString() == "Av. Juárez 10, Centro, CDMX" })
         val map = StandInMaps.last()!!
         val here = LatLng(19.4326, -99.1332)
         assertEquals(listOf(here), map.markers.map { it.position })

@@ -29,21 +29,14 @@ class DeviceInfoViewTest {
         val screen = activity.supportFragmentManager.findFragmentByTag("DeviceInfoView") as DeviceInfoFragment
 
         val text = { screen.binding?.getInfoText()?.text?.toString().orEmpty() }
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!text().contains("campo") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(15_000) { text().contains("campo") }
         assertTrue(text(), text().contains("campo"))
         // The manifest's version: code 1, name 1.0.
         assertTrue(text(), text().contains("1 (1.0)"))
 
         app.mainComponent.database.openHelper.writableDatabase.execSQL("UPDATE Account SET alias = ?", arrayOf("campo-2"))
         screen.binding!!.getStatusBinding().refreshButton.performClick()
-        while (!text().contains("campo-2") && System.currentTimeMillis() < deadline + 10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(15_000) { text().contains("campo-2") }
         assertTrue(text(), text().contains("campo-2"))
     }
 }

@@ -28,13 +28,9 @@ class PinLoginScreenTest {
     val backend = StandInBackend()
 
     private fun nextStarted(activity: android.app.Activity): Intent? {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
+        var started: Intent? = null
+        testsupport.idleUntil(20_000) { started = started ?: shadowOf(activity).nextStartedActivity; started != null }
+        return started
     }
 
     @Test

@@ -53,12 +53,7 @@ class QrLoginTest {
         screen.binding.scanButton.performClick()
 
         var started: Intent? = null
-        val end = System.currentTimeMillis() + 30_000
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
-            Thread.sleep(20)
-        }
+        testsupport.idleUntil(30_000) { started = started ?: shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; started != null }
         assertEquals(MainActivity::class.java.name, started?.component?.className)
         assertEquals(101, runBlocking { app.mainComponent.accountRepository.getStoredAccount() }!!.deviceId)
     }
