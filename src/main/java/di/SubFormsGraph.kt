@@ -30,7 +30,7 @@ fun AppComponent.createSubFormRepository(): SubFormRepository {
     val db = database
     val factory = CapturedSubFormFactory(
         db.getBasicDao(), db.getPhotoDao(), db.getSignatureDao(), db.getCodeDao(), db.getPoiDao(),
-        db.getMultiPhotoDao(), db.getMetadataDao()
+        db.getMultiPhotoDao(), db.getMetadataDao(), db.getCatalogDao()
     )
     // The eight field stores in the order of app.di.factory.FormRepositoryFactory: basic controls, photo,
     // signature, codes, point, attachments, code list, metadata.

@@ -54,6 +54,8 @@ public final class ListViewHolder extends BaseViewHolder {
             if (str4 != null) {
                 ViewUtils.show(textView3);
                 textView3.setText(str4);
+            } else {
+                ViewUtils.hide(textView3);
             }
             // Exactly three tags show the third tag itself; with more, the third chip counts the
             // rest, e.g. five tags show "+3".
@@ -68,6 +70,8 @@ public final class ListViewHolder extends BaseViewHolder {
                 }
                 ViewUtils.show(textView2);
                 textView2.setText(str6);
+            } else {
+                ViewUtils.hide(textView2);
             }
         } else {
             TextView[] textViewArr = {textView4, textView3, textView2};

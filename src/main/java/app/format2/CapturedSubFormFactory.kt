@@ -1,5 +1,6 @@
 package app.format2
 
+import app.catalog.dao.CatalogDao
 import app.data.BasicDao
 import app.data.CodeDao
 import app.data.MetadataDao
@@ -16,6 +17,7 @@ import app.entity2.PoiEntity
 import app.entity2.SignatureEntity
 import app.form.ui.CapturedSubFormUi
 import app.chips.ChipItem
+import app.forms.loader.pickedLevels
 import app.parse.Metadata
 import app.parse.Option
 import app.parse.RecordParser
@@ -41,6 +43,7 @@ class CapturedSubFormFactory(
     private val poiDao: PoiDao,
     private val multiPhotoDao: MultiPhotoDao,
     private val metadataDao: MetadataDao,
+    private val catalogDao: CatalogDao,
 ) {
     private var subForm: SubFormEntity? = null
     private var captured: CapturedSubFormEntity? = null
@@ -89,12 +92,14 @@ class CapturedSubFormFactory(
 
     /**
      * A catalog control's stored answer in words: the label's text (3) drawn bold, the radio's (4) and check
-     * boxes' (5) options with the picked ones marked, the list's (6) row after "@@"; any other as stored.
+     * boxes' (5) options with the picked ones marked, the list's (6) row after "@@", the cascade's (14) picked
+     * level values; any other as stored.
      */
-    private fun answer(basic: BasicEntity): Any = when (basic.type) {
+    private suspend fun answer(basic: BasicEntity): Any = when (basic.type) {
         3 -> Metadata(basic.entityId, basic.response)
         4, 5 -> RecordParser(basic.response, 4).parseList().map { ChipItem((it as Option).value, basic.type, it.selected) }
         6 -> RecordParser(basic.response, 6).format()
+        14 -> catalogDao.pickedLevels(basic.response).mapNotNull { it?.value }.joinToString(" / ")
         else -> basic.response
     }
 

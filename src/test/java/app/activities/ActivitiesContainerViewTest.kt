@@ -64,6 +64,9 @@ class ActivitiesContainerViewTest {
         assertTrue(idleUntil { assigned() != null })
         val container = activity.supportFragmentManager.findFragmentByTag("ActivitiesContainer") as ActivitiesContainerFragment
         val binding = container.binding!!
+        val list = assigned()!!.binding!!.list
+        val layOut = { list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 720, 1280) }
+        layOut()
 
         // The counter's second icon opens the chip filter.
         val chipIcon = assigned()!!.binding!!.counterView.binding.iconB
@@ -73,6 +76,11 @@ class ActivitiesContainerViewTest {
         assertTrue((assigned()!!.childFragmentManager.findFragmentByTag("DateFChipFilterViewFilterView") as filter.FilterFragment).dialog!!.isShowing)
         container.searchView!!.setQuery("módem", true)
         assertTrue(idleUntil { assigned()?.adapter?.currentList?.map { (it as app.activity3.ActivityUi).id } == listOf(9002L) })
+        // The row left shows its own tag only, not the other row's second tag.
+        layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as garvivia.ListViewHolder
+        val chips = listOf(row.binding.flashLabel, row.binding.zoomLabel, row.binding.closeButton).map { it as android.widget.TextView }
+        assertEquals(listOf("instalación"), chips.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
         binding.tabs.getTabAt(1)!!.view.performClick()
         val pending = { all(activity.supportFragmentManager).filterIsInstance<PendingActivitiesFragment>().firstOrNull { it.binding != null } }
         // The pending list loads as it opens: its progress goes.

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.capture.ReviewCapturedSubFormsFragment
 import app.entity2.BasicEntity
+import app.parse.CatalogDataSource
+import app.parse.Metadata
 import app.presentation.SubFormsFragment
 import com.solbeno.presentation.MainActivity
 import com.solbeno.presentation.R
@@ -71,7 +73,7 @@ class CapturedSubFormsReviewTest {
 
     /**
      * The list's toolbar item opens the review: each captured sub-form under its header, its values below it,
-     * in words: the label, the radio's options with the picked one marked, the list's row.
+     * in words: the label, the radio's options with the picked one marked, the list's row, the cascade's levels.
      */
     @Test
     fun theToolbarOpensTheReviewOfWhatWasCaptured() {
@@ -81,6 +83,12 @@ class CapturedSubFormsReviewTest {
             basics.insert(BasicEntity("3", "Revise el sitio", 101L, "capture-rv", "", 0.0, 0.0, 1001, 3))
             basics.insert(BasicEntity("4", "1,Bueno,0|2,Regular,0|3,Malo,1|", 101L, "capture-rv", "", 0.0, 0.0, 1002, 4))
             basics.insert(BasicEntity("6", "3@@Bodega", 101L, "capture-rv", "", 0.0, 0.0, 1004, 6))
+            // The cascade (14) keeps its picked rows joined with "@'@", as the capture screen saves them.
+            app.mainComponent.evidenceRepository.downloadEvidence("cat-zonas", "1011")
+            val picked = listOf("z-centro", "z-centro-juarez").map { id ->
+                app.mainComponent.database.getCatalogDao().findById(id).let { CatalogDataSource(it.id, it.metadata as List<Metadata>, it.value, it.parentId, true) }
+            }
+            basics.insert(BasicEntity("14", picked.joinToString("@'@"), 101L, "capture-rv", "", 0.0, 0.0, 1011, 14))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("SubFormsView", args = FormArguments(10L, 0L, 0L, "capture-rv", "", ""))
@@ -97,7 +105,8 @@ class CapturedSubFormsReviewTest {
         val mark = { name: String -> shadowOf(shown().single { it.text.toString() == name }.compoundDrawablesRelative[0]).createdFromResId }
         assertEquals(R.drawable.ic_chip_date_selected, mark("Malo"))
         assertEquals(R.drawable.ic_chip_date, mark("Bueno"))
-        assertTrue(texts().none { "|" in it || "@@" in it })
+        assertTrue(texts().none { "|" in it || "@@" in it || "CatalogDataSource" in it })
+        assertTrue(texts().any { "Centro" in it && "Juárez" in it })
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

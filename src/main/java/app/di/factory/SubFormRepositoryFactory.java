@@ -3,6 +3,7 @@ package app.di.factory;
 import Fb.a;
 import Lb.h_2;
 import app.converters.SubFormStatusConverter;
+import app.catalog.dao.CatalogDao;
 import app.data.BasicDao;
 import app.data.CodeDao;
 import app.data.MetadataDao;
@@ -15,10 +16,11 @@ import ua.b_2;
 import ua.d_2;
 
 /**
- * Builds a new CapturedSubFormFactory from seven DAO providers on each get() call.
+ * Builds a new CapturedSubFormFactory from eight DAO providers on each get() call.
  */
 public final class SubFormRepositoryFactory implements b_2 {
    public final a basicsControlsDao;
+   public final a catalogDao;
    public final a codesDao;
    public final a metadataDao;
    public final a multiPhotoDao;
@@ -27,7 +29,7 @@ public final class SubFormRepositoryFactory implements b_2 {
    public final a poiDao;
    public final a signatureDao;
 
-   public SubFormRepositoryFactory(SubFormStatusConverter module, d_2 basicsControlsDao, d_2 photoDao, d_2 signatureDao, d_2 codesDao, d_2 poiDao, d_2 multiPhotoDao, d_2 metadataDao) {
+   public SubFormRepositoryFactory(SubFormStatusConverter module, d_2 basicsControlsDao, d_2 photoDao, d_2 signatureDao, d_2 codesDao, d_2 poiDao, d_2 multiPhotoDao, d_2 metadataDao, d_2 catalogDao) {
       this.module = module;
       this.basicsControlsDao = basicsControlsDao;
       this.photoDao = photoDao;
@@ -36,6 +38,7 @@ public final class SubFormRepositoryFactory implements b_2 {
       this.poiDao = poiDao;
       this.multiPhotoDao = multiPhotoDao;
       this.metadataDao = metadataDao;
+      this.catalogDao = catalogDao;
    }
 
    @Override
@@ -49,6 +52,7 @@ public final class SubFormRepositoryFactory implements b_2 {
       PoiDao poiDao = (PoiDao)this.poiDao.get();
       MultiPhotoDao multiPhotoDao = (MultiPhotoDao)this.multiPhotoDao.get();
       MetadataDao metadataDao = (MetadataDao)this.metadataDao.get();
+      CatalogDao catalogDao = (CatalogDao)this.catalogDao.get();
       // null check on the module
       this.module.getClass();
       h_2.i(basicsControlsDao, "basicsControlsDao");
@@ -58,8 +62,9 @@ public final class SubFormRepositoryFactory implements b_2 {
       h_2.i(poiDao, "poiDao");
       h_2.i(multiPhotoDao, "multiPhotoDao");
       h_2.i(metadataDao, "metadataDao");
+      h_2.i(catalogDao, "catalogDao");
       // Arguments follow the constructor parameter order, which matches the field assignments
       // above.
-      return new CapturedSubFormFactory(basicsControlsDao, photoDao, signatureDao, codesDao, poiDao, multiPhotoDao, metadataDao);
+      return new CapturedSubFormFactory(basicsControlsDao, photoDao, signatureDao, codesDao, poiDao, multiPhotoDao, metadataDao, catalogDao);
    }
 }

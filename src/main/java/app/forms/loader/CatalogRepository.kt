@@ -28,6 +28,10 @@ import preload.SubFormEntityData
 
 private const val EMPTY_GUID = "00000000-0000-0000-0000-000000000000"
 
+/** The catalog rows a cascade's saved answer picked (its rows joined with "@'@"), read back by their ids. */
+internal suspend fun CatalogDao.pickedLevels(response: String) =
+    parseArgs(response).map { row -> findById(row.substringAfter("id=").substringBefore(",")) }
+
 class CatalogRepository(
     internal val database: AppDatabase,
     internal val catalogDao: CatalogDao,
@@ -135,9 +139,8 @@ class CatalogRepository(
         if (control.type == 14 && !basicControl?.response.isNullOrBlank()) {
             val config = resolveItem(14, defaultValue) as CatalogConfig
             val levels = config.optionList.toMutableList()
-            parseArgs(basicControl!!.response).forEachIndexed { i, row ->
-                val picked = catalogDao.findById(row.substringAfter("id=").substringBefore(",")) ?: return@forEachIndexed
-                if (i < levels.size) levels[i] = CatalogDataSource(picked.id, picked.metadata as List<Metadata>, picked.value, picked.parentId, true)
+            catalogDao.pickedLevels(basicControl!!.response).forEachIndexed { i, picked ->
+                if (picked != null && i < levels.size) levels[i] = CatalogDataSource(picked.id, picked.metadata as List<Metadata>, picked.value, picked.parentId, true)
             }
             config.optionList = levels
             return config

@@ -82,7 +82,7 @@ class PinLoginScreenTest {
         activity.findViewById<android.view.View>(R.id.actionRight).performClick()
         val settings = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
-        // Go to settings and Close, one under the other: in a row the second had no width.
+        // Try again and Close, one under the other: in a row the second had no width.
         val dialog = { activity.supportFragmentManager.findFragmentByTag("BottomAlertDialog") as? app.ui.forms.BottomAlertDialog }
         assertTrue(testsupport.idleUntil(10_000) { dialog()?.binding?.btnContainer?.childCount == 2 })
         val buttons = dialog()!!.binding!!.btnContainer
