@@ -98,7 +98,7 @@ class CapturedSubFormsReviewTest {
         val list = { screen.childFragmentManager.fragments.filterIsInstance<ReviewCapturedSubFormsFragment>().singleOrNull()?.binding?.recyclerList }
         val shown = { list()?.let { l -> (0 until l.childCount).flatMap { textViews(l.getChildAt(it)) } }.orEmpty() }
         val texts = { shown().map { it.text.toString() } }
-        testsupport.idleUntil(20_000) { texts().any { "Bodega" in it } }
+        testsupport.idleUntil(20_000) { texts().any { "Bodega" in it } && texts().any { "Juárez" in it } }
         assertEquals(listOf("Datos generales", "Bueno"), texts().filter { it == "Datos generales" || it == "Bueno" })
         assertEquals(Typeface.DEFAULT_BOLD, shown().single { it.text.toString() == "Revise el sitio" }.typeface)
         // The radio's options show by name, and only the picked one has the picked mark.
