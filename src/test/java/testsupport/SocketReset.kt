@@ -47,8 +47,7 @@ fun awaitSent(server: StubServer, name: String, from: Int = 0): StubServer.Comma
 }
 
 /**
- * The sign-in activity with every permission and the overlay granted, started once its permission
- * requester has listed what it asks for (it lists them on an IO thread as it is built).
+ * The sign-in activity with every permission and the overlay granted.
  */
 fun startSignIn(app: App): com.solbeno.presentation.ui.auth.AuthActivity {
     shadowOf(app).grantPermissions(
@@ -59,7 +58,6 @@ fun startSignIn(app: App): com.solbeno.presentation.ui.auth.AuthActivity {
         "android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES",
     )
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-    val controller = org.robolectric.Robolectric.buildActivity(com.solbeno.presentation.ui.auth.AuthActivity::class.java).create()
-    kotlinx.coroutines.runBlocking { controller.get().presenter!!.job.children.forEach { it.join() } }
-    return controller.start().postCreate(null).resume().visible().get()
+    return org.robolectric.Robolectric.buildActivity(com.solbeno.presentation.ui.auth.AuthActivity::class.java)
+        .create().start().postCreate(null).resume().visible().get()
 }

@@ -192,11 +192,12 @@ class PermissionRequester(
         get() = (job + Dispatchers.IO)
 
     /**
-     * Runs the request job on the IO scope as soon as the requester is built; the launchers above
+     * Runs the request job at once on the thread that builds the requester (the main thread, in
+     * AuthActivity.onCreate), so the list is complete before onStart reads it; the launchers above
      * are already registered because property initializers run in declaration order.
      */
     init {
-        launch {
+        launch(Dispatchers.Main.immediate) {
             RequestPermissionsJob(this@PermissionRequester, null).invoke(this, null)
         }
     }

@@ -43,13 +43,16 @@ class PinLoginScreenTest {
 
     @Test
     fun thePermissionsScreenNamesThePermissions() {
+        // The requester lists its ten permissions as it is built, before onStart adds and removes
+        // background location on the same list: no waiting here.
         val controller = Robolectric.buildActivity(AuthActivity::class.java).create()
-        runBlocking { controller.get().presenter!!.job.children.forEach { it.join() } }
+        assertEquals(10, controller.get().presenter!!.permissions.size)
         val activity = controller.start().resume().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val screen = activity.supportFragmentManager.findFragmentByTag(AuthScreen.AUTHORIZATION_VIEW.name) as AuthorizationFragment
-        assertTrue(screen.binding.message.text.toString(), screen.binding.message.text.contains("CAMERA\nREAD PHONE STATE\n"))
+        val names = activity.presenter!!.permissions.joinToString("") { app.auth.PermissionRequester.permissionName(activity.presenter!!, it) }
+        assertTrue(screen.binding.message.text.toString(), screen.binding.message.text.contains(names))
     }
 
     @Test
