@@ -48,8 +48,7 @@ class ChatsViewTest {
 
     /** The row showing [text]; the list is laid out first (a dialog's window is not laid out here). */
     private fun row(list: RecyclerView, text: String): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
+        testsupport.layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
     }
 

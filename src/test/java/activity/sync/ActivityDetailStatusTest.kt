@@ -93,8 +93,7 @@ class ActivityDetailStatusTest {
         val detail = { activity.supportFragmentManager.findFragmentByTag("ActivityDetailView") as app.map2.ActivityDetailFragment? }
         assertTrue(testsupport.idleUntil(15_000) { detail()?.adapter?.itemCount == 2 })
         val list = detail()!!.binding!!.list
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
+        testsupport.layOut(list)
         list.getChildAt(1).performClick()
         val dialog = { detail()?.childFragmentManager?.findFragmentByTag("ActionDialog") as app.ui.forms.AuthViewModel? }
         assertTrue(testsupport.idleUntil(15_000) { dialog()?.binding != null })

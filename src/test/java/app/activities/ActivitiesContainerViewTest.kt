@@ -30,12 +30,6 @@ class ActivitiesContainerViewTest {
 
     private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    /** Lays the list out on a phone-sized screen, so its rows are bound. */
-    private fun layOut(list: View) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-    }
-
     @Test
     fun theAssignedTabSyncsAndOpensAnActivity() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -52,7 +46,7 @@ class ActivitiesContainerViewTest {
         assertEquals(2, assigned!!.adapter!!.itemCount)
 
         val list = assigned!!.binding!!.list
-        layOut(list)
+        testsupport.layOut(list)
         list.getChildAt(0).performClick()
         assertTrue(idleUntil { activity.currentRoute == "ActivityDetailView" })
     }
@@ -70,7 +64,7 @@ class ActivitiesContainerViewTest {
         val container = activity.supportFragmentManager.findFragmentByTag("ActivitiesContainer") as ActivitiesContainerFragment
         val binding = container.binding!!
         val list = assigned()!!.binding!!.list
-        layOut(list)
+        testsupport.layOut(list)
 
         // The counter's second icon opens the chip filter.
         val chipIcon = assigned()!!.binding!!.counterView.binding.iconB
@@ -81,7 +75,7 @@ class ActivitiesContainerViewTest {
         container.searchView!!.setQuery("módem", true)
         assertTrue(idleUntil { assigned()?.adapter?.currentList?.map { (it as app.activity3.ActivityUi).id } == listOf(9002L) })
         // The row left shows its own tag only, not the other row's second tag.
-        layOut(list)
+        testsupport.layOut(list)
         val row = list.findViewHolderForAdapterPosition(0) as garvivia.ListViewHolder
         val chips = listOf(row.binding.flashLabel, row.binding.zoomLabel, row.binding.closeButton).map { it as android.widget.TextView }
         assertEquals(listOf("instalación"), chips.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })

@@ -41,8 +41,7 @@ class ActivitiesMapViewTest {
         assertTrue((map()?.resultLauncher?.itemCount ?: 0) > 0)
         // A row's two buttons are labelled; the first opens the maps app on the activity's address.
         val list = map()!!.requireView().findViewById<android.view.ViewGroup>(com.solbeno.presentation.R.id.route_list)
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
+        testsupport.layOut(list)
         val address = list.getChildAt(0).findViewById<android.widget.TextView>(com.solbeno.presentation.R.id.map_address)
         assertEquals(app.getString(com.solbeno.presentation.R.string.open_address_in_maps), address.text.toString())
         assertEquals(app.getString(com.solbeno.presentation.R.string.route_to_activity), list.getChildAt(0).findViewById<android.widget.TextView>(com.solbeno.presentation.R.id.reference_text).text.toString())

@@ -1,7 +1,6 @@
 package app.folios
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.solbeno.comunicacionubiqo.App
@@ -44,8 +43,7 @@ class FoliosViewTest {
         assertEquals(1, backend.server.state().requests().count { it == "GET /v2/Folios/101" })
 
         val list = folios()!!.binding!!.recyclerList
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
+        testsupport.layOut(list)
         val rows = (0 until list.childCount).map { row -> listOf(2131296481, 2131296567, 2131296753).map { list.getChildAt(row).findViewById<TextView>(it).text.toString() } }
         // Newest first; a folio of an activity is titled by it, one without by its form.
         assertEquals(listOf("250111120000-20-101", "250110093000-10-101"), rows.map { it[1] })

@@ -112,8 +112,7 @@ class CompletedFormsTest {
         for (back in listOf(arrow, { _: FormSubmissionDetailView -> activity.onBackPressedDispatcher.onBackPressed() })) {
             assertTrue(idleUntil { completed()?.view?.isShown == true && (completed()?.adapter?.itemCount ?: 0) > 0 })
             val list = completed()!!.binding!!.list
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 1280)
+            testsupport.layOut(list)
             // The row's progress shows the sent and captured counts (its one captured sub-form, sent).
             val progress = (list.getChildViewHolder(list.getChildAt(0)) as app.views.FormProgressViewHolder).binding.caption.text.toString()
             assertTrue(progress, progress == activity.getString(R.string.progress_label, 1, 1) && progress.endsWith("1/1"))

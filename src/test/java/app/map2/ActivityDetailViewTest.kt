@@ -83,8 +83,7 @@ class ActivityDetailViewTest {
     }
 
     private fun tapFirstRow(list: View) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
+        testsupport.layOut(list)
         (list as android.view.ViewGroup).getChildAt(0).performClick()
     }
 }
