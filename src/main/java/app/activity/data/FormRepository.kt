@@ -58,8 +58,8 @@ open class FormRepository(
         return captureDao.findActiveByStatuses(
             FormStatus.COMPLETE,
             FormStatus.UPLOAD_FAILED
-        ).map { captture ->
-            val activity = activityDao.getActivity(captture.activityId) ?: return emptyList()
+        ).mapNotNull { captture ->
+            val activity = activityDao.getActivity(captture.activityId) ?: return@mapNotNull null
 
             // Only SENT subforms are counted. For example, a capture with 3 subforms where 2 are
             // SENT gets subFormCount 2.
