@@ -53,16 +53,16 @@ public final class ActivityEntity {
     @Override
     public int hashCode() {
         int lResult = Long.hashCode(this.id);
-        // assignedDate is not null-checked by the constructor, so hashCode throws
-        // NullPointerException when it is null even though equals handles null dates.
-        lResult = lResult * 31 + this.assignedDate.hashCode();
+        // assignedDate is not null-checked by the constructor, so a null value hashes as 0,
+        // consistent with equals handling null dates.
+        lResult = lResult * 31 + (this.assignedDate == null ? 0 : this.assignedDate.hashCode());
         lResult = lResult * 31 + Long.hashCode(this.group);
         // Double.hashCode works on the bit pattern, matching the Double.compare test in equals, so
         // 0.0 and -0.0 hash and compare as different and NaN equals NaN.
         lResult = lResult * 31 + Double.hashCode(this.longitude);
         lResult = lResult * 31 + Double.hashCode(this.latitude);
-        // Same null hazard as assignedDate: a null creationDate makes hashCode throw.
-        lResult = lResult * 31 + this.creationDate.hashCode();
+        // Same as assignedDate: a null creationDate hashes as 0.
+        lResult = lResult * 31 + (this.creationDate == null ? 0 : this.creationDate.hashCode());
         lResult = lResult * 31 + Long.hashCode(this.order);
         lResult = lResult * 31 + this.activityStatus;
         lResult = lResult * 31 + this.platformActivityStatus;
