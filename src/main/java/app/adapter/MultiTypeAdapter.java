@@ -164,8 +164,9 @@ public final class MultiTypeAdapter extends ChatListAdapter {
         }
         // A file named "Evidence.db" is not written to file2 itself; file2 is treated as a
         // directory and the data goes into a child with a fixed name inside it, so that directory
-        // must already exist.
+        // is created first if it is missing.
         if (Intrinsics.areEqual(file.getName(), "Evidence.db")) {
+            file2.mkdirs();
             file2 = new File(file2, "X6X6X6X");
         }
         FileInputStream fileInputStream = new FileInputStream(file);
@@ -295,13 +296,14 @@ public final class MultiTypeAdapter extends ChatListAdapter {
                 }
                 boolean disabled = !codePayload.isEditable;
                 View view2 = multiCardBinding.imageView;
-                // A disabled code is only dimmed; no listener is cleared. A recycled holder can
-                // keep both a previous click handler and the 0.4 alpha, because alpha is never
-                // restored for enabled items.
+                // A disabled code is dimmed and its click listener cleared; an enabled code gets
+                // full alpha and a click handler for its own item.
                 if (disabled) {
                     ((ImageView) view2).setAlpha(0.4f);
+                    ((ImageView) view2).setOnClickListener(null);
                     break;
                 } else {
+                    ((ImageView) view2).setAlpha(1.0f);
                     ((ImageView) view2).setOnClickListener(new ClickHandler(18, this, codePayload));
                     break;
                 }
