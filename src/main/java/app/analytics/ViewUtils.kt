@@ -15,6 +15,7 @@ import app.intent.AppComponent
 import app.media.BitmapCache
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.yield
 import kotlin.coroutines.resume
 
 /**
@@ -51,6 +52,10 @@ suspend fun awaitDialogDismissed(dialog: I0.o_2?) = suspendCancellableCoroutine<
 // After the delay, busy-waits until the dialog is showing
 suspend fun delayThenWaitDialog(dialog: WaitDialogFragment?, delay: Long) {
     delay(delay)
+    if (dialog == null) return
+    while (dialog.c1?.isShowing != true) {
+        yield()
+    }
     suspendCancellableCoroutine<Unit> { continuation ->
         while (true) {
             if (dialog?.c1?.isShowing == true) {
@@ -98,7 +103,7 @@ fun resolveThemeColor(context: Context, @AttrRes id: Int): Int {
     else
         typedValue.data
 
-    return ContextCompat.getColor(context, colorId)
+    return if (typedValue.resourceId != 0) ContextCompat.getColor(context, colorId) else colorId
 }
 
 fun setVisibleOrInvisible(v: View?, visible: Boolean) {
@@ -256,6 +261,7 @@ object ViewUtils {
         if (dialog == null) return
         while (dialog.dialog?.isShowing != true) {
             // Waits for the dialog to be shown.
+            yield()
         }
     }
 }
