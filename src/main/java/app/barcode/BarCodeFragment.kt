@@ -15,6 +15,7 @@ import com.solbeno.domain.models.forms.subforms.SubFormStatus
 import forms.ui.FormSummaryUi
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import util.reflect.CoroutineScopes
@@ -24,6 +25,7 @@ class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), Te
     private var longitude = 0.0
     internal var loading = false
     internal var lastText: String? = null
+    private var validationJob: Job? = null
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         startValidation(s)
@@ -51,12 +53,13 @@ class BarCodeFragment : BaseSubFormFragment<SubFormBarCodeBinding>(INFLATER), Te
     }
 
     /**
-     * Each keystroke launches another collector on the view lifecycle scope, and loading stays
-     * true until onDetach.
+     * Each keystroke cancels the previous validation and launches one new collector on the view
+     * lifecycle scope; loading is set here and updated by that collector's pass.
      */
     fun startValidation(s: CharSequence) {
         loading = true
-        CoroutineScopes.scopeOf(viewLifecycleOwner).launch(
+        validationJob?.cancel()
+        validationJob = CoroutineScopes.scopeOf(viewLifecycleOwner).launch(
                 Dispatchers.IO,
                 CoroutineStart.DEFAULT
         ) { repeatOnStarted(s) }
