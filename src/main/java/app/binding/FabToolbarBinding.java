@@ -35,7 +35,10 @@ public final class FabToolbarBinding implements i1.a {
 
     /** Inflates the capture container's layout (sub_form_capture_container_view). */
     public static FabToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(com.solbeno.presentation.R.layout.sub_form_capture_container_view, parent, attachToParent);
+        View view = inflater.inflate(com.solbeno.presentation.R.layout.sub_form_capture_container_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new FabToolbarBinding((FrameLayout) view, view.findViewById(com.solbeno.presentation.R.id.progress),
                 view.findViewById(com.solbeno.presentation.R.id.fab), view.findViewById(com.solbeno.presentation.R.id.titleView),
                 view.findViewById(com.solbeno.presentation.R.id.toolbar));
