@@ -12,10 +12,10 @@ internal suspend fun ImageEditFragment.loadAspectRatio(binding: CameraScreenBind
     val imageExifHandler: ExifInterface? = this.getImageUri().path?.let { ExifInterface(it) }
     val imageHeight: Int = binding.container.height
     var imageWidth: Int = binding.container.width
-    // These EXIF tags hold pixel width and height; a missing tag reads as 0, and with no file path
-    // the container size is used instead.
-    val imageOrientation: Int = imageExifHandler?.getAttributeInt("ImageWidth", 0) ?: imageWidth
-    val imageSize: Int = imageExifHandler?.getAttributeInt("ImageLength", 0) ?: imageHeight
+    // These EXIF tags hold pixel width and height; when a tag is missing (read as 0) or there is
+    // no file path, the container size is used instead.
+    val imageOrientation: Int = imageExifHandler?.getAttributeInt("ImageWidth", 0)?.takeIf { it > 0 } ?: imageWidth
+    val imageSize: Int = imageExifHandler?.getAttributeInt("ImageLength", 0)?.takeIf { it > 0 } ?: imageHeight
 
     // The block runs when either dimension is known, so a 0 in one of them makes the ratio below 0
     // or infinite.
