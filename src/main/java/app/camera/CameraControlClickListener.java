@@ -65,8 +65,9 @@ public final class CameraControlClickListener implements View.OnClickListener {
                     : "{\n            CameraSele\u2026LT_FRONT_CAMERA\n        }"
                     );
 
-                // The new selector is stored before the availability check, so it stays switched
-                // even when the camera is missing.
+                // The new selector is stored before the availability check; the previous one is
+                // put back when the camera is missing.
+                q_2 previousSelector = cc.cameraSelector;
                 cc.cameraSelector = cs;
 
                 if (cc.previewView != null) {
@@ -78,6 +79,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                             // skipped.
                             cs.d(processCameraProvider.e.a_2.q());
                         } catch (IllegalArgumentException unused) {
+                            cc.cameraSelector = previousSelector;
                             CameraListener cameraListener = cc.listener;
                             if (cameraListener != null) {
                                 cameraListener.updateCaptureState(-1);
