@@ -136,6 +136,8 @@ class PhotoCaptionFragment : Fragment(), UriCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The listener is dropped with each destroyed view, so it is taken again from the parent.
+        listener = parentFragment as? CaptureCallbacks
         // Does nothing if the view was never bound.
         val b = binding ?: return
         // A null or blank observation leaves the label with its layout text.
