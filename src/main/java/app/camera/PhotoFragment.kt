@@ -25,6 +25,7 @@ import com.solbeno.camera.model.CameraInfo
 import app.util2.AppUtils
 import app.view.CameraViewBinding
 import app.camera2.CameraController
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -64,15 +65,6 @@ class PhotoFragment : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.enableEdgeToEdge(this)
-
-        arguments?.let { bundle: Bundle ->
-            cameraInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getParcelable("cam_info", CameraInfo::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                bundle.getParcelable("cam_info")
-            }
-        }
 
         // Built once per fragment instance, so it outlives view re-creation; onDestroyView clears
         // it but does not drop it.
@@ -148,6 +140,15 @@ class PhotoFragment : Fragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Read for each view, as onDestroyView clears it.
+        arguments?.let { bundle: Bundle ->
+            cameraInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                bundle.getParcelable("cam_info", CameraInfo::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable("cam_info")
+            }
+        }
         // Registering after onCreate works only while the fragment is not yet started; the
         // permission result comes back through onActivityResult below.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), this)
@@ -282,8 +283,12 @@ class PhotoFragment : Fragment(),
             } else if (this.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 Toast.makeText(binding.root.context, R.string.error_get_permissions_photo, Toast.LENGTH_LONG).show()
                 // After a denial that still allows a rationale, the request is repeated 4 seconds
-                // later so the toast can be read first.
-                binding.root.postDelayed({ this.permissionLauncher?.launch(Manifest.permission.CAMERA) }, 4000L)
+                // later so the toast can be read first. The wait runs in the view's scope, so it is
+                // cancelled when the view (and the launcher registration) goes.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(4000L)
+                    this@PhotoFragment.permissionLauncher?.launch(Manifest.permission.CAMERA)
+                }
             } else {
                 Toast.makeText(binding.root.context, R.string.error_access_storage_permission, Toast.LENGTH_LONG).show()
             }
