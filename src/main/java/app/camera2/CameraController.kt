@@ -118,6 +118,7 @@ class CameraController(@JvmField val context: Context) : Runnable,
 
 
     override fun L(outputFileResults: W_2) {
+        orientationListener.enable()
 
         // The saved-output URI is preferred; if it is absent the local output file's URI is used,
         // and Uri.EMPTY only when neither exists.
@@ -280,6 +281,7 @@ class CameraController(@JvmField val context: Context) : Runnable,
     override fun e0(exception: ImageCaptureException) {
         val msg = "Photo capture failed: ${exception.message}"
         Log.e("TAG_X", msg, exception)
+        orientationListener.enable()
     }
 
     // Keeps the capture's target rotation, and its resolution for quarter turns, in step with the device
