@@ -61,10 +61,12 @@ public final class CatalogHolder extends BaseControl {
         
         ViewUtils.setVisibleOrInvisible((MaterialButton) this.binding.titleText, hasValue);
         
-        // A non-editable control keeps whatever listener the adapter already had. bindStatus runs
+        // A non-editable control gets no listener. bindStatus runs
         // afterwards and can still override it for two statuses.
         if (control.isEditable) {
             this.adapter.listener = this.listener;
+        } else {
+            this.adapter.listener = null;
         }
         
         this.adapter.i(catalogConfig.optionList);
