@@ -56,7 +56,7 @@ public final class CurrencyFieldHolder extends BaseControl implements TextWatche
         // The echo of our own setText matches lastText and is skipped.
         if (!Objects.equals(String.valueOf(s), this.lastText)) {
             if (this.binding.editText.getText() == null || l_2.w0(this.binding.editText.getText())) {
-                this.binding.editText.addTextChangedListener(this);
+                this.binding.editText.removeTextChangedListener(this);
             }
             try {
                 // detach while rewriting the text so the change does not re-enter here
