@@ -23,8 +23,8 @@ public final class MessageEntity {
     public String text;
 
     /**
-     * Only the four string identifiers are checked; date may arrive as null even though hashCode
-     * dereferences it.
+     * Only the four string identifiers are checked; date may arrive as null, which hashCode
+     * treats as 0.
      */
     public MessageEntity(String id, String userId, String message, String chatId, LocalDateTime date, boolean read, int status, int type) {
         Checks.checkNotNullParameter(id, "id");
@@ -79,9 +79,8 @@ public final class MessageEntity {
     @Override
     public final int hashCode() {
         // Folds id, userId, message, chatId, date, read (as 1 or 0) and status in the order equals
-        // compares them; date.hashCode() is called without a null guard, so a message built with a
-        // null date throws here.
-        int hashInt = Utils2.hashInt(this.status, (((this.date.hashCode() + Utils2.hashString(this.chatId, Utils2.hashString(this.message, Utils2.hashString(this.userId, this.id.hashCode() * 31, 31), 31), 31)) * 31) + (this.read ? 1 : 0)) * 31, 31);
+        // compares them; a null date contributes 0.
+        int hashInt = Utils2.hashInt(this.status, ((((this.date == null ? 0 : this.date.hashCode()) + Utils2.hashString(this.chatId, Utils2.hashString(this.message, Utils2.hashString(this.userId, this.id.hashCode() * 31, 31), 31), 31)) * 31) + (this.read ? 1 : 0)) * 31, 31);
         // Type is added last, matching the final comparison in equals.
         return Integer.hashCode(this.type) + hashInt;
     }
