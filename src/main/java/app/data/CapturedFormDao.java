@@ -52,9 +52,8 @@ public final class CapturedFormDao implements com.solbeno.data.source.local.dao.
     }
 
     public final Object findActiveByStatuses(FormStatus firstStatus, FormStatus secondStatus, Continuation<? super java.util.List<elviren.CapturedFormEntity>> continuation) {
-        // AND binds tighter than OR, so this matches rows with activityId > 0 and the first
-        // status, plus any row with the second status regardless of activityId.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM CapturedForm WHERE activityId > 0 AND status = ? OR status = ?");
+        // Matches rows with activityId > 0 whose status is either the first or the second status.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM CapturedForm WHERE activityId > 0 AND (status = ? OR status = ?)");
         this.statusConverter.getClass();
         query.bindString(1, EnumConverter.formStatusToString(firstStatus));
         // Binds the second status at index 2 and returns the signal used to cancel the query.
@@ -92,9 +91,8 @@ public final class CapturedFormDao implements com.solbeno.data.source.local.dao.
     }
 
     public final Object findInactiveByStatuses(FormStatus firstStatus, FormStatus secondStatus, Continuation<? super java.util.List<elviren.CapturedFormEntity>> continuation) {
-        // As in findActiveByStatuses, the OR lets rows with the second status through even when
-        // activityId is not 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM CapturedForm WHERE activityId = 0 AND status = ? OR status = ?");
+        // Matches rows with activityId = 0 whose status is either the first or the second status.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM CapturedForm WHERE activityId = 0 AND (status = ? OR status = ?)");
         this.statusConverter.getClass();
         query.bindString(1, EnumConverter.formStatusToString(firstStatus));
         CancellationSignal signal = Utils2.startCancellable(query, 2, EnumConverter.formStatusToString(secondStatus));

@@ -9,10 +9,10 @@ import java.time.LocalDateTime
  */
 interface CapturedFormDao {
 
-    /** Forms of an activity with the first status, and any form with the second one. */
+    /** Forms of an activity (activityId > 0) with either the first or the second status. */
     suspend fun findActiveByStatuses(firstStatus: FormStatus, secondStatus: FormStatus): List<CapturedFormEntity>
 
-    /** Forms outside any activity with the first status, and any form with the second one. */
+    /** Forms outside any activity (activityId = 0) with either the first or the second status. */
     suspend fun findInactiveByStatuses(firstStatus: FormStatus, secondStatus: FormStatus): List<CapturedFormEntity>
 
     suspend fun findByActivityId(activityId: Long): CapturedFormEntity?
