@@ -83,6 +83,7 @@ class ListBottomSheetFragment : BaseFragment() {
                 val size = uiList.size
                 // The sheet container is looked up by the material id and asserted non-null, so
                 // this needs a showing BottomSheetDialog.
+                withContext(Dispatchers.Main) {
                 dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
                     .also { b ->
                         BottomSheetBehavior.from(b).apply {
@@ -92,6 +93,7 @@ class ListBottomSheetFragment : BaseFragment() {
                             peekHeight = ScreenUtils.dp(40) * size
                         }
                     }
+                }
                 // The labels are handed to the adapter on the main thread once the split is done.
                 withContext(Dispatchers.Main, LabelArrayAdapter(this@ListBottomSheetFragment, uiList))
             }
