@@ -34,6 +34,7 @@ class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
     var listener: ItemSelectedListener? = null
     var query: String? = null
     private val pendingResults = LinkedHashMap<Any, Any>()
+    private var filterJob: kotlinx.coroutines.Job? = null
     /** The parent id opened at each catalog level; going back reloads the level before. */
     val options = LinkedHashMap<Int, String>()
     /** The control whose catalog the sheet browses. */
@@ -89,7 +90,8 @@ class SearchFragment : BaseFragment(), TextWatcher, View.OnFocusChangeListener {
         )
         // The job is tied to the view lifecycle, so leaving the view cancels any filter still
         // running.
-        CoroutineScopes.scopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
+        filterJob?.cancel()
+        filterJob = CoroutineScopes.scopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
             adapter?.let {
                 val filter = s.toString()
                 val newList = ArrayList<CatalogDataSource>()
