@@ -126,10 +126,13 @@ class DispatchTask(
             4 -> {
                 val guardedRunnable = target as GuardedRunnable
                 val runnable = payload as Runnable
-                runnable.run()
-                val fragment = guardedRunnable.semaphore
-                // The permit is given back only after the wrapped runnable returns.
-                fragment.release()
+                try {
+                    runnable.run()
+                } finally {
+                    val fragment = guardedRunnable.semaphore
+                    // The permit is given back only after the wrapped runnable finishes, even if it throws.
+                    fragment.release()
+                }
             }
 
             5 -> {
@@ -144,8 +147,11 @@ class DispatchTask(
             6 -> {
                 val releasingRunnable = target as ReleasingRunnable
                 val execution = payload as Runnable
-                execution.run()
-                releasingRunnable.semaphore.release()
+                try {
+                    execution.run()
+                } finally {
+                    releasingRunnable.semaphore.release()
+                }
             }
 
             7 -> {
