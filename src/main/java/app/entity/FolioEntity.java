@@ -41,9 +41,8 @@ public final class FolioEntity {
 
     @Override
     public final int hashCode() {
-        // dateSync is dereferenced without a null check, so hashCode throws when dateSync is null
-        // even though the constructor accepts it.
-        int hashCode = (this.dateSync.hashCode() + Utils2.hashString(this.formName, Utils2.hashInt(this.idForm, this.folio.hashCode() * 31, 31), 31)) * 31;
+        // dateSync may be null, as the constructor accepts it, and then contributes 0.
+        int hashCode = ((this.dateSync == null ? 0 : this.dateSync.hashCode()) + Utils2.hashString(this.formName, Utils2.hashInt(this.idForm, this.folio.hashCode() * 31, 31), 31)) * 31;
         ActivityInfoEntity activityInfoEntity = this.serviceInfo;
         // serviceInfo may be null and then contributes 0, matching equals, which treats two nulls
         // as equal.
