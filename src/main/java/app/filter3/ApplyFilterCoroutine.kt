@@ -45,7 +45,7 @@ internal suspend fun ScanPreviewFragment.applyFilter(ft: FilterType) {
                 ))
             }
             // Each colour channel gains by 1 + 1.2 / 2 = 1.6, and alpha stays at 1.
-            cm.setScale(1f + 1.2f / 2, 1f + 1.2f / 2, 1f + 1.2f / 2, 1f)
+            cm.preConcat(ColorMatrix().apply { setScale(1f + 1.2f / 2, 1f + 1.2f / 2, 1f + 1.2f / 2, 1f) })
 
             val filter = ColorMatrixColorFilter(cm)
             // Uses the source's config so the output matches the input format.
