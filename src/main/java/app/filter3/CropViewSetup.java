@@ -72,9 +72,9 @@ public final class CropViewSetup extends SuspendLambda implements Function2<Obje
         Lb.h_2.i(bitmap, "photo");
         // Size the crop view's height from the container width and the photo's aspect ratio
         float width2 = (float) bitmap.getWidth() / bitmap.getHeight();
-        // Landscape or square photos multiply instead; e.g. 4000x3000 gives 1.33, so a 1080
-        // container gets 1440 px, which is not the aspect-correct 810.
-        imageCropView.viewHeight = (int) (bitmap.getHeight() > bitmap.getWidth() ? width / width2 : width * width2);
+        // Portrait, landscape and square photos alike; e.g. 4000x3000 gives 1.33, so a 1080
+        // container gets the aspect-correct 810.
+        imageCropView.viewHeight = (int) (width / width2);
         // The height must be written into layout params before requestLayout, or the new size is
         // not applied.
         imageCropView.getLayoutParams().height = imageCropView.viewHeight;
