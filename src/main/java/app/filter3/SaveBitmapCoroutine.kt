@@ -47,9 +47,10 @@ internal suspend fun ScanPreviewFragment.saveBitmap() {
                 false
             }
 
-            // previewBitmap is recycled whether or not the write succeeded, so filters cannot be
-            // applied from it again afterwards.
-            if (previewBitmap?.isRecycled == false) {
+            // previewBitmap is recycled whether or not the write succeeded, but only when the photo
+            // view is not displaying it; once recycled, filters cannot be applied from it again.
+            val shownBitmap = (b.photoView.drawable as? BitmapDrawable)?.bitmap
+            if (previewBitmap?.isRecycled == false && previewBitmap !== shownBitmap) {
                 previewBitmap?.recycle()
             }
             System.gc()
