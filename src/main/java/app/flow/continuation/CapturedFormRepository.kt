@@ -36,9 +36,8 @@ class CapturedFormRepository(
     suspend fun collectSubFormSummaries(): List<CompletedFormUi> {
         val page = ArrayList<CompletedFormUi>()
         for (it in captureDao.findInactiveByStatuses(FormStatus.COMPLETE, FormStatus.UPLOAD_FAILED)) {
-            // A single completed form without a matching activity form discards every summary
-            // already collected and returns an empty list.
-            val activityForm = formUploader.findActivityFormOrNull(it.formId) ?: return emptyList()
+            // A completed form without a matching activity form is skipped.
+            val activityForm = formUploader.findActivityFormOrNull(it.formId) ?: continue
             val subForms = captureDao.findSubFormsByCaptureId(it.captureId)
             page.add(
                 CompletedFormUi(
