@@ -290,7 +290,7 @@ class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBi
         super.onCreate(savedInstanceState)
 
         // Created in onCreate rather than with the view so the list survives view recreation.
-        // onDestroyView clears it, and all users return early on null.
+        // onDestroy clears it, and all users return early on null.
         adapter = MenuAdapter(
             onSelectedListener,
             onRemovedListener,
@@ -303,6 +303,10 @@ class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBi
         // SubFormCaptureContainerFragment.
         subFormState?.let { (it as SubFormCaptureContainerFragment).resetSubFormsView() }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         adapter = null
     }
 
