@@ -118,13 +118,14 @@ public final class BarcodeAnalyzer implements E_2 {
                     }
                 }
             }
-            // The frame is closed only on the success path; if an exception is thrown before this
-            // line, the frame is not closed here.
+            // The frame is closed here on the success path; if an exception is thrown before this
+            // line, the catch block closes it.
             frame.close();
         } catch (Exception e) {
             // Any failure in cropping, detection or a callback goes to the error callback instead
             // of propagating to the analysis executor.
             this.errorCallback.invoke(z0_2.x(e));
+            frame.close();
         }
     }
 
