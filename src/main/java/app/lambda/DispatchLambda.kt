@@ -206,12 +206,13 @@ class DispatchLambda(
                 fragment.adapter?.currentList?.let { current ->
                     val items = current.toMutableList()
                     val attached = secondary as Attached
-                    // The empty-state flag reflects the list before removal, so removing the last
-                    // item still reports non-empty here.
+                    // The empty-state flag reflects the list after removal, so removing the last
+                    // item reports empty here.
+                    val removed = items.remove(attached)
                     fragment.runWithBinding(EmptyStateUpdate(0, items.isEmpty()))
                     // The list is resubmitted only when the item was actually present; an absent
                     // item leaves the adapter untouched.
-                    if (items.remove(attached)) {
+                    if (removed) {
                         fragment.adapter?.submitList(items, SubmitCallback(fragment, 1))
                     }
                 }
