@@ -43,7 +43,7 @@ class MapSetupCoroutine(
 
             fragment.googleMap?.uiSettings?.isMapToolbarEnabled = false
             fragment.googleMap?.uiSettings?.isZoomControlsEnabled = false
-            fragment.googleMap?.setInfoWindowAdapter(MarkerInfoWindowAdapter(fragment.requireContext()))
+            fragment.context?.let { fragment.googleMap?.setInfoWindowAdapter(MarkerInfoWindowAdapter(it)) }
             fragment.googleMap?.setOnCameraIdleListener(fragment)
             fragment.googleMap?.setOnMarkerClickListener(fragment)
         }
@@ -87,17 +87,14 @@ class MapSetupCoroutine(
 
         val map = fragment.googleMap
         if (map != null) {
-            val manager = X4.f_2(fragment.context, map)
-            val rendererContext = fragment.context
-            val renderer: MarkerClusterRenderer? = if (rendererContext != null) {
-                MarkerClusterRenderer(rendererContext, map, manager)
-            } else {
-                null
-            }
+            // Stops here when the fragment has no context: the cluster manager (its default
+            // renderer reads the context's resources) and the renderer both need one.
+            val rendererContext = fragment.context ?: return
+            val manager = X4.f_2(rendererContext, map)
+            val renderer = MarkerClusterRenderer(rendererContext, map, manager)
 
             // Swaps the cluster renderer: detach the current one, then attach the new one.
-            // Throws when the fragment has no context, because the renderer is then null.
-            manager.setRenderer(renderer!!)
+            manager.setRenderer(renderer)
             fragment.clusterManager = manager
 
             val adapterContext = fragment.context
