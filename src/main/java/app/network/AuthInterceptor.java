@@ -60,7 +60,7 @@ public final class AuthInterceptor implements Interceptor {
             return chain.proceed(request);
         } catch (Exception e) {
             if (!(e instanceof SSLHandshakeException)) {
-                return chain.proceed(originalRequest);
+                throw e;
             }
             // Handshake failures become a synthetic response with code 999.
             Response.Builder responseBuilder = new Response.Builder();
