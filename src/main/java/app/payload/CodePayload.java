@@ -121,9 +121,9 @@ public final class CodePayload implements FormSummaryUi {
 
     @Override
     public final int hashCode() {
-        // The hash chains every field in declaration order with multiplier 31; uri is
-        // dereferenced, so a null uri passed to the full constructor makes hashCode throw.
-        int hashString = Utils2.hashString(this.repeaterSubGroupId, Utils2.hashString(this.repeaterGroupId, Utils2.hashString(this.captureId, Utils2.hashLong(this.subFormId, (this.uri.hashCode() + Utils2.hashString(this.format, this.code.hashCode() * 31, 31)) * 31, 31), 31), 31), 31);
+        // The hash chains every field in declaration order with multiplier 31; a null uri
+        // passed to the full constructor contributes 0.
+        int hashString = Utils2.hashString(this.repeaterSubGroupId, Utils2.hashString(this.repeaterGroupId, Utils2.hashString(this.captureId, Utils2.hashLong(this.subFormId, ((this.uri == null ? 0 : this.uri.hashCode()) + Utils2.hashString(this.format, this.code.hashCode() * 31, 31)) * 31, 31), 31), 31), 31);
         int required = this.isRequired ? 1 : 0;
         int editable = this.isEditable ? 1 : 0;
         // The booleans add 1 or 0 and the doubles go through hashDouble, consistent with equals
