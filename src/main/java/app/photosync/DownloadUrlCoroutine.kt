@@ -22,7 +22,13 @@ internal suspend fun downloadUrlCoroutine(
             .url(url)
             .build()
         // No body: nothing is reported to the callback
-        val body = client.newCall(request).execute().body ?: return
+        val response = client.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            callback(null)
+            return
+        }
+        val body = response.body ?: return
         Logger2.log("DownloadURL: " + FormatUtils.formatBytes(body.contentLength()))
         // The stream is passed open, so the callback owns reading and closing it; contentLength is
         // -1 when unknown.
