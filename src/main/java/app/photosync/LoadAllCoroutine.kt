@@ -4,6 +4,7 @@ import app.consent.Logger2
 import app.device2.PollingConfigUi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.command.CommandSender
@@ -19,17 +20,17 @@ internal class LoadAllCoroutine(
 ) {
 
     suspend fun run(scope: CoroutineScope) {
-        try {
+        try { coroutineScope {
             // All three loads start at once, so total time is the slowest rather than the sum.
-            val permissionJob = scope.async {
+            val permissionJob = async {
                 LoadDeviceCoroutine(deviceSync).run()
             }
 
-            val loadJob = scope.async {
+            val loadJob = async {
                 LoadSettingsCoroutine(deviceSync).run()
             }
 
-            val refreshJob = scope.async {
+            val refreshJob = async {
                 RefreshCoroutine(deviceSync).run()
             }
 
@@ -41,7 +42,7 @@ internal class LoadAllCoroutine(
             (refreshJob.await() as PollingConfigUi?)?.let { deviceSync.resultFlow.emit(it) }
 
 
-        } catch (ex: Exception) {
+        } } catch (ex: Exception) {
             Logger2.logException(ex)
         }
     }
