@@ -239,6 +239,12 @@ class PoiMapFragment : BaseSubFormFragment<CardTextAreaBinding>(PoiBindingInflat
                 // The summary is stored on the root view as a tag; getCurrentPoi and buildPayload
                 // read it back from there, so both return null until this runs.
                 binding.root.setTag(R.id.POI_DATA, summary)
+                // A saved point is taken over; an unsaved one (0.0, 0.0) keeps a fix or tap that
+                // may already have come in.
+                if (summary.latitude != 0.0 || summary.longitude != 0.0) {
+                    latitude = summary.latitude
+                    longitude = summary.longitude
+                }
 
                 withContext(Dispatchers.Main) {
                     binding.textArea.setText(summary.observations)
