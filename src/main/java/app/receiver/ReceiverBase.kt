@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.consent.logError
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class ReceiverBase: BroadcastReceiver(), SystemEventHandler {
@@ -26,7 +27,7 @@ abstract class ReceiverBase: BroadcastReceiver(), SystemEventHandler {
      * Replay of one lets a late collector get the last state at once; with no extra buffer tryEmit
      * still succeeds, replacing the cached value.
      */
-    @JvmField val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 0)
+    @JvmField val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** The states this receiver reports (a Boolean, a BatteryStatus or a PackageChange), as the service's observers read them. */
     val flow: MutableSharedFlow<Any> get() = events
