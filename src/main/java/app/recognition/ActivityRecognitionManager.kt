@@ -30,8 +30,9 @@ class ActivityRecognitionManager(private val context: Context) : ActivityMonitor
             } else {
                 PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             }
-            // Asks for updates about every 5000 ms; failures are silently ignored.
+            // Asks for updates about every 5000 ms; on failure the intent is cleared so a later start asks again.
             activityClient.requestActivityUpdates(5000L, pendingIntent!!).addOnSuccessListener(VoidCallback.INSTANCE).addOnFailureListener {
+                pendingIntent = null
             }
         }
         // With replay = 1 this never suspends, and late collectors still get the latest state.
