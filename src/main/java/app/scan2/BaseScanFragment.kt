@@ -189,9 +189,9 @@ abstract class BaseScanFragment : Fragment(),
             val color = context?.let {
                 val typedValue = TypedValue()
                 it.theme.resolveAttribute(R.attr.white, typedValue, true)
-                ContextCompat.getColor(
-                    it,
-                    with(typedValue) { if (resourceId != ZERO) resourceId else data })
+                with(typedValue) {
+                    if (resourceId != ZERO) ContextCompat.getColor(it, resourceId) else data
+                }
             } ?: Color.CYAN
             activity?.window?.apply {
                 statusBarColor = color
