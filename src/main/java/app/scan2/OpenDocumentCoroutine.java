@@ -48,10 +48,10 @@ public final class OpenDocumentCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // With no listener nothing opens. Any listener that is not a
-        // SubFormCaptureContainerFragment makes the cast throw.
+        // With no listener, or one that is not a SubFormCaptureContainerFragment,
+        // nothing opens.
         app.scan.ScanCallback listener = this.$this_openDocument.getListener();
-        if (listener != null) {
+        if (listener instanceof SubFormCaptureContainerFragment) {
             SubFormCaptureContainerFragment subFormCaptureContainerFragment = (SubFormCaptureContainerFragment)listener;
             Uri uri = this.$uri;
             // A null uri throws here before any fragment is created.
