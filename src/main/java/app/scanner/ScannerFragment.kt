@@ -127,10 +127,19 @@ class ScannerFragment : Fragment(), Delegate, ActivityResultCallback<Boolean> {
         }
         // The retry count restarts for the next view.
         retryCount = INITIAL_STATE
-        listener = null
         // The launcher is registered again in onViewCreated, so each view has its own
         // registration.
         requestPermission.unregister()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        toneGenerator.release()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
