@@ -363,16 +363,20 @@ class StateCollector(
                 val lawyers = target as FragmentLawyersBinding
                 lawyers.loading.hide()
                 val d = owner as LawyersFragment
-                // An empty list shows the empty view and does not submit, so earlier rows stay in
-                // the adapter.
+                // An empty list shows the empty view and a non-empty one hides it; the list is
+                // always submitted to the adapter.
                 if (items!!.isEmpty()) {
                     val lawyersList = d.binding
                     if (lawyersList != null) {
                         (lawyersList as FragmentLawyersBinding).emptyView.show()
                     }
                 } else {
-                    d.adapter?.submitList(items)
+                    val lawyersList = d.binding
+                    if (lawyersList != null) {
+                        (lawyersList as FragmentLawyersBinding).emptyView.hide()
+                    }
                 }
+                d.adapter?.submitList(items)
             }
 
             4 -> {
