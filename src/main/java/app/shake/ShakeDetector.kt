@@ -53,13 +53,6 @@ class ShakeDetector(private val context: android.content.Context) : SensorEventL
             val now = System.currentTimeMillis()
 
 
-            // require 3 shakes
-            if (shakeCount == 2) {
-                shakeCount = 0
-                IntentHelper.vibrate(context)
-                shakeEvents.tryEmit(Unit)
-            }
-
             // ignore readings that follow the last counted one too closely
             if (now - lastShakeTime < 150) return
 
@@ -70,6 +63,13 @@ class ShakeDetector(private val context: android.content.Context) : SensorEventL
 
             shakeCount++
             lastShakeTime = now
+
+            // require 3 shakes
+            if (shakeCount == 3) {
+                shakeCount = 0
+                IntentHelper.vibrate(context)
+                shakeEvents.tryEmit(Unit)
+            }
         }
     }
 }
