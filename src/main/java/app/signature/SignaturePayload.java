@@ -145,9 +145,9 @@ public final class SignaturePayload implements FormSummaryUi {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException if signature is null, even though the constructor allows it.
+        // A null signature, which the constructor allows, hashes as 0.
         // Fields fold in the same order as equals, using multiplier 31.
-        int result = this.signature.hashCode() * 31;
+        int result = (this.signature == null ? 0 : this.signature.hashCode()) * 31;
         int i1 = Utils2.hashLong(this.subFormId, result, 31);
         int i2 = Utils2.hashString(this.captureId, i1, 31);
         int i3 = Utils2.hashString(this.repeaterGroupId, i2, 31);
