@@ -63,7 +63,7 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
                 }
 
                 else -> when {
-                    it.signature.path != null -> SubFormStatus.COMPLETE
+                    !it.signature.path.isNullOrEmpty() -> SubFormStatus.COMPLETE
                     else -> SubFormStatus.OPTIONAL
                 }
             }
@@ -134,7 +134,7 @@ class SignatureSubFormFragment : BaseSubFormFragment<SignatureSubFormBinding>(
         isFirstResource: Boolean
     ): Boolean {
         // The tag is refreshed even when no image loads, so a blank form still has a payload.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.IO) {
             tagSignature()
         }
         return false
