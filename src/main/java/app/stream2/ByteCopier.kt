@@ -36,6 +36,8 @@ internal class ByteCopier(
 
                 val allBytes = sourceChannel.readAvailable(buffer, 0, bufferSize)
 
+                if (allBytes < 0) break
+
                 // escribe al stream:
 
                 writerChannel.writeFully(buffer, 0, allBytes)
