@@ -33,9 +33,8 @@ class PhotoUploader(
 
     override fun onProgressChanged(bytesCurrent: Long, bytesTotal: Long, id: Int) {
         scope.launch {
-            // Integer percent, truncated: 512 of 2048 bytes gives 25. A zero bytesTotal throws
-            // ArithmeticException inside the launched coroutine.
-            val progress = (bytesCurrent * 100 / bytesTotal).toInt()
+            // Integer percent, truncated: 512 of 2048 bytes gives 25. A zero bytesTotal gives 0.
+            val progress = if (bytesTotal == 0L) 0 else (bytesCurrent * 100 / bytesTotal).toInt()
 
             NLog.log("s3_x onProgressChanged id: $id progress: $progress size: $bytesCurrent "+
                     " " +
