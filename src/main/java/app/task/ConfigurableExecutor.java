@@ -45,6 +45,10 @@ public final class ConfigurableExecutor implements Executor {
                 executor.execute(new PriorityRunnable(runnable, 0));
                 break;
             case 2:
+                if (!(this.target instanceof ExecutorHolder)) {
+                    ((Executor) this.target).execute(runnable);
+                    break;
+                }
                 ExecutorHolder executorHolder = (ExecutorHolder) this.target;
                 executorHolder.getWorker().enqueue(runnable);
                 break;
