@@ -108,8 +108,8 @@ class TelvoNexManager(
         }
         try {
             // Validation runs only for forms with a positive quantity; a null or false body stops
-            // the sync here, and the job entry stays in activeJobs, so later startSync calls for
-            // this capture return early.
+            // the sync here, and the job entry is released when the job ends, so later startSync
+            // calls for this capture can run it again.
             if (form.quantity > 0L) {
                 val response = apiClientProvider.createService().associateService(
                     getDeviceId(),
@@ -237,6 +237,17 @@ class TelvoNexManager(
             } else {
                 json ?: "Json is Null: ..."
             }
+            if (code > 0L) {
+                subFormRepository.updateStatus(
+                    SubFormStatus.SENT,
+                    subForm.subFormId,
+                    subForm.captureId
+                )
+                events.emit(Unit)
+                if (subFormRepository.countPending(subForm.captureId) == 0) {
+                    sendCapture(subForm.captureId)
+                }
+            }
             result = SubFormSyncResult(code, message, code > 0L)
         } else {
             subFormRepository.updateStatus(
@@ -313,9 +324,13 @@ class TelvoNexManager(
         }
         // The job is stored under its capture id so error paths and the final cleanup can cancel
         // it.
-        activeJobs[captureId] = scope.launch {
+        val job = scope.launch {
             syncForm(captureId)
         }
+        activeJobs[captureId] = job
+        // The entry is released when the job ends, however it ends (at once if it already has),
+        // unless a newer job has taken the slot.
+        job.invokeOnCompletion { activeJobs.remove(captureId, job) }
     }
 
     private suspend fun sendCapture(captureId: String) {
