@@ -196,7 +196,7 @@ class ActionLambda(
                 }
                 // A null value, which means no context, appends nothing; a blank value becomes
                 // "N/D".
-                builder.append(installDate?.let { if (it.isBlank()) "N/D" else it })
+                installDate?.let { builder.append(if (it.isBlank()) "N/D" else it) }
                 builder.append("\n")
                 builder.bold { append(fragment.getString(2131886123)) }
                 builder.append("\n")
@@ -544,7 +544,7 @@ class ActionLambda(
                 val binding = value as FoliosBinding
                 val fragment = target as FoliosFragment
                 val date = argument as LocalDateTime?
-                fragment.selectedDate = Date.from(date?.atZone(ZoneId.systemDefault())?.toInstant())
+                fragment.selectedDate = date?.let { Date.from(it.atZone(ZoneId.systemDefault()).toInstant()) }
                 val bundle = fragment.arguments
                 if (bundle != null) {
                     val folioType = bundle.getInt("folio_type")
