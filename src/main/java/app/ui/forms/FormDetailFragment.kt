@@ -43,9 +43,9 @@ class FormDetailFragment : BaseFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.multi_card, container, false)
         // The adapter is created in onCreate, so it outlives a view teardown until onDestroyView
-        // clears it; a recreated view binds whatever adapter is current.
+        // clears it; a recreated view creates a new one if it was cleared.
         binding = MultiCardBinding.bind(view).apply {
-            values.adapter = adapter
+            values.adapter = adapter ?: MultiTypeAdapter(3, clickAction).also { adapter = it }
         }
         return binding?.root
     }
@@ -53,7 +53,7 @@ class FormDetailFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared together with the binding so nothing held here keeps a destroyed view alive;
-        // adapter is not recreated until the next onCreate.
+        // adapter is recreated in onCreateView.
         adapter = null
         listener = null
         binding = null
