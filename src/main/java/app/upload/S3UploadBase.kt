@@ -85,13 +85,11 @@ abstract class S3UploadBase(protected val settings: AccountDao) : PhotoUploader,
             val stringFile = Uri.parse(photo.uri).path
             val transferringFile = stringFile?.let { File(it) }
 
-            // The transfer id is passed when the path cannot be parsed, the photo id when the file
-            // cannot be read; no upload starts in either case.
-            if (transferringFile == null) {
-                uploader.updateStatus(photo.transferId.toInt())
-                return
-            } else if (!transferringFile.canRead()) {
-                uploader.updateStatus(photo.id.toInt())
+            // The transfer id is passed when the path cannot be parsed or the file cannot be read;
+            // no upload starts in either case. A photo never handed to S3 has a blank transfer id,
+            // which keys no row, so nothing is recorded for it.
+            if (transferringFile == null || !transferringFile.canRead()) {
+                photo.transferId.toIntOrNull()?.let { uploader.updateStatus(it) }
                 return
             }
             val context = AppComponent.instance ?: run {
