@@ -160,10 +160,10 @@ object AppUtils
         val tv = TypedValue()
         context.theme.resolveAttribute(attrResId, tv, true)
 
-        var colorResId = tv.resourceId
+        val colorResId = tv.resourceId
 
-        // An inline color literal has no resource id, so its raw data is passed on instead.
-        if (colorResId == 0) colorResId = tv.data
+        // An inline color literal has no resource id, so its raw data is the color itself.
+        if (colorResId == 0) return tv.data
 
         return ColorResolver.getColor(context, colorResId)
     }
