@@ -3,13 +3,17 @@ package app.views
 import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import android.widget.TextView
 import forms.ui.AssignedFormUi
 import forms.ui.FormUiModel
 import app.binding.MultiLayoutBinding
 
 class SummaryViewHolder(val binding: MultiLayoutBinding) : FormViewHolder(binding.root) {
+    // The title (R.id.name) sits in a LinearLayout in form_summary_item, so its params are only
+    // known to be MarginLayoutParams.
+    private val defaultTitleTopMargin = (binding.title.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin
+
     @Override
     override fun bind(data: FormUiModel) {
         data as AssignedFormUi
@@ -18,8 +22,13 @@ class SummaryViewHolder(val binding: MultiLayoutBinding) : FormViewHolder(bindin
         // is 105 / 2 = 52 px, because integer division drops the remainder.
         if (description.isBlank()) {
             val title = this.binding.title
-            val params = title.getLayoutParams() as FrameLayout.LayoutParams
+            val params = title.getLayoutParams() as ViewGroup.MarginLayoutParams
             params.topMargin = (35 * Resources.getSystem().getDisplayMetrics().density).toInt() / 2
+            title.setLayoutParams(params)
+        } else {
+            val title = this.binding.title
+            val params = title.getLayoutParams() as ViewGroup.MarginLayoutParams
+            params.topMargin = defaultTitleTopMargin
             title.setLayoutParams(params)
         }
         this.binding.title.setText(data.name)
