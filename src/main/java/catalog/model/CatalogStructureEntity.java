@@ -19,7 +19,7 @@ public final class CatalogStructureEntity {
         Checks.checkNotNull(name, "name");
         this.id = id;
         this.name = name;
-        // data can be null here, yet hashCode dereferences it and would throw.
+        // data can be null here; hashCode treats a null data as hash 0.
         this.data = data;
     }
 
@@ -38,7 +38,7 @@ public final class CatalogStructureEntity {
     @Override
     public final int hashCode() {
         // Hash combines id, then name with a factor of 31, and adds the data hash last.
-        return this.data.hashCode() + Utils2.hashString(this.name, this.id.hashCode() * 31, 31);
+        return (this.data == null ? 0 : this.data.hashCode()) + Utils2.hashString(this.name, this.id.hashCode() * 31, 31);
     }
 
     @Override
