@@ -168,9 +168,9 @@ class FingerPaintOverlayView : AppCompatImageView {
         } else if (changed) {
             // Keep the new bitmap at least as large as the old one so the drawing is not clipped.
             val b =
-                if (bottom < bitmap.height) bitmap.height else bottom
+                if (bottom - top < bitmap.height) top + bitmap.height else bottom
             val r =
-                if (right < bitmap.width) bitmap.width else right
+                if (right - left < bitmap.width) left + bitmap.width else right
             resetSignatureBitmap(left, top, r, b)
             // Copies the old drawing into the newly created bitmap after the reset cleared it.
             canvas?.drawBitmap(bitmap, 0F, 0F, null)
