@@ -17,8 +17,8 @@ class TextArea: AppCompatEditText {
             attrs,
             StyleableAttrs.attrsSecondary
         )
-        // A missing attribute gives 0, and a length filter of 0 accepts no text at all.
-        setMaxLength(a.getInt(0, 0))
+        // A missing attribute leaves the field without a length filter.
+        if (a.hasValue(0)) setMaxLength(a.getInt(0, 0))
         a.recycle()
     }
 
