@@ -47,9 +47,10 @@ class EvidenceRepository(
             // Pages are requested until the server returns an empty page
             var page = 0
             do {
-                // A null or failed page ends the download loop early, and the pages already
-                // buffered are still inserted below.
-                val catalogs = service.loadCascadeCatalog(rootId, page)?.awaitOrNull() ?: break
+                // A null or failed page aborts the download, and the pages already buffered are
+                // not inserted.
+                val catalogs = service.loadCascadeCatalog(rootId, page)?.awaitOrNull()
+                    ?: throw IllegalStateException("Catalog page $page could not be loaded")
                 // The next request uses the page number reported by the server, not a local
                 // counter.
                 page = catalogs.offset
