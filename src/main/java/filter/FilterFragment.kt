@@ -90,7 +90,7 @@ class FilterFragment : ViewBindingFragment<ChipFilterViewBinding>(), Function1<F
             if (filterChip.selected) {
                 // Only the text after the first colon is matched; with no colon value is null and
                 // the clause holds the text null.
-                val parts = label.split(":")
+                val parts = label.split(":", limit = 2)
                 val value = parts.getOrNull(1)
                 // Newlines are dropped before quote doubling so the clause stays on one line.
                 valueSelections[label] = "`value`  LIKE '%' || '${value?.replace("\n", "")?.replace("'", "''")}' || '%' "
