@@ -228,7 +228,7 @@ public final class RejectedSubFormEntity implements CalneVex2 {
         // The last two fields are combined inline. updateDate's hash is added and then multiplied
         // by 31, and localStatus is added without a further multiply. With a prior result of 7, an
         // updateDate hash of 3 and localStatus 2, the result is (3 + 7) * 31 + 2 = 312.
-        result = (this.updateDate.hashCode() + result) * 31;
+        result = ((this.updateDate == null ? 0 : this.updateDate.hashCode()) + result) * 31;
         result = Integer.hashCode(this.localStatus) + result;
         return result;
     }
