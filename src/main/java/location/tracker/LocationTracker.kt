@@ -100,7 +100,7 @@ class LocationTracker(
 
                 val request =
                     LocationRequest.Builder(100, intervalMs)
-                        .setDurationMillis(intervalMs)
+                        .setDurationMillis(Long.MAX_VALUE)
                         .setWaitForAccurateLocation(false)
                         .setGranularity(2)
                         .build()
@@ -118,7 +118,7 @@ class LocationTracker(
             // First subscription
             val request =
                 LocationRequest.Builder(100, intervalMs)
-                    .setDurationMillis(intervalMs)
+                    .setDurationMillis(Long.MAX_VALUE)
                     .setWaitForAccurateLocation(false)
                     .setGranularity(2)
                     .build()
