@@ -50,13 +50,18 @@ public final class CachingAlgorithm extends K_2 {
 
     @Override
     public boolean addItem(ClusterItem item) {
-        boolean added = delegate.addItem(item);
-        if (added) {
-            // Runs only when the delegate reports a change; a call that changes nothing leaves the
-            // cache as it is.
-            cache.trimToSize(-1);
+        lock.writeLock().lock();
+        try {
+            boolean added = delegate.addItem(item);
+            if (added) {
+                // Runs only when the delegate reports a change; a call that changes nothing leaves
+                // the cache as it is.
+                cache.trimToSize(-1);
+            }
+            return added;
+        } finally {
+            lock.writeLock().unlock();
         }
-        return added;
     }
 
     @Override
@@ -76,20 +81,30 @@ public final class CachingAlgorithm extends K_2 {
 
     @Override
     public boolean addItems(Collection clusterItems) {
-        boolean added = delegate.addItems(clusterItems);
-        if (added) {
-            cache.trimToSize(-1);
+        lock.writeLock().lock();
+        try {
+            boolean added = delegate.addItems(clusterItems);
+            if (added) {
+                cache.trimToSize(-1);
+            }
+            return added;
+        } finally {
+            lock.writeLock().unlock();
         }
-        return added;
     }
 
     @Override
     public boolean updateItem(ClusterItem item) {
-        boolean updated = delegate.updateItem(item);
-        if (updated) {
-            cache.trimToSize(-1);
+        lock.writeLock().lock();
+        try {
+            boolean updated = delegate.updateItem(item);
+            if (updated) {
+                cache.trimToSize(-1);
+            }
+            return updated;
+        } finally {
+            lock.writeLock().unlock();
         }
-        return updated;
     }
 
     @Override
