@@ -146,7 +146,7 @@ public final class PoiPayload implements FormSummaryUi {
      */
     @Override
     public int hashCode() {
-        int result = observations.hashCode() * 31;
+        int result = (observations == null ? 0 : observations.hashCode()) * 31;
         result = Utils2.hashString(imgPreviewURL, result, 31);
         result = Utils2.hashLong(subFormId, result, 31);
         result = Utils2.hashString(captureId, result, 31);
