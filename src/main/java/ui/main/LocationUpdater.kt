@@ -21,7 +21,6 @@ internal class LocationUpdater(private val fragment: FormViewModel, private val 
                 val latLng = Logger2.toLatLng(location)
                 val currentMarker = fragment.mapDelegate
                 if (currentMarker != null) {
-                    currentMarker.remove()
                     currentMarker.position = latLng
                 } else {
                     // The new marker is stored in mapDelegate, so later updates reuse it instead
