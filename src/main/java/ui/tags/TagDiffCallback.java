@@ -5,8 +5,8 @@ import U0.t_2;
 import model.Tag;
 
 /**
- * Both checks compare only tag ids, so tags with equal ids count as unchanged even when the name
- * or checked flag differs.
+ * Items are matched by tag id; contents compare name, type and the checked flag (Tag has no
+ * equals of its own), so a changed name or checked flag counts as a change.
  */
 public final class TagDiffCallback extends t_2 {
     public static final TagDiffCallback INSTANCE = new TagDiffCallback();
@@ -15,7 +15,8 @@ public final class TagDiffCallback extends t_2 {
     public final boolean a(Object oldItem, Object newItem) {
         Tag oldTag = (Tag) oldItem;
         Tag newTag = (Tag) newItem;
-        return oldTag.id == newTag.id;
+        return oldTag.id == newTag.id && oldTag.type == newTag.type && oldTag.checked == newTag.checked
+                && java.util.Objects.equals(oldTag.name, newTag.name);
     }
 
     @Override
