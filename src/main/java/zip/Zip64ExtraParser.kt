@@ -36,16 +36,16 @@ internal class Zip64ExtraParser(
       } else {
         source.h0()
       }
-      // A compressed size below FOUR_BYTE_MAX becomes 0 here, not its old value.
+      // A compressed size below FOUR_BYTE_MAX keeps its old value here.
       compressedSize.element = if (compressedSize.element != FOUR_BYTE_MAX) {
-        0L
+        compressedSize.element
       } else {
         source.h0()
       }
       // The same holds for the offset. The order of the reads (uncompressed, compressed, offset)
       // matches the order of the fields in the data.
       localHeaderOffset.element = if (localHeaderOffset.element != FOUR_BYTE_MAX) {
-        0L
+        localHeaderOffset.element
       } else {
         source.h0()
       }
