@@ -9,8 +9,8 @@ class ProgressJob(
     private val owner: S3TransferListener,
 ) {
     suspend fun run() = with(owner) {
-        // A bytesTotal of zero throws ArithmeticException. Example: 300 of 1000 bytes gives 30.
-        val percentage = (bytesCurrent * 100 / bytesTotal).toInt()
+        // A bytesTotal of zero gives 0. Example: 300 of 1000 bytes gives 30.
+        val percentage = if (bytesTotal == 0L) 0 else (bytesCurrent * 100 / bytesTotal).toInt()
 
         Logger2.log("s3_x onProgressChanged id: $transferId progress: $percentage size: $bytesCurrent  $bytesTotal")
 

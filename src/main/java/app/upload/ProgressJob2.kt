@@ -15,8 +15,8 @@ class ProgressJob2(
 
     suspend fun run() {
         // The percentage is rounded down by integer division, e.g. 512000 of 2048000 bytes gives
-        // 25. A bytesTotal of zero would make this division throw.
-        val progress = (bytesCurrent * 100 / bytesTotal).toInt()
+        // 25. A bytesTotal of zero gives 0.
+        val progress = if (bytesTotal == 0L) 0 else (bytesCurrent * 100 / bytesTotal).toInt()
         Logger2.info(
             "s3_x onProgressChanged id: $transferId progress: " +
                     "$progress size: $bytesCurrent  $bytesTotal"

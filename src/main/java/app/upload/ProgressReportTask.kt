@@ -10,8 +10,8 @@ suspend fun TransferSyncService.reportProgress(
     id: Int
 ) {
     // This is an integer percentage, for example 512 of 2048 bytes gives 25. A bytesTotal of zero
-    // throws ArithmeticException.
-    val progress = (bytesCurrent * 100 / bytesTotal).toInt()
+    // gives 0.
+    val progress = if (bytesTotal == 0L) 0 else (bytesCurrent * 100 / bytesTotal).toInt()
     Logger2.log("s3_x onProgressChanged id: $id progress: $progress size: $bytesCurrent  $bytesTotal")
     val idTransfer = id.toString()
     RoomCoroutines.execute(

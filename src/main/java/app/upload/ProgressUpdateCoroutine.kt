@@ -16,7 +16,7 @@ class ProgressUpdateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val accuracy = 100
         // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25.
-        val progress = ((accuracy.toLong() * bytesCurrent) / bytesTotal).toInt()
+        val progress = if (bytesTotal == 0L) 0 else ((accuracy.toLong() * bytesCurrent) / bytesTotal).toInt()
         Logger2.log("s3_x onProgressChanged id: $transferId progress: $progress size: $bytesCurrent  $bytesTotal")
         val dao = uploader.dao
         CoroutinesRoom.b(dao.database, ProgressQuery(dao, bytesCurrent, bytesTotal, progress, transferId.toString(), 4))
