@@ -133,9 +133,13 @@ class ImageEditFragment: HostFragment(), ColorChangeListener, View.OnClickListen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The overlay is destroyed with the view, and the listener is cleared so the parent
-        // fragment is not held after the view goes away.
+        // The overlay is destroyed with the view; the listener, set in onAttach, stays until
+        // onDetach so a recreated view still reports to the parent.
         binding?.pencilButton?.destroy()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
         listener = null
     }
     override fun onViewCreated(view: View) {
