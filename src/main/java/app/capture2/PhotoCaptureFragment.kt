@@ -112,8 +112,8 @@ class PhotoCaptureFragment : BaseSubFormFragment<SubFormMultiCodesBinding>(SubFo
     }
 
     /**
-     * Captures are cleared before super. The adapter is nulled after it, so later add or remove
-     * calls update only captures.
+     * Captures are cleared before super. The adapter, made in onCreate, stays for the next view
+     * and is dropped in onDestroy.
      */
     override fun onDestroyView() {
         subFormState?.let {
@@ -121,6 +121,10 @@ class PhotoCaptureFragment : BaseSubFormFragment<SubFormMultiCodesBinding>(SubFo
         }
         captures.clear()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         adapter = null
     }
 

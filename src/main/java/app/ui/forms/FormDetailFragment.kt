@@ -53,10 +53,15 @@ class FormDetailFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared together with the binding so nothing held here keeps a destroyed view alive;
-        // adapter is recreated in onCreateView.
+        // adapter is recreated in onCreateView. The listener, set once by whoever shows the
+        // dialog, stays until onDestroy.
         adapter = null
-        listener = null
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
     }
 
 
