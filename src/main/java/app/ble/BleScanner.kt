@@ -29,7 +29,7 @@ class BleScanner : ScanCallback(), BleScanListener {
             bluetoothManager?.adapter?.bluetoothLeScanner?.stopScan(this)
         }
         bluetoothManager = null
-        bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         // Settings are built once and reused on later calls.
         if (!::settings.isInitialized) settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_BALANCED).build()
         // When the adapter is off, no scan starts and nothing is reported.

@@ -11,7 +11,7 @@ import android.content.IntentFilter
 
 class BluetoothStateReceiver(val context: Context): ReceiverBase() {
 
-    val bluetoothManager = context.getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
+    val bluetoothManager = context.getSystemService(BLUETOOTH_SERVICE) as? BluetoothManager
 
     override fun handleIntent(context: Context, intent: Intent) {
 
@@ -34,7 +34,7 @@ class BluetoothStateReceiver(val context: Context): ReceiverBase() {
 
         // The current state is emitted after registering, so collectors have a value before any
         // broadcast; a device with no adapter reports false.
-        val enabled = bluetoothManager.adapter?.isEnabled ?: false
+        val enabled = bluetoothManager?.adapter?.isEnabled ?: false
         events.tryEmit(enabled)
     }
 }
