@@ -25,6 +25,7 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
     }
 
     var pending = false
+    private var searchJob: kotlinx.coroutines.Job? = null
     var text: String? = null
     @JvmField var latitude = 0.0
     @JvmField var longitude = 0.0
@@ -113,7 +114,9 @@ class SubFormTextField : BaseSubFormFragment<ImagePairTextAreaAltBinding>(SubFor
     fun startSearch(text: CharSequence?) {
         // Set synchronously on every edit, before the code's image is rendered in the background.
         pending = true
-        CoroutineScopes.scopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
+        // A render still running for older text is cancelled, so its image cannot land last.
+        searchJob?.cancel()
+        searchJob = CoroutineScopes.scopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
             QrCodeGenerateCoroutine(text)
         }
     }
