@@ -141,6 +141,9 @@ class CameraController(@JvmField val context: Context) : Runnable,
         this.captureSize = captureSize
         this.lifecycleOwner = lifecycleOwner
         this.previewView = previewView
+        // clear() (the camera view destroyed) turns the orientation listener off; binding again
+        // turns it back on, so the first photo after the view returns gets the current rotation.
+        orientationListener.enable()
 
 
         // Set up the camera provider
