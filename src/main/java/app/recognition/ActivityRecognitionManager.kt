@@ -9,6 +9,7 @@ import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityRecognitionClient
 import com.google.android.gms.location.DetectedActivity
 import com.solbeno.presentation.services.AppService
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ActivityRecognitionManager(private val context: Context) : ActivityMonitor {
@@ -16,7 +17,7 @@ class ActivityRecognitionManager(private val context: Context) : ActivityMonitor
     private val activityClient: ActivityRecognitionClient = ActivityRecognition.getClient(context)
     private var pendingIntent: PendingIntent? = null
 
-    val activityState = MutableSharedFlow<DetectedActivity>(replay = 1)
+    val activityState = MutableSharedFlow<DetectedActivity>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private var latestState: DetectedActivity = DetectedActivity(DetectedActivity.UNKNOWN, 0)
 
     override fun startUpdates() {

@@ -9,6 +9,7 @@ import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
@@ -31,7 +32,7 @@ class LocationTracker(
     /**
      * Replay of one lets a late collector get the most recent fix straight away.
      */
-    override val locationEvents = MutableSharedFlow<Location?>(1)
+    override val locationEvents = MutableSharedFlow<Location?>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Emits true when location updates are removed.
