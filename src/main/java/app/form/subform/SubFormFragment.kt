@@ -79,6 +79,8 @@ class SubFormFragment : BaseSubFormFragment<SubFormAttachetBinding>(AttachmentBi
             if (captures != null) {
                 captures.remove(capture)
                 hasChanges = true
+                // Removing the last capture shows the empty view again.
+                runWithBinding { binding -> binding.emptyView.isVisible = captures.isEmpty() }
                 adapter?.submitList(captures)
             }
         }
