@@ -12,15 +12,17 @@ class RouteCombiner(private val viewModel: RouteViewModel) {
      */
     suspend fun invokeSuspend(coroutineScope: CoroutineScope): Unit? {
 
-        try {
+        // The loads run in a scope of their own, so a failed one is thrown here and logged
+        // instead of failing the caller's job (the parameter shadows the coroutineScope builder).
+        try { kotlinx.coroutines.coroutineScope {
 
-            val polylineIds = coroutineScope.async {
+            val polylineIds = async {
                 return@async PolylineDecoder(
                     state = viewModel
                 ).invokeSuspend(coroutineScope)
             }
 
-            val activityId = coroutineScope.async {
+            val activityId = async {
 
                 return@async ActivityFetcher(
                     state = viewModel
@@ -31,7 +33,7 @@ class RouteCombiner(private val viewModel: RouteViewModel) {
             val id = activityId.await()
 
             viewModel.routeFlow.emit(Pair(id, activityModels))
-        } catch (e: Exception) {
+        } } catch (e: Exception) {
             Logger2.logError(e)
         }
 
