@@ -8,8 +8,8 @@ import sqlite.BoundStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of two three-parameter writes on the code tables and returns Unit. Kind 0 uses
- * codesDeleter, and every other kind uses codesUpdater.
+ * Runs codesUpdater's three-parameter write on the code tables and returns Unit; every kind runs
+ * that same write.
  */
 public final class CodesUpdateCallable implements Callable {
     public final int kind;

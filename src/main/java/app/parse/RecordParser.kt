@@ -17,7 +17,7 @@ class RecordParser(
         1 -> format()
         2 -> parseList()
         3 -> {
-            // Expects "min,max[,step[,intFlag]]". Fewer than two parts, or a part that is not a
+            // Expects "min,max[,default[,decimalFlag]]". Fewer than two parts, or a part that is not a
             // number, throws.
             val parts = input.split(",")
             val f1 = parts[0].toFloat()
@@ -27,7 +27,7 @@ class RecordParser(
             // If any value has not exactly one decimal, a default NumericRangeData is returned instead of a
             // partial one.
             if (hasSingleDecimal(f1) && hasSingleDecimal(f2) && hasSingleDecimal(f3)) {
-                // min, max, step, whole numbers only
+                // min, max, default, decimals allowed (the flag set, or a decimal point in min)
                 NumericRangeData(
                     f1,
                     f2,
