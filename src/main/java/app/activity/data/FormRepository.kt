@@ -58,26 +58,26 @@ open class FormRepository(
         return captureDao.findActiveByStatuses(
             FormStatus.COMPLETE,
             FormStatus.UPLOAD_FAILED
-        ).mapNotNull { captture ->
-            val activity = activityDao.getActivity(captture.activityId) ?: return@mapNotNull null
+        ).mapNotNull { capture ->
+            val activity = activityDao.getActivity(capture.activityId) ?: return@mapNotNull null
 
             // Only SENT subforms are counted. For example, a capture with 3 subforms where 2 are
             // SENT gets subFormCount 2.
-            val sentSubForms = captureDao.findSubFormsByCaptureId(captture.captureId)
+            val sentSubForms = captureDao.findSubFormsByCaptureId(capture.captureId)
                 .count { it.status == SubFormStatus.SENT }
 
             // The address shown is the activity description, then the activity address, then the
             // capture address. A blank value falls through to the next one.
             CompletedActivityUi(
-                captture.activityId,
+                capture.activityId,
                 activity.name,
-                activity.description.ifBlank { activity.address.ifBlank { captture.comments } },
-                captture.status,
+                activity.description.ifBlank { activity.address.ifBlank { capture.comments } },
+                capture.status,
                 activity.order,
                 DateFormatter.format(activity.assignedDate),
-                captture.captureId,
+                capture.captureId,
                 sentSubForms,
-                captture.total
+                capture.total
             )
         }.toList()
     }
