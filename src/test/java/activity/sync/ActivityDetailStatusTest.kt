@@ -81,7 +81,7 @@ class ActivityDetailStatusTest {
         )
     }
 
-    /** From the detail (#26): a row of an activity without forms asks to finish it; the answer is sent to the platform. */
+    /** From the detail: a row of an activity without forms asks to finish it; the answer is sent to the platform. */
     @Test
     fun anActivityWithoutFormsIsFinishedFromItsDetail() {
         val app = context as com.solbeno.comunicacionubiqo.App

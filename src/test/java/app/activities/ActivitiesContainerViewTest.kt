@@ -51,7 +51,7 @@ class ActivitiesContainerViewTest {
         assertTrue(idleUntil { activity.currentRoute == "ActivityDetailView" })
     }
 
-    /** On its first opening (#26): the search filters the list, a tab switches it and the first tab back, the back arrow leaves; the menu opens the map and today's folios, whose menu opens all folios. */
+    /** On its first opening: the search filters the list, a tab switches it and the first tab back, the back arrow leaves; the menu opens the map and today's folios, whose menu opens all folios. */
     @Test
     fun theSearchTabsBackArrowAndMenuWorkOnTheFirstOpening() {
         val app = ApplicationProvider.getApplicationContext<App>()

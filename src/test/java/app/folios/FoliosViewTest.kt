@@ -61,7 +61,7 @@ class FoliosViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(idleUntil { screen.adapter?.itemCount == 1 })
         assertEquals("250110093000-10-101", (screen.adapter!!.h(0) as EntryItem).content)
-        // A day without folios lists none (#26).
+        // A day without folios lists none.
         calendar.onDayClick(Date.from(LocalDate.of(2025, 1, 12).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(idleUntil { screen.adapter?.itemCount == 0 })

@@ -55,7 +55,7 @@ class ActivityDetailViewTest {
         val destination = LatLng(19.4326, -99.1332)
         assertTrue(idleUntil { StandInMaps.last()?.markers.orEmpty().any { it.position == destination } })
 
-        // The address button opens the maps app on the opened activity's address (#26).
+        // The address button opens the maps app on the opened activity's address.
         val maps = ComponentName("com.google.android.apps.maps", "Maps")
         shadowOf(app.packageManager).addActivityIfNotPresent(maps)
         shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
