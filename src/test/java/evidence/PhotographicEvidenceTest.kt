@@ -3,6 +3,7 @@ package evidence
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.camera.standin.StandInCamera
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +82,38 @@ class PhotographicEvidenceTest {
         // The platform's verdict (IMGAZ) is shown in the verification notification.
         val verdict = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(666)
         assertEquals(app.getString(R.string.image_accepted_msg), verdict.extras.getString(android.app.Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aPhotoWhoseFileIsGoneDoesNotStopTheOtherPendingPhotoFromUploading() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
+        val scene = File(app.cacheDir, "scene.png")
+        scene.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        StandInCamera.setImage(scene)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate("PhotographicEvidenceView")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("PhotographicEvidenceView") as PhotoEvidenceFragment
+        val dao = app.mainComponent.database.getConfigDao()
+        val rows = { runBlocking(Dispatchers.IO) { dao.showAllEvidence() } }
+        // Two photos are taken while the upload service is not running, so both stay pending; then the first one's file goes.
+        repeat(2) { taken ->
+            screen.listBinding!!.fab.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val camera = screen.childFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
+            idleUntil { camera.cameraController?.cameraProvider != null }
+            camera.requireView().findViewById<View>(R.id.capture_button).performClick()
+            idleUntil { rows().size > taken }
+        }
+        val (gone, kept) = rows()
+        assertTrue(File(Uri.parse(gone.localURL).path!!).delete())
+
+        // The service's start-up upload of pending rows passes over the photo without a file and uploads the other.
+        session.start(handshake = true)
+        val stored = { rows().associateBy { it.photoId } }
+        idleUntil { stored().getValue(kept.photoId).status == TransferState.COMPLETED.name }
+        assertEquals(TransferState.COMPLETED.name, stored().getValue(kept.photoId).status)
+        assertEquals(gone, stored().getValue(gone.photoId))
+        assertEquals(listOf(stored().getValue(kept.photoId).s3Key), backend.server.state().objects().map { it.key() })
     }
 }
