@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.StandInBackend
 
 /** Job 14: a sub-form tapped on "SubFormsView" opens in the capture container, and its value is saved. */
@@ -247,6 +248,20 @@ class SubFormCaptureTest {
         val record = { runBlocking(Dispatchers.IO) { app.mainComponent.database.getCapturedSubFormDao().findBySubFormId(105L, "cap-s", "") } }
         idleUntil { record() != null }
         assertEquals(19.4326, record()!!.latitude, 1e-6)
+
+        // Opened again, the saved point is saved again as it is, without a new tap on the map: no "not registered" refusal.
+        idleUntil { container.captureController?.hasUnsavedChanges() == false }
+        container.handleBackPressed()
+        idleUntil { !container.isAdded }
+        val again = openCapture(10L, 105L)
+        val reopened = again.captureController as PoiMapFragment
+        idleUntil { reopened.binding?.textArea?.text?.toString() == "Entrada principal" }
+        reopened.binding!!.textArea.setText("Entrada lateral")
+        again.binding!!.fab.performClick()
+        idleUntil { saved()?.observation == "Entrada lateral" }
+        assertEquals("Entrada lateral", saved()!!.observation)
+        assertEquals(19.4326, saved()!!.latitude, 1e-6)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true)
     }
 
     @Test
