@@ -125,4 +125,30 @@ class CompletedFormsTest {
             assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_container) === container() && container()?.binding?.tabs?.selectedTabPosition == 3 })
         }
     }
+
+    /** A capture of the activity "Revisión sucursal Centro" whose upload failed is not listed in the Completed tab beside the form captured outside activities. */
+    @Test
+    fun anActivitysCaptureWhoseUploadFailedIsNotListedInTheCompletedTab() {
+        runBlocking(Dispatchers.IO) {
+            val graph = app.mainComponent
+            completeCapture(graph)
+            val now = LocalDateTime.now()
+            graph.subFormRepository.syncSubFormDraft(
+                SubFormDraft("cap-act", 10L, 101L, 9001L, "Datos generales", "u-ana", 0, 0, now, now, SubFormStatus.SENT)
+            )
+            assertTrue(graph.subFormRepository.markFormComplete(10L, "cap-act", 9001L))
+            graph.synFormsService.markUploadFailed("cap-act")
+            assertEquals(FormStatus.UPLOAD_FAILED, graph.database.getCapturedFormDao().findByCaptureId("cap-act")!!.status)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal.selectedItemId = R.id.pendingFormsPreviewFragment
+        val container = { activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment? }
+        assertTrue(idleUntil { container()?.binding != null })
+        container()!!.binding!!.tabs.getTabAt(3)!!.select()
+        val completed = { container()?.childFragmentManager?.findFragmentByTag("CompletedFormsView") as CompleteFormsView? }
+        assertTrue(idleUntil { completed()?.view?.isShown == true && (completed()?.adapter?.itemCount ?: 0) > 0 })
+        // Only the form captured outside activities, "cap-9", is listed.
+        assertEquals(1, completed()!!.adapter!!.itemCount)
+    }
 }
