@@ -15,6 +15,7 @@ import com.solbeno.presentation.services.AppService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,26 +43,40 @@ class PhotographicEvidenceTest {
     @After
     fun tearDown() = StandInCamera.setImage(null)
 
-    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
-
-    @Test
-    fun aPhotoTakenOnTheScreenIsListedAndUploaded() {
+    /** The camera may be used and sees a blue scene. */
+    @Before
+    fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         val scene = File(app.cacheDir, "scene.png")
         scene.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         StandInCamera.setImage(scene)
-        // The upload service runs, as while the app is in use (its start-up upload of pending rows finds none).
-        val service = session.start(handshake = true)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) { testsupport.idleUntil(30_000, condition = condition) }
+
+    private fun openScreen(): PhotoEvidenceFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigate("PhotographicEvidenceView")
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentByTag("PhotographicEvidenceView") as PhotoEvidenceFragment
+        return activity.supportFragmentManager.findFragmentByTag("PhotographicEvidenceView") as PhotoEvidenceFragment
+    }
 
+    /** The screen's button opens the camera, whose capture button takes the photo. */
+    private fun takePhoto(screen: PhotoEvidenceFragment) {
         screen.listBinding!!.fab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val camera = screen.childFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
         idleUntil { camera.cameraController?.cameraProvider != null }
         camera.requireView().findViewById<View>(R.id.capture_button).performClick()
+    }
+
+    @Test
+    fun aPhotoTakenOnTheScreenIsListedAndUploaded() {
+        // The upload service runs, as while the app is in use (its start-up upload of pending rows finds none).
+        val service = session.start(handshake = true)
+        val screen = openScreen()
+
+        takePhoto(screen)
         idleUntil { (screen.adapter?.itemCount ?: 0) > 0 }
         val dao = app.mainComponent.database.getConfigDao()
         val row = runBlocking(Dispatchers.IO) { dao.showAllEvidence() }.single()
@@ -86,23 +101,12 @@ class PhotographicEvidenceTest {
 
     @Test
     fun aPhotoWhoseFileIsGoneDoesNotStopTheOtherPendingPhotoFromUploading() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
-        val scene = File(app.cacheDir, "scene.png")
-        scene.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        StandInCamera.setImage(scene)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navigate("PhotographicEvidenceView")
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentByTag("PhotographicEvidenceView") as PhotoEvidenceFragment
+        val screen = openScreen()
         val dao = app.mainComponent.database.getConfigDao()
         val rows = { runBlocking(Dispatchers.IO) { dao.showAllEvidence() } }
         // Two photos are taken while the upload service is not running, so both stay pending; then the first one's file goes.
         repeat(2) { taken ->
-            screen.listBinding!!.fab.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val camera = screen.childFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
-            idleUntil { camera.cameraController?.cameraProvider != null }
-            camera.requireView().findViewById<View>(R.id.capture_button).performClick()
+            takePhoto(screen)
             idleUntil { rows().size > taken }
         }
         val (gone, kept) = rows()

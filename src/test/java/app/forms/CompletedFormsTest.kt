@@ -51,6 +51,16 @@ class CompletedFormsTest {
 
     private fun idleUntil(condition: () -> Boolean) = testsupport.idleUntil(20_000, Duration.ofMillis(100), condition)
 
+    /** Opens the forms from the main view's bottom bar and selects the Completed tab. */
+    private fun openCompletedTab(activity: MainActivity): () -> FormsContainerFragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal.selectedItemId = R.id.pendingFormsPreviewFragment
+        val container = { activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment? }
+        assertTrue(idleUntil { container()?.binding != null })
+        container()!!.binding!!.tabs.getTabAt(3)!!.select()
+        return container
+    }
+
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
@@ -97,11 +107,7 @@ class CompletedFormsTest {
     fun aCompletedRowOpensItsDetailAndBackReturnsToTheTab() {
         runBlocking(Dispatchers.IO) { completeCapture(app.mainComponent) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal.selectedItemId = R.id.pendingFormsPreviewFragment
-        val container = { activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment? }
-        assertTrue(idleUntil { container()?.binding != null })
-        container()!!.binding!!.tabs.getTabAt(3)!!.select()
+        val container = openCompletedTab(activity)
         val completed = { container()?.childFragmentManager?.findFragmentByTag("CompletedFormsView") as CompleteFormsView? }
         // The main thread is slow as the detail opens: its list is fetched before the screen collects it.
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -141,11 +147,7 @@ class CompletedFormsTest {
             assertEquals(FormStatus.UPLOAD_FAILED, graph.database.getCapturedFormDao().findByCaptureId("cap-act")!!.status)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("MainView") as FormViewModel).binding!!.b_nav_principal.selectedItemId = R.id.pendingFormsPreviewFragment
-        val container = { activity.supportFragmentManager.findFragmentByTag("FormsContainer") as FormsContainerFragment? }
-        assertTrue(idleUntil { container()?.binding != null })
-        container()!!.binding!!.tabs.getTabAt(3)!!.select()
+        val container = openCompletedTab(activity)
         val completed = { container()?.childFragmentManager?.findFragmentByTag("CompletedFormsView") as CompleteFormsView? }
         assertTrue(idleUntil { completed()?.view?.isShown == true && (completed()?.adapter?.itemCount ?: 0) > 0 })
         // Only the form captured outside activities, "cap-9", is listed.
