@@ -24,7 +24,7 @@ class ConnectivityController(
     val dispatchers: CoroutineDispatchers?,
     val scope: CoroutineScope
 ) {
-    val bluetoothManager: BluetoothManager by lazy { context?.getSystemService("bluetooth") as BluetoothManager }
+    val bluetoothManager: BluetoothManager? = context?.getSystemService("bluetooth") as? BluetoothManager
     @JvmField var overlay: QuickSettingsView? = null
 
     suspend fun runOnMain(count: Int, enabled: Boolean) {
@@ -107,8 +107,7 @@ class ConnectivityController(
 
     suspend fun checkBluetooth() {
         // A device without a Bluetooth adapter counts as Bluetooth disabled.
-        val bluetoothEnabled =
-            (context?.getSystemService("bluetooth") as? BluetoothManager)?.adapter?.isEnabled == true
+        val bluetoothEnabled = bluetoothManager?.adapter?.isEnabled == true
         runOnMain(6, !bluetoothEnabled && !source?.checkPermission("CBTH")!!)
     }
 

@@ -365,17 +365,7 @@ class StateCollector(
                 val d = owner as LawyersFragment
                 // An empty list shows the empty view and a non-empty one hides it; the list is
                 // always submitted to the adapter.
-                if (items!!.isEmpty()) {
-                    val lawyersList = d.binding
-                    if (lawyersList != null) {
-                        (lawyersList as FragmentLawyersBinding).emptyView.show()
-                    }
-                } else {
-                    val lawyersList = d.binding
-                    if (lawyersList != null) {
-                        (lawyersList as FragmentLawyersBinding).emptyView.hide()
-                    }
-                }
+                (d.binding as FragmentLawyersBinding?)?.emptyView?.setVisible(items!!.isEmpty())
                 d.adapter?.submitList(items)
             }
 

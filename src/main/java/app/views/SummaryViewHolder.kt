@@ -19,18 +19,12 @@ class SummaryViewHolder(val binding: MultiLayoutBinding) : FormViewHolder(bindin
         data as AssignedFormUi
         val description = data.description
         // With a blank description the title is moved down by half of 35 dp; at density 3.0 that
-        // is 105 / 2 = 52 px, because integer division drops the remainder.
-        if (description.isBlank()) {
-            val title = this.binding.title
-            val params = title.getLayoutParams() as ViewGroup.MarginLayoutParams
-            params.topMargin = (35 * Resources.getSystem().getDisplayMetrics().density).toInt() / 2
-            title.setLayoutParams(params)
-        } else {
-            val title = this.binding.title
-            val params = title.getLayoutParams() as ViewGroup.MarginLayoutParams
-            params.topMargin = defaultTitleTopMargin
-            title.setLayoutParams(params)
-        }
+        // is 105 / 2 = 52 px, because integer division drops the remainder. Otherwise it keeps
+        // the layout's margin, which a recycled holder may have changed.
+        val title = this.binding.title
+        val params = title.getLayoutParams() as ViewGroup.MarginLayoutParams
+        params.topMargin = if (description.isBlank()) (35 * Resources.getSystem().getDisplayMetrics().density).toInt() / 2 else defaultTitleTopMargin
+        title.setLayoutParams(params)
         this.binding.title.setText(data.name)
         this.binding.description.setText(description)
         // Builds two bold labels, each followed by its value and a newline.

@@ -50,15 +50,22 @@ public final class CachingAlgorithm extends K_2 {
 
     @Override
     public boolean addItem(ClusterItem item) {
+        return changeItems(() -> delegate.addItem(item));
+    }
+
+    /**
+     * Runs a change to the delegate's items under the write lock, so no clusters are computed from
+     * the items in between, and empties the cache when the delegate reports a change; a call that
+     * changes nothing leaves the cache as it is.
+     */
+    private boolean changeItems(java.util.function.BooleanSupplier change) {
         lock.writeLock().lock();
         try {
-            boolean added = delegate.addItem(item);
-            if (added) {
-                // Runs only when the delegate reports a change; a call that changes nothing leaves
-                // the cache as it is.
+            boolean changed = change.getAsBoolean();
+            if (changed) {
                 cache.trimToSize(-1);
             }
-            return added;
+            return changed;
         } finally {
             lock.writeLock().unlock();
         }
@@ -81,30 +88,12 @@ public final class CachingAlgorithm extends K_2 {
 
     @Override
     public boolean addItems(Collection clusterItems) {
-        lock.writeLock().lock();
-        try {
-            boolean added = delegate.addItems(clusterItems);
-            if (added) {
-                cache.trimToSize(-1);
-            }
-            return added;
-        } finally {
-            lock.writeLock().unlock();
-        }
+        return changeItems(() -> delegate.addItems(clusterItems));
     }
 
     @Override
     public boolean updateItem(ClusterItem item) {
-        lock.writeLock().lock();
-        try {
-            boolean updated = delegate.updateItem(item);
-            if (updated) {
-                cache.trimToSize(-1);
-            }
-            return updated;
-        } finally {
-            lock.writeLock().unlock();
-        }
+        return changeItems(() -> delegate.updateItem(item));
     }
 
     @Override
