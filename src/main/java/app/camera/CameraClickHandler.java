@@ -54,11 +54,6 @@ public final class CameraClickHandler implements View.OnClickListener {
             int i = PhotoFragment.defaultFlag;
             Intrinsics.checkNotNullParameter(bind, "$bind");
             Intrinsics.checkNotNullParameter(photoFragment, "this$0");
-            // The capture controls and progress show before the camera checks, so they stay
-            // visible if the method returns early.
-            bind.cameraGl.setVisibility(View.VISIBLE);
-            bind.progress.setVisibility(View.VISIBLE);
-
             // Without camera info no capture starts.
             if (photoFragment.cameraInfo == null) return;
 
@@ -89,6 +84,9 @@ public final class CameraClickHandler implements View.OnClickListener {
 
                 // perform capture
                 if (cc.imageCapture != null && cc.executor != null) {
+                    // The capture controls and progress show only once a capture starts.
+                    bind.cameraGl.setVisibility(View.VISIBLE);
+                    bind.progress.setVisibility(View.VISIBLE);
                     // Orientation updates stop while the capture runs.
                     cc.orientationListener.disable();
 

@@ -195,9 +195,11 @@ class PhotoFragment : Fragment(),
         this.parentFragmentManager.popBackStack()
     }
 
+    // The progress shows only while a capture runs; before the camera is bound a tap does nothing.
     private fun onCaptureClick() {
-        this.binding?.progress?.visibility = View.VISIBLE
-        this.cameraController?.takePicture()
+        if (this.cameraController?.takePicture() == true) {
+            this.binding?.progress?.visibility = View.VISIBLE
+        }
     }
 
     private fun onFlashClick(binding: CameraViewBinding) {
@@ -249,9 +251,10 @@ class PhotoFragment : Fragment(),
     override fun updateCaptureState(code: Int) {
         this.binding?.zoomSeekbar?.progress = 0
 
-        // A code of -1 means the save failed; only the error is shown and the flash state stays as
-        // it was.
+        // A code of -1 means the save failed; the error is shown, the progress hidden, and the flash
+        // state stays as it was.
         if (code == -1) {
+            this.binding?.progress?.visibility = View.INVISIBLE
             Toast.makeText(context, R.string.error_saving_img, Toast.LENGTH_SHORT).show()
             return
         }

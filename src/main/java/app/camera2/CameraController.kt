@@ -72,8 +72,9 @@ class CameraController(@JvmField val context: Context) : Runnable,
         setup(captureSize ?: return, lifecycleOwner ?: return, previewView ?: return)
     }
 
-    // Captures into <filesDir>/Photos/<millis>.jpg; the result comes back through L or e0.
-    fun takePicture() {
+    // Captures into <filesDir>/Photos/<millis>.jpg; the result comes back through L or e0. False
+    // when no capture starts (the camera is not bound yet).
+    fun takePicture(): Boolean {
         val photosDir = File(context.filesDir.path + "/Photos")
         if (!photosDir.exists()) {
             photosDir.mkdirs()
@@ -85,11 +86,12 @@ class CameraController(@JvmField val context: Context) : Runnable,
         metadata.b = cameraSelector == q_2.b
         metadata.c = true
         val options = z.V_2(file, null, null, null, null, metadata)
-        val capture = imageCapture ?: return
-        val captureExecutor = executor ?: return
+        val capture = imageCapture ?: return false
+        val captureExecutor = executor ?: return false
         // Orientation updates stop while the capture runs.
         orientationListener.disable()
         capture.G(options, captureExecutor, this)
+        return true
     }
 
     // The isCapturing flag holds the torch state; it flips only while a camera is bound.
@@ -285,6 +287,8 @@ class CameraController(@JvmField val context: Context) : Runnable,
         val msg = "Photo capture failed: ${exception.message}"
         Log.e("TAG_X", msg, exception)
         orientationListener.enable()
+        // The screen hears of the failure (-1) on the main thread, as it does of a missing lens.
+        g_2.c(context).execute { listener?.updateCaptureState(-1) }
     }
 
     // Keeps the capture's target rotation, and its resolution for quarter turns, in step with the device

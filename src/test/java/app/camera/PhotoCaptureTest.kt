@@ -22,6 +22,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,10 +61,10 @@ class PhotoCaptureTest {
 
     private lateinit var activity: FragmentActivity
 
-    /** Opens the photo screen in [Host] over a red stand-in scene, and waits until the camera is bound. */
-    private fun openCamera(): Pair<Host, PhotoFragment> {
+    /** Opens the photo screen in [Host] over a red stand-in scene, and waits until the camera is bound (never, without the permission). */
+    private fun openCamera(grantCamera: Boolean = true): Pair<Host, PhotoFragment> {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        if (grantCamera) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val sceneFile = File(activity.cacheDir, "scene.png")
         sceneFile.outputStream().use { scene.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -73,7 +74,7 @@ class PhotoCaptureTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val photo = ScannerHelper.newCameraFragment(CameraInfo(Size(640, 480), 0, 1))
         host.childFragmentManager.beginTransaction().add(CONTAINER, photo).addToBackStack(null).commit()
-        idleUntil { photo.cameraController?.cameraProvider != null }
+        if (grantCamera) idleUntil { photo.cameraController?.cameraProvider != null } else shadowOf(Looper.getMainLooper()).idle()
         return host to photo
     }
 
@@ -92,6 +93,23 @@ class PhotoCaptureTest {
         assertEquals(64, decoded.width)
         val pixel = decoded.getPixel(10, 10)
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
+    }
+
+    @Test
+    fun aTapBeforeTheCameraIsBoundShowsNoProgress() {
+        val (_, photo) = openCamera(grantCamera = false)
+        photo.requireView().findViewById<View>(R.id.capture_button).performClick()
+        assertNotEquals(View.VISIBLE, photo.requireView().findViewById<View>(R.id.progress).visibility)
+    }
+
+    @Test
+    fun aFailedCaptureShowsTheErrorAndHidesTheProgress() {
+        val (_, photo) = openCamera()
+        // A file where the Photos folder should be: the capture cannot write its JPEG.
+        File(activity.filesDir, "Photos").apply { deleteRecursively(); writeText("") }
+        photo.requireView().findViewById<View>(R.id.capture_button).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error_saving_img) }
+        assertNotEquals(View.VISIBLE, photo.requireView().findViewById<View>(R.id.progress).visibility)
     }
 
     @Test
