@@ -9,6 +9,7 @@ import app.data.CodesCountCallable
 import app.data.CodesDeleteCallable
 import app.data.CodesUpdateCallable
 import app.data.QueryTask
+import app.data.WriteTask
 import app.database.insert.AccountDao
 import app.entity2.CodesEntity
 import app.intent.AppComponent
@@ -49,7 +50,13 @@ class S3TransferListener(
     }
 
     override fun onProgressChanged(current: Long, total: Long, id: Int) {
-        scope.launch { callback?.onTransferChanged() }
+        scope.launch {
+            // Integer percent, truncated; a zero total gives 0. The row stores the bytes and the
+            // percent, unless it already holds a higher one.
+            val progress = if (total == 0L) 0 else (current * 100 / total).toInt()
+            RoomCoroutines.execute(dao.database, WriteTask(dao, current, total, progress, id.toString(), 0))
+            callback?.onTransferChanged()
+        }
     }
 
     override suspend fun onComplete(exception: String) {

@@ -83,6 +83,10 @@ class CompletedFormUploadTest {
             assertArrayEquals(bytes, keys[key])
         }
         assertEquals("cap-u", server.state().completed().single()["idGrupo"])
+        // The code's row keeps its upload's progress.
+        val codeRow = { runBlocking(Dispatchers.IO) { graph.database.getCodeDao().getCodes(106L, "cap-u", "") } }
+        testsupport.idleUntil(30_000) { codeRow()?.totalBytes == 3000L }
+        assertEquals(3000L, codeRow()!!.totalBytes)
         val form = graph.database.getCapturedFormDao()
         val sent = { runBlocking(Dispatchers.IO) { form.findByCaptureId("cap-u")!!.status } }
         testsupport.idleUntil(30_000) { sent() == FormStatus.SENT }
