@@ -87,10 +87,10 @@ public final class TextFieldControl extends BaseControl implements TextWatcher, 
 
     @Override
     public void unbind() {
-        // The text is cleared before the watcher is removed; if the field still has focus,
-        // afterTextChanged writes "" into the previous control's response.
-        this.binding.editText.setText("");
+        // The watcher is removed before the text is cleared, so a field that still has focus
+        // leaves the previous control's response as it was.
         this.binding.editText.removeTextChangedListener(this);
+        this.binding.editText.setText("");
         this.binding.editText.setOnFocusChangeListener(null);
     }
 }
