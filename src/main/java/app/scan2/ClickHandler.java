@@ -28,9 +28,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 int i2 = ScanFragment.ZERO2;
                 Intrinsics.checkNotNullParameter(captureFragment, "this$0");
-                // Capture is re-enabled before taking the picture, even if the toggle had turned
-                // it off.
-                captureFragment.canCapture = true;
+                // takePicture's own guard decides: a tap while a capture runs, or while the toggle
+                // has turned capture off, starts none.
                 captureFragment.takePicture();
                 return;
             case 1:
