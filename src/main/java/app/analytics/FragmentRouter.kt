@@ -8,6 +8,8 @@ import app.activities.PendingActivitiesFragment
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.solbeno.presentation.services.AppService
 import compat.ApiCompat
@@ -19,7 +21,9 @@ import extensions.asBoolean
 import app.forms.ui2.CompleteFormsView
 import fragments.BaseBindingFragment
 import androidx.fragment.app.FragmentActivity as m_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import maps.MapFragment
 
 /**
@@ -130,14 +134,15 @@ fun sendRejectedPhoto(fragment: w_2?, photoId: String) {
 }
 
 /**
- * Shared, unsynchronised state used only by waitForSyncWindow.
+ * Shared state used only by waitForSyncWindow, which reads and writes it on the main thread.
  */
 var syncPending = false
 var requestCounter = 0L
 
-// The caller that opens the window blocks for five seconds, resets the counter and is
-// cancelled; other callers get whether the counter equals trackId
-suspend fun waitForSyncWindow(trackId: Long): Boolean = suspendCancellableCoroutine { c ->
+// The caller that opens the window is cancelled five seconds later, when the counter is reset;
+// other callers get whether the counter equals trackId. It all runs on the main thread, which the
+// wait does not block.
+suspend fun waitForSyncWindow(trackId: Long): Boolean = withContext(Dispatchers.Main) { suspendCancellableCoroutine { c ->
     requestCounter++
     val myId = requestCounter
 
@@ -146,17 +151,15 @@ suspend fun waitForSyncWindow(trackId: Long): Boolean = suspendCancellableCorout
         // true.
         syncPending = myId > 0
 
-        while (syncPending) {
-            // Blocks the calling thread for five seconds, not just the coroutine.
-            Thread.sleep(5000)
-
+        Handler(Looper.getMainLooper()).postDelayed({
             requestCounter = 0
             syncPending = false
 
             if (c.isActive) {
                 c.cancel()
             }
-        }
+        }, 5000)
+        return@suspendCancellableCoroutine
     }
 
     // E.g. with the counter at 3, only trackId 3 gets true and resets the counter to 0.
@@ -171,7 +174,7 @@ suspend fun waitForSyncWindow(trackId: Long): Boolean = suspendCancellableCorout
             c.resume(false, null)
         }
     }
-}
+} }
 
 
 /** The child fragment under this tag, e.g. a filter dialog the fragment showed. */
